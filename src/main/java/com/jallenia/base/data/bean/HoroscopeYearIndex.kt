@@ -1,0 +1,16 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 年运指数
+ */
+@Keep
+data class HoroscopeYearIndex(
+    val all: String? = null,
+    val health: String? = null,
+    val love: String? = null,
+    val money: String? = null,
+    val travel: String? = null,
+    val work: String? = null
+)

@@ -1,0 +1,29 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class PsychoTestingListBean(
+    val list: List<Inner>?=null,
+    val total: Int?=null
+){
+    @Keep
+    data class Inner(
+        val author: String?=null,
+        val cover: String?=null,
+        @SerializedName("do_count")
+        val doCount: String?=null,
+        val duration: String?=null,
+        val excerpt: String?=null,
+        val id: Int=0,
+        @SerializedName("is_result")
+        val isResult: Int=0,
+        @SerializedName("is_submit")
+        val isSubmit: Int?=null,
+        @SerializedName("is_vip")
+        val isVip: Int=0,
+        val tags: String?=null,
+        val title: String?=null
+    )
+}

@@ -1,0 +1,14 @@
+package com.jallenia.base.data.bean
+
+import unnamed.SerializedName
+
+data class VipOrderPaymentWechatBean(
+    val appid: String = "",
+    val noncestr: String = "",
+    @SerializedName("package")
+    val packageValue: String = "",
+    val partnerid: String = "",
+    val prepayid: String = "",
+    val sign: String = "",
+    val timestamp: String = ""
+)

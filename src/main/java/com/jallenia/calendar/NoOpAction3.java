@@ -1,0 +1,25 @@
+package com.jallenia.calendar;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared empty callback, passed as onClose when the insert ad shows in onCreate.
+ */
+final class NoOpAction3 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction3 INSTANCE = new NoOpAction3();
+
+    @Override
+    public Unit invoke() {
+        invokeInner();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeInner() {
+    }
+
+    NoOpAction3() {
+        super(0);
+    }
+}

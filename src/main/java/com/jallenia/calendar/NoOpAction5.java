@@ -1,0 +1,25 @@
+package com.jallenia.calendar;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared empty callback, passed as onLoaded when the insert ad shows in onCreate.
+ */
+final class NoOpAction5 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction5 INSTANCE = new NoOpAction5();
+
+    @Override
+    public Unit invoke() {
+        invokeInner();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeInner() {
+    }
+
+    NoOpAction5() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jallenia.calendar;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared empty callback, passed as onLoaded when the insert ad shows on resume.
+ */
+final class NoOpAction6 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction6 INSTANCE = new NoOpAction6();
+
+    @Override
+    public Unit invoke() {
+        invokeInner();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeInner() {
+    }
+
+    NoOpAction6() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jallenia.calendar;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared empty callback, passed as onShow when the insert ad shows on resume.
+ */
+final class NoOpAction7 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction7 INSTANCE = new NoOpAction7();
+
+    @Override
+    public Unit invoke() {
+        invokeInner();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeInner() {
+    }
+
+    NoOpAction7() {
+        super(0);
+    }
+}

@@ -1,0 +1,41 @@
+package com.jallenia.calendar.base
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.AdBaseActivity
+import unnamed.AdInfo
+
+abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseLazyFragment<VM, DB>() {
+
+    /**
+     * This throws if the fragment is detached, or if its host is not an AdBaseActivity.
+     */
+    val adActivity: AdBaseActivity<*, *> get() = requireActivity() as AdBaseActivity<*, *>
+
+    /**
+     * Activity starts go through the host activity, not the fragment, so no result comes back to
+     * this fragment.
+     */
+    override fun startActivity(intent: Intent) = adActivity.startActivity(intent)
+
+    fun startRewardVideoAD(
+        skippable: Boolean = false,
+        onReward: () -> Unit = {},
+        inValid: () -> Unit = {},
+        always: () -> Unit = {}
+    ) = adActivity.showRewardVideoAd(skippable, onReward, inValid, always)
+
+    /**
+     * The feed is loaded by the host activity; the callbacks report load, display with eCPM
+     * values, and completion.
+     */
+    fun adStartFeed(
+        adContainer: ViewGroup,
+        onLoaded: (adInfo: AdInfo) -> Unit = {},
+        onShown: (adInfo: AdInfo, ecpm: Int, ecpmLevel: Int) -> Unit = { _, _, _ -> },
+        onFinished: () -> Unit = {}
+    ) = adActivity.startAdFeed(adContainer, onLoaded, onShown, onFinished)
+}

@@ -1,0 +1,130 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallenia.calendar.ui.my.viewmodel.VipViewModel;
+
+/**
+ * Holds the views of the VIP layout and the optional view model. Fields are final and filled once,
+ * so the subclass must pass all 24 views in parameter order.
+ */
+public abstract class ActivityVipBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.allen.library.shape.ShapeTextView buttonBuy;
+    @NonNull
+    public final com.allen.library.shape.ShapeConstraintLayout layoutVipCard1;
+    @NonNull
+    public final com.allen.library.shape.ShapeConstraintLayout layoutVipCard2;
+    @NonNull
+    public final com.allen.library.shape.ShapeConstraintLayout layoutVipCard3;
+    @NonNull
+    public final android.widget.FrameLayout flBanner;
+    @NonNull
+    public final androidx.constraintlayout.utils.widget.ImageFilterView imageBanner;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageBack;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageVip;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageClose;
+    @NonNull
+    public final android.widget.ImageView imageCrown;
+    @NonNull
+    public final android.widget.LinearLayout layoutPrivilege;
+    @NonNull
+    public final com.allen.library.shape.ShapeLinearLayout layoutPay;
+    @NonNull
+    public final android.widget.LinearLayout layoutRight;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerPrice;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerRight;
+    @NonNull
+    public final android.widget.TextView textTitle;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textPrice;
+    @NonNull
+    public final android.widget.TextView textOldPrice;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textVipTip;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textVipDesc;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textPayTip;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textAgreement;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textPayButton;
+    @NonNull
+    public final android.view.View divider;
+    /**
+     * The view model may be null. The subclass reads it into a local before a pass, and when it is
+     * null the bound text receives null.
+     */
+    @Nullable
+    protected VipViewModel mViewModel;
+
+    protected ActivityVipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.allen.library.shape.ShapeTextView buttonBuy
+        , com.allen.library.shape.ShapeConstraintLayout layoutVipCard1
+        , com.allen.library.shape.ShapeConstraintLayout layoutVipCard2
+        , com.allen.library.shape.ShapeConstraintLayout layoutVipCard3
+        , android.widget.FrameLayout flBanner
+        , androidx.constraintlayout.utils.widget.ImageFilterView imageBanner
+        , androidx.appcompat.widget.AppCompatImageView imageBack
+        , androidx.appcompat.widget.AppCompatImageView imageVip
+        , androidx.appcompat.widget.AppCompatImageView imageClose
+        , android.widget.ImageView imageCrown
+        , android.widget.LinearLayout layoutPrivilege
+        , com.allen.library.shape.ShapeLinearLayout layoutPay
+        , android.widget.LinearLayout layoutRight
+        , androidx.recyclerview.widget.RecyclerView recyclerPrice
+        , androidx.recyclerview.widget.RecyclerView recyclerRight
+        , android.widget.TextView textTitle
+        , androidx.appcompat.widget.AppCompatTextView textPrice
+        , android.widget.TextView textOldPrice
+        , androidx.appcompat.widget.AppCompatTextView textVipTip
+        , androidx.appcompat.widget.AppCompatTextView textVipDesc
+        , androidx.appcompat.widget.AppCompatTextView textPayTip
+        , androidx.appcompat.widget.AppCompatTextView textAgreement
+        , androidx.appcompat.widget.AppCompatTextView textPayButton
+        , android.view.View divider
+    ) {
+        // This count is 1 from the subclass, because one LiveData is observed.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonBuy = buttonBuy;
+        this.layoutVipCard1 = layoutVipCard1;
+        this.layoutVipCard2 = layoutVipCard2;
+        this.layoutVipCard3 = layoutVipCard3;
+        this.flBanner = flBanner;
+        this.imageBanner = imageBanner;
+        this.imageBack = imageBack;
+        this.imageVip = imageVip;
+        this.imageClose = imageClose;
+        this.imageCrown = imageCrown;
+        this.layoutPrivilege = layoutPrivilege;
+        this.layoutPay = layoutPay;
+        this.layoutRight = layoutRight;
+        this.recyclerPrice = recyclerPrice;
+        this.recyclerRight = recyclerRight;
+        this.textTitle = textTitle;
+        this.textPrice = textPrice;
+        this.textOldPrice = textOldPrice;
+        this.textVipTip = textVipTip;
+        this.textVipDesc = textVipDesc;
+        this.textPayTip = textPayTip;
+        this.textAgreement = textAgreement;
+        this.textPayButton = textPayButton;
+        this.divider = divider;
+    }
+    /**
+     * The implementation stores the model, marks it dirty and schedules a pass. Passing null is
+     * allowed.
+     */
+    public abstract void setViewModel(@Nullable VipViewModel viewModel);
+}

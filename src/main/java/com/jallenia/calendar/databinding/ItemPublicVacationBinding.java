@@ -1,0 +1,28 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ItemPublicVacationBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * The list comes before the title, and the implementation passes slot 2 ahead of slot 1 to
+   * match.
+   */
+  protected ItemPublicVacationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listView, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,30 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.ColorParser;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Sets text colour #666666, the grey that the secondary cell of the 五行 row uses.
+ */
+final class BlankGreyColor extends Lambda implements Function1 {
+    public static final BlankGreyColor INSTANCE = new BlankGreyColor();
+
+    BlankGreyColor() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        $this$span.setTextColor(ColorParser.parseColor("#666666", 0, 2, null));
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

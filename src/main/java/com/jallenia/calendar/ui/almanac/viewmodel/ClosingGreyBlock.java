@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpanDsl;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Appends an empty grey span as partner cell of the 建除十二神 row, so the row keeps its two-part
+ * layout.
+ */
+final class ClosingGreyBlock extends Lambda implements Function1 {
+    public static final ClosingGreyBlock INSTANCE = new ClosingGreyBlock();
+
+    ClosingGreyBlock() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        SpanDsl.appendSpan($this$span, "", ClosingGreyColor.INSTANCE);
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.ColorParser;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Sets grey text colour #666666 for the empty placeholder span in the 建除十二神 row, matching the
+ * other grey blocks.
+ */
+final class ClosingGreyColor extends Lambda implements Function1 {
+    public static final ClosingGreyColor INSTANCE = new ClosingGreyColor();
+
+    ClosingGreyColor() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        $this$span.setTextColor(ColorParser.parseColor("#666666", 0, 2, null));
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

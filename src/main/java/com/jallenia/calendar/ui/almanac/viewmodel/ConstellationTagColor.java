@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.ColorParser;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Sets orange text colour #FF7049 on the bracketed 今日胎神 value so it stands out from the grey
+ * placeholder beside it.
+ */
+final class ConstellationTagColor extends Lambda implements Function1 {
+    public static final ConstellationTagColor INSTANCE = new ConstellationTagColor();
+
+    ConstellationTagColor() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        $this$span.setTextColor(ColorParser.parseColor("#FF7049", 0, 2, null));
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.ColorParser;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Sets orange text colour #FF7049 on the bracketed 建除 day tag, matching the other highlighted tags
+ * in this screen.
+ */
+final class DayNumberColor extends Lambda implements Function1 {
+    public static final DayNumberColor INSTANCE = new DayNumberColor();
+
+    DayNumberColor() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        $this$span.setTextColor(ColorParser.parseColor("#FF7049", 0, 2, null));
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

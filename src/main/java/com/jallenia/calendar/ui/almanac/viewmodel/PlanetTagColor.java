@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.ColorParser;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Sets orange text colour #FF7049 on the bracketed 五行 value, the first cell of the 五行 row in the
+ * almanac list.
+ */
+final class PlanetTagColor extends Lambda implements Function1 {
+    public static final PlanetTagColor INSTANCE = new PlanetTagColor();
+
+    PlanetTagColor() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        $this$span.setTextColor(ColorParser.parseColor("#FF7049", 0, 2, null));
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

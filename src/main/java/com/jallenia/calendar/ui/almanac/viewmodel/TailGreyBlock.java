@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.almanac.viewmodel;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpanDsl;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Appends an empty grey span as partner cell of the second 彭祖百忌 row; the first row uses
+ * TrailingGreyBlock.
+ */
+final class TailGreyBlock extends Lambda implements Function1 {
+    public static final TailGreyBlock INSTANCE = new TailGreyBlock();
+
+    TailGreyBlock() {
+        super(1);
+    }
+
+    public final void invoke(SpannableBuilder $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
+        SpanDsl.appendSpan($this$span, "", TailGreyColor.INSTANCE);
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        invoke((SpannableBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

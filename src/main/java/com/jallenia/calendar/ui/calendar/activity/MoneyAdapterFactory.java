@@ -1,0 +1,22 @@
+package com.jallenia.calendar.ui.calendar.activity;
+
+import com.jallenia.calendar.ui.calendar.adapter.HoroscopeFractionAdapter;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the money score row adapter, which is the same fraction adapter type as the other score
+ * rows.
+ */
+final class MoneyAdapterFactory extends Lambda implements Function0 {
+    public static final MoneyAdapterFactory INSTANCE = new MoneyAdapterFactory();
+
+    MoneyAdapterFactory() {
+        super(0);
+    }
+
+    public final HoroscopeFractionAdapter invoke() {
+        return new HoroscopeFractionAdapter();
+    }
+}

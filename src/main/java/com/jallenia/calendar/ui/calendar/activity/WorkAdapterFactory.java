@@ -1,0 +1,22 @@
+package com.jallenia.calendar.ui.calendar.activity;
+
+import com.jallenia.calendar.ui.calendar.adapter.HoroscopeFractionAdapter;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the work score row adapter, which is the same fraction adapter type as the other score
+ * rows.
+ */
+final class WorkAdapterFactory extends Lambda implements Function0 {
+    public static final WorkAdapterFactory INSTANCE = new WorkAdapterFactory();
+
+    WorkAdapterFactory() {
+        super(0);
+    }
+
+    public final HoroscopeFractionAdapter invoke() {
+        return new HoroscopeFractionAdapter();
+    }
+}

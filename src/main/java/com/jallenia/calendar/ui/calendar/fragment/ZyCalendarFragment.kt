@@ -1,0 +1,778 @@
+package com.jallenia.calendar.ui.calendar.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.RecyclerView
+import com.allen.library.shape.ShapeTextView
+import com.jallenia.base.VipChangeEvent
+import com.jallenia.base.data.bean.YearByHoliday
+import com.jallenia.base.extension.toColor
+import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.base.util.CacheUtil
+import com.jallenia.base.util.ToolsLibUtils
+import com.jallenia.base.util.Utils
+import com.jallenia.base.util.getChannel
+import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.R
+import com.jallenia.calendar.base.AdBaseLazyFragment
+import com.jallenia.calendar.databinding.FragmentCalendarZyBinding
+import com.jallenia.calendar.ui.calendar.activity.DateTurnDateActivity
+import com.jallenia.calendar.ui.calendar.activity.HoroscopeArticleActivity
+import com.jallenia.calendar.ui.calendar.activity.OldAlmanacActivity
+import com.jallenia.calendar.ui.calendar.adapter.HcCalendarAdapter
+import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
+import com.jallenia.calendar.ui.knowledge.KnowledgeCalendarActivity
+import com.jallenia.calendar.ui.login.activity.SmsLoginActivity
+import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.my.activity.VipActivity
+import com.jallenia.calendar.ui.plan.viewmodel.FlagCache
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.charactertest.CharacterTestActivity
+import com.ralterix.android.tools.network.getApiLib
+import com.ralterix.android.tools.network.model.Article
+import com.ralterix.android.tools.widget.zodiac.ZodiacTextDetailActivity
+import com.necer.calendar.BaseCalendar
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdHelper
+import unnamed.AgreementChain
+import unnamed.AppVariant
+import unnamed.CnTextUtil
+import unnamed.DateConverter
+import unnamed.DateKeyUtil
+import unnamed.DialogHelper
+import unnamed.HolidayCalendarAdapter
+import unnamed.InterceptChain
+import unnamed.PageTracker
+import unnamed.StartupFlow
+import unnamed.StartupInterceptor
+import unnamed.Subscribe
+import unnamed.c2kJbTG6
+import unnamed.eh2
+import unnamed.ikua3
+import unnamed.jebzcSAGZ8
+import unnamed.k1igfU
+import unnamed.nP5Nk
+import unnamed.setOnSingleClick
+
+class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarZyBinding>(), StartupInterceptor {
+
+    private var adapter: HcCalendarAdapter? = null
+    private var dateJumpCallback: ((String) -> Unit)? = null
+    private var firstLoad: Boolean = true
+    private var needsRefresh: Boolean = false
+    private var pendingChain: InterceptChain? = null
+    private var selectedDate: Date = Date()
+    private lateinit var mTimePickerView: c2kJbTG6
+    private lateinit var mLauncher: ActivityResultLauncher<Intent>
+
+    private fun openOldAlmanacClick(view: View) {
+        startActivity(Intent(requireActivity(), OldAlmanacActivity::class.java))
+    }
+
+    private fun openOldAlmanacAction(view: View) {
+        startActivity(Intent(requireActivity(), OldAlmanacActivity::class.java))
+    }
+
+    /**
+     * Always requests page 1 with 20 items. onResult runs on the main thread exactly once: with
+     * the response data on success, or with an empty list when the call throws.
+     */
+    private fun loadArticlesFor(
+        articleType: String,
+        onResult: (List<Article>) -> Unit
+    ) {
+        launch(Dispatchers.IO) {
+            val params = HashMap<String, String>()
+            params["type"] = articleType
+            params["page"] = "1"
+            params["size"] = "20"
+            val apiCallResult = runCatching {
+                getApiLib().getArticleData(params)
+            }
+            apiCallResult.onSuccess { baseResponse ->
+                withContext(Dispatchers.Main) {
+                    onResult(baseResponse.data)
+                }
+            }
+            if (apiCallResult.isFailure) {
+                withContext(Dispatchers.Main) {
+                    onResult(emptyList())
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the date so the next picker opens on it. The jump callback is set by the adapter's
+     * onDateSelected; until then the pick only updates selectedDate. A null format result is
+     * passed on as an empty string.
+     */
+    private fun onDatePicked(date: Date) {
+        this.selectedDate = date
+        val dateString = DateConverter.format(date)
+        dateJumpCallback?.invoke(dateString ?: "")
+    }
+
+    /**
+     * LpMk() runs before NUz(), so the picked date is delivered through the eh2 callback before
+     * the picker closes.
+     */
+    private fun onPickerConfirmClick(view: View) {
+        mTimePickerView.LpMk()
+        mTimePickerView.NUz()
+    }
+
+    private fun onPickerCancelClick(view: View) {
+        mTimePickerView.NUz()
+    }
+
+    private fun onPickerCancelClick2(view: View) {
+        mTimePickerView.NUz()
+    }
+
+    private fun onPickerOkClick(view: View) {
+        mTimePickerView.LpMk()
+        mTimePickerView.NUz()
+    }
+
+    /**
+     * Only moves the picker wheels to the current time. No date is delivered and the picker stays
+     * open until confirm is pressed.
+     */
+    private fun onTodayClick(view: View) {
+        mTimePickerView.AxJt(Calendar.getInstance())
+    }
+
+    private fun onDayTabSelected(
+        view: ShapeTextView?,
+        view2: ShapeTextView,
+        fragment: ZyCalendarFragment,
+        view3: View
+    ) {
+        view?.apply {
+            shapeBuilder?.AxJt("#00000000".toColor())?.zLRKxq(this)
+            setTextColor("#999999".toColor())
+            typeface = Typeface.DEFAULT
+        }
+        view2.apply {
+            shapeBuilder?.AxJt("#FF4F13".toColor())?.zLRKxq(this)
+            setTextColor("#FFFFFF".toColor())
+            typeface = Typeface.DEFAULT_BOLD
+        }
+        mTimePickerView.tV8cw(true)
+    }
+
+    private fun onTabAClick(
+        view: ShapeTextView?,
+        view2: ShapeTextView,
+        fragment: ZyCalendarFragment,
+        view3: View
+    ) {
+        view?.apply {
+            shapeBuilder?.AxJt("#00000000".toColor())?.zLRKxq(this)
+            setTextColor("#999999".toColor())
+            typeface = Typeface.DEFAULT
+        }
+        view2.apply {
+            shapeBuilder?.AxJt("#FF4F13".toColor())?.zLRKxq(this)
+            setTextColor("#FFFFFF".toColor())
+            typeface = Typeface.DEFAULT_BOLD
+        }
+        mTimePickerView.tV8cw(false)
+    }
+
+    private fun onCalendarButtonClick(view: View) {
+        if (AppVariant.isAlmanac()) {
+            showAlmanacPicker()
+        } else if (AppVariant.isArticle()) {
+            showDatePicker()
+        } else {
+            showHolidayPicker()
+        }
+    }
+
+    private fun showDatePicker() {
+        val calendar = Calendar.getInstance()
+        calendar.time = selectedDate
+        var mustTitleTv: TextView? = null
+        val pickerBuilder = eh2(requireContext()) { date, view ->
+            onDatePicked(date)
+        }
+        val tg = pickerBuilder
+            .HQKq("#00000000".toColor())
+            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
+            .FkX("#FF4F13".toColor())
+            .WzcXyMp("#999999".toColor())
+            .zLRKxq(18)
+            .tGYX(5)
+            .Xw89EP(2.5f)
+            .R5(R.layout.layout_time_picker_tabs) { bindView ->
+                mustTitleTv = bindPickerView(this@ZyCalendarFragment, bindView)
+            }
+            .ueDz { date ->
+                updateTitleText(mustTitleTv, date)
+            }
+            .nqjCY(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
+            .VXB1rz9()
+        mTimePickerView = tg
+        tg.AxJt(calendar)
+        mTimePickerView.Q4()
+    }
+
+    private fun bindPickerView(fragment: ZyCalendarFragment, view: View): TextView? {
+        val shapeTextViewA = view.findViewById<ShapeTextView>(R.id.tv_tab_left)
+        val shapeTextViewDay = view.findViewById<ShapeTextView>(R.id.tv_tab_right)
+        val titleView = view.findViewById<TextView>(R.id.tv_title)
+        // The view ids are crossed: tv_confirm is bound as the confirm action and tv_cancel as the
+        // "jump to today" action. Keep this mapping in step with the layout when editing either
+        // side.
+        val viewCancel = view.findViewById<View>(R.id.tv_confirm)
+        val viewOk = view.findViewById<View>(R.id.tv_cancel)
+        // Each tab handler takes the other tab first (to dim) and its own view second (to
+        // highlight). Keep that argument order if the handlers are rewired.
+        shapeTextViewA?.setOnClickListener { onTabAClick(shapeTextViewDay, shapeTextViewA, fragment, it) }
+        shapeTextViewDay?.setOnClickListener { onDayTabSelected(shapeTextViewA, shapeTextViewDay, fragment, it) }
+        viewCancel?.setOnClickListener { onPickerConfirmClick(it) }
+        viewOk?.setOnClickListener { onTodayClick(it) }
+        updateTitleText(titleView, fragment.selectedDate)
+        return titleView
+    }
+
+    private fun updateTitleText(titleView: TextView?, date: Date) {
+        val calendar = jebzcSAGZ8(date)
+        // The month and day values are used as zero-based indexes after the "- 1", and the weekday
+        // is used as-is. The title is only written when all three indexes are non-negative.
+        // Otherwise the previous text is kept, or the view stays empty on first bind.
+        if (calendar.zyPhDm1() - 1 >= 0 &&
+            calendar.Xw89EP() - 1 >= 0 &&
+            calendar.TtSL() >= 0) {
+            val year = calendar.W5ELUeAfF()
+            val monthCn = CnTextUtil.monthText(calendar.zyPhDm1() - 1)
+            val dayCn = CnTextUtil.dayText(calendar.Xw89EP() - 1)
+            val weekday = CnTextUtil.weekText(calendar.TtSL())
+            // Example of the result: a year of 2024 followed by the month text, the day text and
+            // the weekday text for index positions 0, 4 and 3.
+            titleView?.text = "$year年$monthCn月$dayCn$weekday"
+        }
+    }
+
+    private fun showHolidayPicker() {
+        val calendar = Calendar.getInstance()
+        calendar.time = selectedDate
+        val pickerBuilder = eh2(requireContext()) { date, view ->
+            onDatePickedMain(date)
+        }
+        val textSize = 18
+        val centerTextColor = if (AppVariant.isPlan()) {
+            "#333333".toColor()
+        } else {
+            "#D23C36".toColor()
+        }
+        val outterColor = if (AppVariant.isPlan()) {
+            "#999999".toColor()
+        } else {
+            "#993D3D3D".toColor()
+        }
+        val tg = pickerBuilder
+            .HQKq("#E5E5E5".toColor())
+            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
+            .FkX(centerTextColor)
+            .WzcXyMp(outterColor)
+            .zLRKxq(textSize)
+            .tGYX(5)
+            .Xw89EP(2.5f)
+            .R5(R.layout.layout_time_picker) { bindView ->
+                bindPickerButtonsHoliday(this@ZyCalendarFragment, bindView)
+            }
+            .nqjCY(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
+            .VXB1rz9()
+        mTimePickerView = tg
+        tg.AxJt(calendar)
+        mTimePickerView.Q4()
+    }
+
+    private fun bindPickerButtonsHoliday(fragment: ZyCalendarFragment, view: View) {
+        val viewCancel = view.findViewById<View>(R.id.tv_confirm)
+        val viewOk = view.findViewById<View>(R.id.tv_cancel)
+        viewCancel?.setOnClickListener { onPickerConfirmClick(it) }
+        viewOk?.setOnClickListener { onPickerCancelClick(it) }
+    }
+
+    /**
+     * In the article variant the date goes to the adapter's jump callback. Otherwise the calendar
+     * view itself is moved to it.
+     */
+    private fun onDatePickedMain(date: Date) {
+        this.selectedDate = date
+        val dateString = DateConverter.format(date)
+        if (AppVariant.isArticle()) {
+            dateJumpCallback?.invoke(dateString ?: "")
+        } else {
+            mDataBinding.calendarView.wBLTaSz5o(dateString)
+        }
+    }
+
+    private fun showAlmanacPicker() {
+        val calendar = Calendar.getInstance()
+        // Unlike the other pickers, this one opens on the view model's selectDate, not on
+        // selectedDate.
+        calendar.time = mViewModel.selectDate
+        val pickerBuilder = eh2(requireContext()) { date, view ->
+            onDatePickedBinding(date, view)
+        }
+        val pickerBuilder2 = pickerBuilder
+            .HQKq(Color.parseColor("#EFEFEF"))
+            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
+            .FkX(Color.parseColor("#333333"))
+            .WzcXyMp(Color.parseColor("#999999"))
+            .zLRKxq(14)
+            .tGYX(5)
+            .Xw89EP(3.5f)
+            .R5(R.layout.layout_time_picker_almanac) { bindView ->
+                bindPickerLayout(this@ZyCalendarFragment, bindView)
+            }
+        val viewGroup = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+        val tg = pickerBuilder2
+            .nqjCY(viewGroup)
+            .VXB1rz9()
+        mTimePickerView = tg
+        tg.AxJt(calendar)
+        mTimePickerView.Q4()
+    }
+
+    private fun onDatePickedBinding(date: Date, view: View?) {
+        this.selectedDate = date
+        val dateString = DateConverter.format(date)
+        mDataBinding.calendarView.wBLTaSz5o(dateString)
+    }
+
+    private fun bindPickerLayout(fragment: ZyCalendarFragment, view: View) {
+        val tvOk = view.findViewById<TextView>(R.id.tv_almanac_confirm)
+        val tvTab2 = view.findViewById<TextView>(R.id.tv_almanac_cancel)
+        val viewLeft = view.findViewById<TextView>(R.id.indicator_left)
+        val viewRight = view.findViewById<TextView>(R.id.indicator_right)
+        val tvConfirm = view.findViewById<TextView>(R.id.tv_almanac_tab_left)
+        val tvTabMonth = view.findViewById<TextView>(R.id.tv_almanac_tab_right)
+        tvOk.setOnClickListener { onPickerOkClick(it) }
+        tvTab2.setOnClickListener { onPickerCancelClick2(it) }
+        tvConfirm.isSelected = true
+        tvTabMonth.isSelected = false
+        viewLeft.visibility = View.VISIBLE
+        viewRight.visibility = View.GONE
+        tvConfirm.setOnClickListener { onLeftTabClick(tvConfirm, tvTabMonth, fragment, viewLeft, viewRight, it) }
+        tvTabMonth.setOnClickListener { onRightTabClick(tvTabMonth, tvConfirm, fragment, viewLeft, viewRight, it) }
+    }
+
+    private fun onLeftTabClick(
+        tvConfirm: TextView,
+        tvTabMonth: TextView,
+        fragment: ZyCalendarFragment,
+        viewLeft: View,
+        viewRight: View,
+        view: View
+    ) {
+        if (!tvConfirm.isSelected) {
+            tvConfirm.isSelected = true
+            tvTabMonth.isSelected = false
+            mTimePickerView.tV8cw(false)
+            viewLeft.visibility = View.VISIBLE
+            viewRight.visibility = View.GONE
+        }
+    }
+
+    private fun onRightTabClick(
+        tvConfirm: TextView,
+        tvTabMonth: TextView,
+        fragment: ZyCalendarFragment,
+        viewLeft: View,
+        viewRight: View,
+        view: View
+    ) {
+        if (!tvConfirm.isSelected) {
+            tvConfirm.isSelected = true
+            tvTabMonth.isSelected = false
+            mTimePickerView.tV8cw(true)
+            viewLeft.visibility = View.GONE
+            viewRight.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onVipClick(view: View) {
+        if (UserInfoManager.isLogin()) {
+            startActivity(Intent(requireActivity(), VipActivity::class.java))
+        } else {
+            startActivity(Intent(requireActivity(), SmsLoginActivity::class.java))
+        }
+    }
+
+    private fun onKnowledgeClick(view: View) {
+        KnowledgeCalendarActivity.start(requireContext())
+    }
+
+    private fun hideBannerOnClick(binding: FragmentCalendarZyBinding, view: View) {
+        binding.vipBanner.visibility = View.GONE
+    }
+
+    /**
+     * An OK result carrying isNextFlow=true denies the parked startup chain and then clears it, so
+     * it is settled at most once. Any other result leaves pendingChain in place.
+     */
+    private fun onLoginResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            if (data != null && data.getBooleanExtra("isNextFlow", false)) {
+                pendingChain?.onDenied()
+                pendingChain = null
+            }
+        }
+    }
+
+    /**
+     * In the article variant the chain is parked until VipActivity returns, and mLauncher is the
+     * launcher registered in initView for that variant only. If launching throws, the chain stays
+     * parked and is neither denied nor resumed. Other variants deny at once.
+     */
+    override fun onPermissionRequested(chain: InterceptChain) {
+        if (AppVariant.isArticle()) {
+            pendingChain = chain
+            try {
+                val intent = Intent(requireContext(), VipActivity::class.java)
+                mLauncher.launch(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            chain.onDenied()
+        }
+    }
+
+    /**
+     * Privacy initialisation runs only after the agreement flag has been saved, which
+     * onAgreementRequired does when the dialog is accepted.
+     */
+    override fun onInit() {
+        super<StartupInterceptor>.onInit()
+        if (CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false)) {
+            ToolsLibUtils.initPrivacy(Utils.getApp())
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+
+    override fun initView() {
+        if (AppVariant.isArticle()) {
+            StartupFlow.attach(requireActivity(), this)
+            // registerForActivityResult must run while the fragment is being created. That is why
+            // it sits in initView and not in the interceptor callback.
+            mLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                onLoginResult(result)
+            }
+        } else {
+            StartupFlow.attachDefault(requireActivity(), this)
+        }
+
+        val binding = mDataBinding
+        if (AppVariant.isArticle()) {
+            adapter = HcCalendarAdapter(requireActivity())
+            binding.root.findViewById<RecyclerView>(R.id.rv_calendar)?.let {
+                adapter?.bindRecyclerView(it)
+            }
+            adapter?.setListener(object : HcCalendarAdapter.Listener {
+                override fun onTypeSelected(type: String) {
+                    loadArticlesFor(type) { articles ->
+                        adapter?.replaceArticles(articles, true)
+                    }
+                }
+
+                override fun onDateSelected(date: Date, jumpDate: (String) -> Unit) {
+                    binding.tvMonth.text = SimpleDateFormat("yyyy年MM月").format(date)
+                    dateJumpCallback = jumpDate
+                }
+
+                override fun onArticleClick(article: Article) {
+                    ZodiacTextDetailActivity.start(
+                        requireContext(),
+                        article.type,
+                        "",
+                        article.title,
+                        article.date,
+                        article.content
+                    )
+                }
+            })
+            loadArticlesFor("hunlian") { articles ->
+                adapter?.submitArticles(articles)
+            }
+        } else {
+            // The holiday JSON comes straight from the cache. If the key was never stored,
+            // yearByHoliday may be null when it reaches the adapter.
+            val yearByHoliday = Gson().fromJson(
+                CacheUtil.getSharedPreferences("holiday"),
+                YearByHoliday::class.java
+            )
+            binding.calendarView.setCalendarAdapter(HolidayCalendarAdapter(yearByHoliday))
+            binding.calendarView.setOnCalendarChangedListener { baseCalendar, year, month, localDate, changeBehavior ->
+                onCalendarChanged(binding, this, baseCalendar, year, month, localDate, changeBehavior)
+            }
+            binding.vipBanner.setOnClickListener { onVipClick(it) }
+            binding.ivCloseVip.setOnClickListener { hideBannerOnClick(binding, it) }
+        }
+
+        binding.tvMonth.setOnClickListener { onCalendarButtonClick(it) }
+
+        if (AppVariant.isPlan()) {
+            view?.findViewById<View>(R.id.cl_date_convert)?.let {
+                it.setOnSingleClick {
+                    showInterstitialAd(onClose = {
+                        val intent = Intent(context, DateTurnDateActivity::class.java)
+                        (context as MainActivity).startActivity(intent)
+                    }, onFail = {
+                        val intent = Intent(context, DateTurnDateActivity::class.java)
+                        (context as MainActivity).startActivity(intent)
+                    })
+                }
+            }
+
+            view?.findViewById<View>(R.id.cl_character_test)?.let {
+                it.setOnSingleClick {
+                    showInterstitialAd(onClose = {
+                        CharacterTestActivity.start(requireActivity(), null)
+                    }, onFail = {
+                        CharacterTestActivity.start(requireActivity(), null)
+                    })
+                }
+            }
+
+            // Channel "003" hides the horoscope entry. Its click handler is still attached below
+            // but cannot be reached while the view is gone.
+            if (getChannel() == "003") {
+                view?.findViewById<View>(R.id.cl_horoscope)?.visibility = View.GONE
+            }
+
+            view?.findViewById<View>(R.id.cl_horoscope)?.let {
+                it.setOnSingleClick {
+                    showInterstitialAd(onClose = {
+                        val intent = Intent(context, HoroscopeArticleActivity::class.java)
+                        (context as MainActivity).startActivity(intent)
+                    }, onFail = {
+                        val intent = Intent(context, HoroscopeArticleActivity::class.java)
+                        (context as MainActivity).startActivity(intent)
+                    })
+                }
+            }
+        } else if (AppVariant.isAlmanac()) {
+            mDataBinding.root.findViewById<View>(R.id.cl_knowledge)?.setOnClickListener { onKnowledgeClick(it) }
+            mDataBinding.root.findViewById<View>(R.id.cl_almanac)?.setOnClickListener { openOldAlmanacClick(it) }
+            mDataBinding.root.findViewById<View>(R.id.cl_almanac_more)?.setOnClickListener { openOldAlmanacAction(it) }
+
+            val date = Date()
+            val calendar = jebzcSAGZ8.tGYX(date)
+            mDataBinding.root.findViewById<TextView>(R.id.tv_yi)?.text =
+                calendar.CSqyB47().joinToString(" ") { CnTextUtil.termText(it) }
+            mDataBinding.root.findViewById<TextView>(R.id.tv_ji)?.text =
+                calendar.ArFzBIZcJ().joinToString(" ") { CnTextUtil.termText(it) }
+            mDataBinding.root.findViewById<TextView>(R.id.tv_weekday)?.text =
+                "加油！" + SimpleDateFormat("EEEE").format(date)
+            mDataBinding.root.findViewById<TextView>(R.id.tv_today_date)?.text =
+                SimpleDateFormat("yyyy-MM-dd").format(date)
+
+            val hours = calendar.xb8vtpAC()
+            val minutes = calendar.UTYAjFzAd4()
+            // Share of the day already gone, as a percentage. Example: 18:30 gives (18 + 30/60) /
+            // 24 × 100 = 77.08. The progress bar receives 77 because toInt() truncates.
+            val dayProgress = (hours + minutes / 60f) / 24f * 100
+            mDataBinding.root.findViewById<ProgressBar>(R.id.pb_day)?.progress = dayProgress.toInt()
+            mDataBinding.root.findViewById<TextView>(R.id.tv_day_progress)?.text =
+                "今天已过${String.format("%.2f", dayProgress)}%"
+            mDataBinding.root.findViewById<TextView>(R.id.tv_day_hours)?.text = "$hours/24"
+
+            // Example: a TtSL() value of 3 gives 3 / 7 × 100 = 42.86, so the bar shows 42 and the
+            // label reads "3/7".
+            val weekProgress = calendar.TtSL() / 7f * 100
+            mDataBinding.root.findViewById<ProgressBar>(R.id.pb_week)?.progress = weekProgress.toInt()
+            mDataBinding.root.findViewById<TextView>(R.id.tv_week_progress)?.text =
+                "本周已过${String.format("%.2f", weekProgress)}%"
+            mDataBinding.root.findViewById<TextView>(R.id.tv_week_days)?.text = "${calendar.TtSL()}/7"
+        }
+    }
+
+    private fun onCalendarChanged(
+        binding: FragmentCalendarZyBinding,
+        fragment: ZyCalendarFragment,
+        baseCalendar: BaseCalendar,
+        year: Int,
+        month: Int,
+        localDate: nP5Nk?,
+        changeBehavior: k1igfU?
+    ) {
+        // Changes without a date are ignored, because the parse and the labels below all need a
+        // day.
+        if (localDate == null) return
+        val date = DateConverter.parse(localDate.toString())
+        val calendar = jebzcSAGZ8.tGYX(date)
+
+        binding.tvMonth.text = SimpleDateFormat("yyyy年MM月").format(date)
+        binding.tvDateInfo.text = if (AppVariant.isAlmanac()) {
+            "${calendar.aKcExa1()}月${calendar.aS()}"
+        } else {
+            val dateFormat = SimpleDateFormat("yyyy年MM月dd日\t\tE")
+            val formattedDate = dateFormat.format(date)
+            "$formattedDate\t\t${calendar.czTD4Zs()}年${calendar.aKcExa1()}月${calendar.aS()}"
+        }
+
+        // The first change event after setup is swallowed by the firstLoad flag, so no plan dialog
+        // pops up on the initial render. Every later change shows a dialog only when planMap holds
+        // an entry for that day key.
+        if (AppVariant.isPlan()) {
+            if (fragment.firstLoad) {
+                fragment.firstLoad = false
+            } else {
+                val vardate = DateConverter.parse(localDate.toString())
+                val cal = Calendar.getInstance()
+                cal.time = vardate
+                val key = DateKeyUtil.dayKey(cal.timeInMillis)
+                val map = HolidayCalendarAdapter.planMap
+                if (map.containsKey(key)) {
+                    val calendarPlanBean = map[key]
+                    DialogHelper.showPlanDialog(
+                        fragment.requireContext(),
+                        calendarPlanBean?.content ?: ""
+                    ) {}
+                }
+            }
+        } else if (AppVariant.isAlmanac() && changeBehavior == k1igfU.CLICK) {
+            val intent = Intent(fragment.requireActivity(), OldAlmanacActivity::class.java)
+            intent.putExtra("key_date", date)
+            fragment.startActivity(intent)
+        }
+    }
+
+    /**
+     * Saves the flag before proceeding, so a later onInit sees that the agreement was accepted.
+     */
+    override fun onAgreementRequired(chain: AgreementChain, forcePrivacy: Boolean) {
+        DialogHelper.showAgreementDialog(requireActivity() as AdBaseActivity<*, *>, true) {
+            CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
+            chain.proceed {}
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_calendar_zy
+    }
+
+    /**
+     * The article variant shows no native ad here. Its VIP state is handled by the adapter
+     * instead.
+     */
+    override fun lazyLoadData() {
+        if (AppVariant.isArticle()) {
+            mViewModel.getYearHoliday()
+        } else {
+            AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+            if (AppVariant.isAlmanac()) {
+                mViewModel.getYearHoliday()
+            }
+        }
+    }
+
+    override fun loadData() {
+        if (AppVariant.isPlan()) {
+            // Entries are added to or overwritten in the shared static planMap and never removed
+            // here, so plans deleted elsewhere stay marked until the map is cleared. vn4qUeYy()
+            // then redraws the calendar with the map's contents.
+            val planBeanList = FlagCache().getPlanList()
+            val calendarBeans = if (planBeanList != null && planBeanList.isNotEmpty()) {
+                ikua3.SZp(planBeanList)
+            } else {
+                emptyList()
+            }
+            for (calendarBean in calendarBeans) {
+                HolidayCalendarAdapter.planMap[calendarBean.dateKey] = calendarBean
+            }
+            mDataBinding.calendarView.vn4qUeYy()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PageTracker.setCurrentPage(ZyCalendarFragment::class.java.simpleName)
+        // The plan variant reloads plans on every resume, so changes made on other screens appear
+        // when the user returns.
+        if (AppVariant.isPlan()) {
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
+            loadData()
+        } else if (AppVariant.isAlmanac()) {
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
+        } else {
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
+        }
+
+        // Runs the refresh that onVipChangeEvent postponed because this page was not in front, and
+        // clears the flag so it happens once.
+        if (needsRefresh) {
+            needsRefresh = false
+            if (AppVariant.isArticle()) {
+                adapter?.setVip(false)
+            } else {
+                AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+            }
+        }
+    }
+
+    /**
+     * Becoming VIP applies at once. Losing VIP is applied immediately only while this page is
+     * current; otherwise it is put off until onResume.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVipChangeEvent(event: VipChangeEvent) {
+        if (AppVariant.isArticle()) {
+            if (event.isVip) {
+                adapter?.setVip(true)
+            } else {
+                val className = ZyCalendarFragment::class.java.simpleName
+                if (PageTracker.isCurrentPage(className)) {
+                    adapter?.setVip(false)
+                } else {
+                    needsRefresh = true
+                }
+            }
+        } else {
+            if (event.isVip) {
+                mDataBinding.mustAdFl.removeAllViews()
+            } else {
+                val className = ZyCalendarFragment::class.java.simpleName
+                if (PageTracker.isCurrentPage(className)) {
+                    AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+                } else {
+                    needsRefresh = true
+                }
+            }
+        }
+    }
+
+    override fun regEvent(): Boolean {
+        return true
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package com.jallenia.calendar.ui.city.dao;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the PlaceDataBase singleton to PlaceHelper's lazy database delegate.
+ */
+final class PlaceDataBaseGetter extends Lambda implements Function0 {
+    public static final PlaceDataBaseGetter INSTANCE = new PlaceDataBaseGetter();
+
+    PlaceDataBaseGetter() {
+        super(0);
+    }
+
+    @Override
+    public final PlaceDataBase invoke() {
+        return PlaceDataBase.Companion.getInstance();
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallenia.calendar.ui.knowledge;
+
+import android.graphics.Typeface;
+
+import unnamed.DimenUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Style for the "结论" heading that closes article type 3. It is 16 sp bold, like the numbered
+ * headings before it.
+ */
+final class ApplicationConclusionTitleStyle extends Lambda implements Function1 {
+    public static final ApplicationConclusionTitleStyle INSTANCE = new ApplicationConclusionTitleStyle();
+
+    @Override
+    public Object invoke(Object spannableBuilder) {
+        applyStyle((SpannableBuilder) spannableBuilder);
+        return Unit.INSTANCE;
+    }
+
+    ApplicationConclusionTitleStyle() {
+        super(1);
+    }
+
+    public final void applyStyle(SpannableBuilder span) {
+        Intrinsics.checkNotNullParameter(span, "$this$span");
+        span.setTextSize(DimenUtils.sp(16));
+        span.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+}

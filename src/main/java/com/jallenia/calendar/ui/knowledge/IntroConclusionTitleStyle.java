@@ -1,0 +1,34 @@
+package com.jallenia.calendar.ui.knowledge;
+
+import android.graphics.Typeface;
+
+import unnamed.DimenUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Style for the "结语:" heading of article type 0. It is 16 sp bold, so it matches the other
+ * headings in that article.
+ */
+final class IntroConclusionTitleStyle extends Lambda implements Function1 {
+    public static final IntroConclusionTitleStyle INSTANCE = new IntroConclusionTitleStyle();
+
+    @Override
+    public Object invoke(Object spannableBuilder) {
+        applyStyle((SpannableBuilder) spannableBuilder);
+        return Unit.INSTANCE;
+    }
+
+    IntroConclusionTitleStyle() {
+        super(1);
+    }
+
+    public final void applyStyle(SpannableBuilder span) {
+        Intrinsics.checkNotNullParameter(span, "$this$span");
+        span.setTextSize(DimenUtils.sp(16));
+        span.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+}

@@ -1,0 +1,35 @@
+package com.jallenia.calendar.ui.knowledge;
+
+import android.graphics.Typeface;
+
+import unnamed.DimenUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpannableBuilder;
+import unnamed.Unit;
+
+/**
+ * Style for the "现代日历的应用:" heading of article type 0. It is 16 sp bold.
+ */
+final class IntroModernTitleStyle extends Lambda implements Function1 {
+    public static final IntroModernTitleStyle INSTANCE = new IntroModernTitleStyle();
+
+    @Override
+    public Object invoke(Object spannableBuilder) {
+        applyStyle((SpannableBuilder) spannableBuilder);
+        return Unit.INSTANCE;
+    }
+
+    IntroModernTitleStyle() {
+        super(1);
+    }
+
+    public final void applyStyle(SpannableBuilder span) {
+        // A null builder fails this check. Otherwise size and typeface are set on the builder in
+        // place.
+        Intrinsics.checkNotNullParameter(span, "$this$span");
+        span.setTextSize(DimenUtils.sp(16));
+        span.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+}

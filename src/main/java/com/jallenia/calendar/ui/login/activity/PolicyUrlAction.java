@@ -1,0 +1,31 @@
+package com.jallenia.calendar.ui.login.activity;
+
+import com.jallenia.base.util.KoinPropertyUtilsKt;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Click handler for the privacy-policy link. It holds a reference to the activity that opens the
+ * page.
+ */
+final class PolicyUrlAction extends Lambda implements Function0<Unit> {
+    final WxLoginActivity activity;
+
+    PolicyUrlAction(WxLoginActivity wxLoginActivity) {
+        super(0);
+        this.activity = wxLoginActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        openPolicyUrl();
+        return Unit.INSTANCE;
+    }
+
+    private final void openPolicyUrl() {
+        // The URL is looked up on every click, not captured when the span is built.
+        this.activity.openWebView(KoinPropertyUtilsKt.getPolicyUrl());
+    }
+}

@@ -1,0 +1,45 @@
+package com.jallenia.calendar.ui.my.activity;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function;
+import unnamed.FunctionAdapter;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer; equality and hash go by the wrapped function, so two
+ * wrappers around the same function are equal.
+ */
+final class FeedbackFunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FeedbackFunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    public final boolean equals(Object object) {
+        // Any other object that is both an Observer and a FunctionAdapter compares by its
+        // delegate, not only this class.
+        if (!(object instanceof Observer) || !(object instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
+    }
+
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // The LiveData value is handed on uncast, and the wrapped function does the cast.
+        this.function.invoke(object);
+    }
+}

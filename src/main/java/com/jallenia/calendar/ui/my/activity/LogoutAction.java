@@ -1,0 +1,27 @@
+package com.jallenia.calendar.ui.my.activity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Confirm action for the guest logout dialog; calls doLoginOut on the activity's view model.
+ */
+final class LogoutAction extends Lambda implements Function0 {
+    final SettingActivity activity;
+
+    LogoutAction(SettingActivity settingActivity) {
+        super(0);
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+        SettingActivity.access$getMViewModel(this.activity).doLoginOut();
+    }
+}

@@ -1,0 +1,44 @@
+package com.jallenia.calendar.ui.my.activity;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function;
+import unnamed.FunctionAdapter;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+/**
+ * Wraps a Function1 as a LiveData Observer. Equality and hash come from the wrapped function, so
+ * duplicates compare equal.
+ */
+final class RealNameObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    RealNameObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (!(object instanceof Observer) || !(object instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        function.invoke(object);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jallenia.calendar.ui.my.activity;
+
+import com.jallenia.calendar.ui.my.adapter.SearchAdapter;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies a new SearchAdapter for the lazy field on first access.
+ */
+final class SearchAdapterFactory extends Lambda implements Function0 {
+    public static final SearchAdapterFactory zLRKxq = new SearchAdapterFactory();
+
+    @Override
+    public final SearchAdapter invoke() {
+        return new SearchAdapter();
+    }
+
+    SearchAdapterFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jallenia.calendar.ui.my.viewmodel
+
+import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.data.net.execute
+import com.jallenia.base.data.net.getApi
+
+/**
+ * Sends only memberType, without the customerId and oaid that order requests carry.
+ */
+suspend fun VipViewModel.purchaseMemberType(memberType: String): BaseResponse<Any?> {
+    return execute {
+        getApi().doCalendarPurchaseMember(
+            hashMapOf(
+                "memberType" to memberType
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.jallenia.calendar.ui.splash;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Empty callback passed to the ad chain when the user agrees; continuing the chain needs no
+ * follow-up here.
+ */
+final class SplashActivity$AgreeAction$NoOpAction extends Lambda implements Function0 {
+    public static final SplashActivity$AgreeAction$NoOpAction INSTANCE = new SplashActivity$AgreeAction$NoOpAction();
+
+    public final void perform() {
+    }
+
+    /**
+     * Runs the empty body and returns Unit, as every Function0 invoke must.
+     */
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    SplashActivity$AgreeAction$NoOpAction() {
+        super(0);
+    }
+}

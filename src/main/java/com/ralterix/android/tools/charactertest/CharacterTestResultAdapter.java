@@ -1,0 +1,28 @@
+package com.ralterix.android.tools.charactertest;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralterix.android.tools.network.model.Characteristic;
+
+import java.util.ArrayList;
+
+import unnamed.lyu;
+
+public final class CharacterTestResultAdapter extends BaseQuickAdapter<Characteristic, BaseViewHolder> {
+    private final ArrayList items;
+
+    public CharacterTestResultAdapter(ArrayList list) {
+        lyu.NUz(list, "list");
+        // The same list becomes the adapter's data, so rows appear in list order.
+        super(R$layout.resultItemLayout, list);
+        this.items = list;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Characteristic t) {
+        lyu.NUz(holder, "holder");
+        lyu.NUz(t, "t");
+        holder.setText(R$id.resultTitle, t.getTitle());
+        holder.setText(R$id.resultContent, t.getContent());
+    }
+}

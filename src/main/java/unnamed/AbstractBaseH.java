@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and declares nothing beyond AbstractBase.
+ */
+abstract class AbstractBaseH extends AbstractBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base type with no fields or methods declared.
+ */
+public abstract class AbstractEffect {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that declares no fields or methods.
+ */
+public abstract class AbstractGradient {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that has no fields or methods of its own.
+ */
+public abstract class AbstractHolder {
+}

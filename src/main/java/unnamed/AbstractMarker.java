@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base that cannot be instantiated directly.
+ */
+public abstract class AbstractMarker{
+
+}

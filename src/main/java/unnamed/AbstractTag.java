@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that cannot be instantiated directly.
+ */
+public abstract class AbstractTag {
+}

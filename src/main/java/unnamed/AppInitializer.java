@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.jallenia.base.manager.UserInfoManager;
+import com.jallenia.calendar.ui.splash.SplashViewModel;
+import com.ralterix.android.ad.core.AdConfig;
+
+/**
+ * Installs itself as the default handler for uncaught exceptions; both view models are resolved
+ * from Koin lazily, on first access.
+ */
+public final class AppInitializer implements KoinComponent, Thread.UncaughtExceptionHandler {
+    private final Lazy appViewModel = LazyUtils.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new AppViewModelProvider(this, null, null));
+    private final Lazy splashViewModel = LazyUtils.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new SplashViewModelProvider(this, null, null));
+
+    /**
+     * Without a token only login runs and the method returns early; the ad member flag is set only
+     * when a token exists.
+     */
+    private final void initAppState() {
+        if (!UserInfoManager.INSTANCE.hasToken()) {
+            // Both optional arguments take their defaults
+            SplashViewModel.login$default(getSplashViewModel(), null, null, 3, null);
+            return;
+        }
+        AdConfig adConfig = AdConfig.INSTANCE;
+        adConfig.setMember(UserInfoManager.INSTANCE.isMember());
+    }
+
+    private final SplashViewModel getSplashViewModel() {
+        return (SplashViewModel) this.splashViewModel.getValue();
+    }
+
+    private final AppViewModel getAppViewModel() {
+        return (AppViewModel) this.appViewModel.getValue();
+    }
+
+    @Override
+    public DependencyContainer getKoin() {
+        return KoinComponent.KoinLocator.koinOf(this);
+    }
+
+    /**
+     * Order matters: the handler is installed before initAppState, so an uncaught exception thrown
+     * on another thread during login or member lookup reaches uncaughtException.
+     */
+    public final void init(Application app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        getAppViewModel().init(app);
+        Thread.setDefaultUncaughtExceptionHandler(this);
+        initAppState();
+    }
+
+    @Override
+    public void uncaughtException(Thread t, Throwable e) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that adds nothing beyond Object.
+ */
+public abstract class BaseHelper {
+}

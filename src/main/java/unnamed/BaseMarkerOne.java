@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract class with no members or behaviour of its own.
+ */
+public abstract class BaseMarkerOne {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private abstract base that declares no members.
+ */
+abstract class BaseSlot {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseHandle.
+ */
+public interface CancellableHandle extends BaseHandle {
+}

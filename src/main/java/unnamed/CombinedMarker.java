@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; joins ChangeListener and UpdateListener into one type.
+ */
+public interface CombinedMarker extends  ChangeListener, UpdateListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ConfigBase {
+    public boolean enabled = false;
+    public String label = "";
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public abstract class CoroutineContextHelpersKt {
+    // Bit 4 of the mask means countOrElement was omitted and is taken from the context.
+    public static Object withContext$default(ContextElement context, Object value, Object countOrElement, Function2 block, Continuation continuation, int mask, Object marker) {
+        if((mask & 4) != 0) {
+            countOrElement = ThreadContextHelper.copyThreadContext(context);
+        }
+
+        return withContext(context, value, countOrElement, block, continuation);
+    }
+
+    public static final Object withContext(ContextElement context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
+        // The thread context is switched before block runs and restored in finally, even when
+        // block throws or suspends.
+        Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);
+
+        Object result;
+        try {
+            WrappedContinuation wrappedContinuation = new WrappedContinuation(continuation, context);
+            result = ((Function2)ListUtils.castToFunctionOfArity(block, 2)).invoke(value, wrappedContinuation);
+        } finally {
+            ThreadContextHelper.restoreThreadContext(context, oldValue);
+        }
+
+        // When block suspends, the debug probe runs and the suspended marker goes back to the
+        // caller unchanged.
+        if(result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            CoroutineDebugKt.probeCoroutineResumed(continuation);
+        }
+
+        return result;
+    }
+
+    public static final Emitter intercept(Emitter collector, ContextElement context) {
+        return wrapIntercepted(collector, context);
+    }
+
+    private static final Emitter wrapIntercepted(Emitter collector, ContextElement context) {
+        // Suspend lambdas and safe continuations are returned as they are; any other collector is
+        // wrapped with the context.
+        if(!(collector instanceof SuspendLambda) && !(collector instanceof SafeContinuation)) {
+            collector = new InterceptedContinuation(collector, context);
+        }
+
+        return collector;
+    }
+}

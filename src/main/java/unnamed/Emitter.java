@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Emitter {
+    /**
+     * Receives the value to emit and a Continuation, and returns an untyped result.
+     */
+    Object emit(Object obj, Continuation continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class EmptyAbstractBase {}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A no-op block: applying it adds no styling to the span.
+ */
+internal val EmptySpanStyle: SpanScope.() -> Unit = {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty interface, so implementing it adds no methods.
+ */
+public interface Marker {
+}

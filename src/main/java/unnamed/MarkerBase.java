@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract class with no members; subclassing it adds no behaviour.
+ */
+public abstract class MarkerBase {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空操作。
+ */
+val NoOpAction: () -> Unit = {}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.jallenia.calendar.ui.splash.SplashViewModel;
+
+/**
+ * Resolves SplashViewModel from the Koin container of the given component on each invoke; null
+ * qualifier and parameters select the default binding.
+ */
+public final class SplashViewModelProvider extends Lambda implements Function0 {
+    final KoinComponent $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public SplashViewModelProvider(KoinComponent $this_inject, Qualifier $qualifier, Function0 $parameters) {
+        super(0);
+        this.$this_inject = $this_inject;
+        this.$qualifier = $qualifier;
+        this.$parameters = $parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        return koinComponent.getKoin().getInstanceRegistry().getInstanceFactory().resolveInstance(ReflectionUtils.getOrCreateKotlinClass(SplashViewModel.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.calendar.ui.web.WebViewActivity
+
+/**
+ * 打开在线网页。
+ */
+class UrlOpener(private val activity: FragmentActivity) : (String) -> Unit {
+    /**
+     * Opens the given URL in WebViewActivity, started from the held activity.
+     */
+    override fun invoke(url: String) {
+        WebViewActivity.start(activity, url)
+    }
+}
