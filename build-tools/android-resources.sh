@@ -145,7 +145,18 @@ grep -v -e '^ResourceType W' -e '^warning: Package not found for resource #0101'
 lap "aapt: $(( ${#res_args[@]} / 2 )) res dirs linked -> R.java for $APP_PKG, $OUT/R.txt, $OUT/resources.ap_"
 
 # 3d: R.java for every library package, with that library's symbols only
-perl "$(dirname "$0")/r-classes.pl" "$OUT/R.txt" "$GEN" "$APP_PKG" "$BUILD"/aars/*
+# 3e: packages of the app's own modules (R_PACKAGES, space-separated) get an R with the app's own
+#     symbols, i.e. those no library's R.txt lists
+extra=()
+if [ -n "${R_PACKAGES:-}" ]; then
+  cat "$BUILD"/aars/*/R.txt 2>/dev/null | awk '{print $2" "$3}' | sort -u > "$OUT/lib-symbols.txt"
+  awk 'NR==FNR {lib[$1" "$2]=1; next} !(($2" "$3) in lib)' "$OUT/lib-symbols.txt" "$OUT/R.txt" > "$OUT/own-R.txt"
+  for pkg in $R_PACKAGES; do
+    d=$OUT/modules/$pkg; mkdir -p "$d"
+    echo "<manifest package=\"$pkg\"/>" > "$d/AndroidManifest.xml"; cp "$OUT/own-R.txt" "$d/R.txt"; extra+=("$d")
+  done
+fi
+perl "$(dirname "$0")/r-classes.pl" "$OUT/R.txt" "$GEN" "$APP_PKG" "$BUILD"/aars/* ${extra[@]+"${extra[@]}"}
 lap "library R classes written"
 
 # 4: Robolectric build-system properties (read from the test class path)

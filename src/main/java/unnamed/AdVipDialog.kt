@@ -177,7 +177,7 @@ class AdVipDialog private constructor(
             runCatching {
                 //间隔1s
                 delay(1000)
-                val response = if (ThemeChecker.isDark()) {
+                val response = if (FeatureFlags.isDark()) {
                     getApi().doCalendarMemberInfoNew(HashMap())
                 } else {
                     getApi().doCalendarMemberInfo(HashMap())
@@ -191,7 +191,7 @@ class AdVipDialog private constructor(
                         //将广告事件置为false
                         EventBus.getDefault().post(AdSwitchEvent(false))
 
-                        CommonDialogs.instance.showTipDialog(activity, "免广告会员使用权")
+                        CommonDialogs.showMessageDialog(activity, "免广告会员使用权")
 
                     } else ToastUtil.showShort("支付可能稍有延迟，请稍后查询")
                 } else ToastUtil.showShort(response.msg)
@@ -303,11 +303,11 @@ class AdVipDialog private constructor(
             _binding.mustAgreementTv.highlightColor = Color.TRANSPARENT
             _binding.mustAgreementTv.setOnClickListener {
                 agreed = !agreed
-                if (agreed) DrawableUtils.setDrawableRes(
+                if (agreed) DrawableUtils.setLeftDrawable(
                     _binding.mustAgreementTv,
                     R.drawable.ic_agreement_checked
                 )
-                else DrawableUtils.setDrawableRes(
+                else DrawableUtils.setLeftDrawable(
                     _binding.mustAgreementTv,
                     R.drawable.ic_agreement_unchecked
                 )
@@ -317,14 +317,14 @@ class AdVipDialog private constructor(
                 if (!agreed) {
                     // This callback is only reached while agreed is false, so the toggle sets it
                     // to true before purchasing.
-                    CommonDialogs.instance.showAgreeDialog(context) {
+                    CommonDialogs.showAgreeDialog(context) {
                         agreed = !agreed
                         _binding.root.findViewById<TextView>(R.id.tvAgreement)?.apply {
-                            if (agreed) DrawableUtils.setDrawableRes(
+                            if (agreed) DrawableUtils.setLeftDrawable(
                                 this,
                                 R.drawable.ic_agreement_checked
                             )
-                            else DrawableUtils.setDrawableRes(
+                            else DrawableUtils.setLeftDrawable(
                                 this,
                                 R.drawable.ic_agreement_unchecked
                             )
@@ -338,14 +338,14 @@ class AdVipDialog private constructor(
 
             _binding.btLogin.setOnClickListener {
                 if (!agreed) {
-                    CommonDialogs.instance.showAgreeDialog(context) {
+                    CommonDialogs.showAgreeDialog(context) {
                         agreed = !agreed
                         _binding.root.findViewById<TextView>(R.id.tvAgreement)?.apply {
-                            if (agreed) DrawableUtils.setDrawableRes(
+                            if (agreed) DrawableUtils.setLeftDrawable(
                                 this,
                                 R.drawable.ic_agreement_checked
                             )
-                            else DrawableUtils.setDrawableRes(
+                            else DrawableUtils.setLeftDrawable(
                                 this,
                                 R.drawable.ic_agreement_unchecked
                             )
@@ -394,7 +394,7 @@ class AdVipDialog private constructor(
             // pay button text unchanged.
             jobs.add(activity.lifecycleScope.launch {
                 runCatching {
-                    val response = if (ThemeChecker.isDark()) {
+                    val response = if (FeatureFlags.isDark()) {
                         getApi().doCalendarMemberInfoNew(HashMap())
                     } else {
                         getApi().doCalendarMemberInfo(HashMap())
@@ -445,7 +445,7 @@ class AdVipDialog private constructor(
                     // log in.
                     map["code"] = event.code
                     map["deviceId"] = UserInfoManager.getDeviceId()
-                    map["realChannel"] = TextSpanUtil.instance.channel()
+                    map["realChannel"] = ChannelUtil.realChannel()
                     val response = getApi().doBindWechat(map)
                     if (response.code == 200) {
                         val bean = response.data as LoginInfoModel

@@ -6,12 +6,13 @@ import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import android.content.Intent
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 internal class AgreementIntroSpanBuilder(
     private val activity: FragmentActivity
-) : (SpanScope) -> Unit {
+) : (SpannableBuilder) -> Unit {
 
-    override fun invoke(span: SpanScope) {
+    override fun invoke(span: SpannableBuilder) {
         // The app name is read from resources, so the text follows the localized name.
         span.appendText(
             "请充分阅读并同意 以下的全部内容，并将基于您的" +
@@ -22,7 +23,7 @@ internal class AgreementIntroSpanBuilder(
         span.appendText("\n")
         span.appendText("我们依据最新的监管要求更新了")
         span.appendSpan("《隐私政策》") {
-            color(ColorResolver.resolve(R.color.link_color))
+            color(getResColor(R.color.link_color))
             onClick {
                 Intent(activity, WebViewActivity::class.java).apply {
                     putExtra("url", policyUrl)
@@ -33,10 +34,10 @@ internal class AgreementIntroSpanBuilder(
         // "和" is a span only so it takes the link colour. It has no click handler, so tapping it
         // does nothing.
         span.appendSpan("和") {
-            color(ColorResolver.resolve(R.color.link_color))
+            color(getResColor(R.color.link_color))
         }
         span.appendSpan("《用户协议》") {
-            color(ColorResolver.resolve(R.color.link_color))
+            color(getResColor(R.color.link_color))
             onClick {
                 Intent(activity, WebViewActivity::class.java).apply {
                     putExtra("url", serviceUrl)

@@ -18,7 +18,7 @@ class AgreementIntroTextBuilder(
         // These titles get click handlers but no colour of their own. The first opens serviceUrl
         // and the second opens policyUrl.
         builder.appendSpan("《用户协议》") {
-            it.onClick {
+            onClick {
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("url", serviceUrl)
                 activity.startActivity(intent)
@@ -26,7 +26,7 @@ class AgreementIntroTextBuilder(
         }
         builder.appendSpan("与")
         builder.appendSpan("《隐私协议》") {
-            it.onClick {
+            onClick {
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("url", policyUrl)
                 activity.startActivity(intent)

@@ -12,9 +12,9 @@ import com.jallenia.calendar.ui.web.WebViewActivity
  */
 internal class AgreementSpanBuilder(
     private val activity: FragmentActivity
-) : (SpanScope) -> Unit {
+) : (SpannableBuilder) -> Unit {
 
-    override fun invoke(span: SpanScope) {
+    override fun invoke(span: SpannableBuilder) {
         span.appendText("请您在使用我们的服务前仔细阅读")
         span.appendSpan("《用户协议》") {
             onClick {

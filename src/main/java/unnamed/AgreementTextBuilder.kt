@@ -7,6 +7,7 @@ import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.DialogAgreementStrictModeBinding
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 /**
  * 同意协议文案构建器。
@@ -30,7 +31,7 @@ class AgreementTextBuilder(
                 "查看完整版"
             }
         ) {
-            it.onClick {
+            onClick {
                 // Tapping the lead-in text toggles the agreement checkbox only in checkbox mode.
                 // In other modes the click does nothing.
                 if (FeatureFlags.isCheckboxMode()) {
@@ -46,16 +47,16 @@ class AgreementTextBuilder(
                 "《服务协议》"
             }
         ) {
-            it.color(
+            color(
                 when {
                     // Strict mode takes priority over warning mode when both are set, because the
                     // first matching branch wins.
                     FeatureFlags.isStrictMode() -> "#FF3030".toColor()
                     FeatureFlags.isWarningMode() -> "#FF4F13".toColor()
-                    else -> R.color.linkColor.getColor()
+                    else -> getResColor(R.color.linkColor)
                 }
             )
-            it.onClick {
+            onClick {
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("url", serviceUrl)
                 activity.startActivity(intent)

@@ -18,17 +18,17 @@ object AgreementTextHelper {
             // The flavor checks run in order and the first match wins; the default is the login
             // prompt.
             append(
-                if (AppFlavor.isPleaseReadStyle()) {
+                if (FeatureFlags.isPleaseReadStyle()) {
                     "请阅读并同意"
-                } else if (AppFlavor.isReadAgreedStyle()) {
+                } else if (FeatureFlags.isReadAgreedStyle()) {
                     "我已阅读并同意"
-                } else if (AppFlavor.isNoPrefixStyle()) {
+                } else if (FeatureFlags.isNoPrefixStyle()) {
                     ""
-                } else if (AppFlavor.isTermsStyle()) {
+                } else if (FeatureFlags.isTermsStyle()) {
                     "请阅读并同意以下条款\n"
-                } else if (AppFlavor.isPoliteStyle()) {
+                } else if (FeatureFlags.isPoliteStyle()) {
                     "请您阅读并同意\n"
-                } else if (AppFlavor.isReadAgreedLineStyle()) {
+                } else if (FeatureFlags.isReadAgreedLineStyle()) {
                     "我已阅读并同意\n"
                 } else {
                     "登录前请您先阅读并同意"
@@ -42,7 +42,7 @@ object AgreementTextHelper {
             }
             // Styles with no prefix, or a prefix ending in a newline, drop the "和" joiner between
             // the two titles.
-            append(if (AppFlavor.isNoPrefixStyle() || AppFlavor.isTermsStyle() || AppFlavor.isReadAgreedLineStyle()) "" else "和")
+            append(if (FeatureFlags.isNoPrefixStyle() || FeatureFlags.isTermsStyle() || FeatureFlags.isReadAgreedLineStyle()) "" else "和")
             appendSpan("《隐私政策》") {
                 color(integer)
                 onClick {

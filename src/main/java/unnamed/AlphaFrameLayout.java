@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper;
 
 /**
- * Forwards enabled and pressed changes to an AlphaViewHelper so it can adjust this view's alpha.
+ * Forwards enabled and pressed changes to an QMUIAlphaViewHelper so it can adjust this view's alpha.
  */
 public abstract class AlphaFrameLayout extends FrameLayout {
 
@@ -12,14 +13,14 @@ public abstract class AlphaFrameLayout extends FrameLayout {
         super(context);
     }
 
-    private AlphaViewHelper alphaHelper;
+    private QMUIAlphaViewHelper alphaHelper;
 
     /**
      * The helper is created on first use, so every setter and state change finds one.
      */
-    private AlphaViewHelper getAlphaViewHelper() {
+    private QMUIAlphaViewHelper getAlphaViewHelper() {
         if (alphaHelper == null) {
-            alphaHelper = new AlphaViewHelper(this);
+            alphaHelper = new QMUIAlphaViewHelper(this);
         }
         return alphaHelper;
     }

@@ -5,14 +5,18 @@ import android.app.Application;
 import com.jallenia.base.manager.UserInfoManager;
 import com.jallenia.calendar.ui.splash.SplashViewModel;
 import com.ralterix.android.ad.core.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Installs itself as the default handler for uncaught exceptions; both view models are resolved
  * from Koin lazily, on first access.
  */
 public final class AppInitializer implements KoinComponent, Thread.UncaughtExceptionHandler {
-    private final Lazy appViewModel = LazyUtils.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new AppViewModelProvider(this, null, null));
-    private final Lazy splashViewModel = LazyUtils.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new SplashViewModelProvider(this, null, null));
+    private final Lazy appViewModel = LazyKt.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new AppViewModelProvider(this, null, null));
+    private final Lazy splashViewModel = LazyKt.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new SplashViewModelProvider(this, null, null));
 
     /**
      * Without a token only login runs and the method returns early; the ad member flag is set only
@@ -20,8 +24,8 @@ public final class AppInitializer implements KoinComponent, Thread.UncaughtExcep
      */
     private final void initAppState() {
         if (!UserInfoManager.INSTANCE.hasToken()) {
-            // Both optional arguments take their defaults
-            SplashViewModel.login$default(getSplashViewModel(), null, null, 3, null);
+            // Both callbacks do nothing, as the defaults of login do
+            getSplashViewModel().login(() -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             return;
         }
         AdConfig adConfig = AdConfig.INSTANCE;
@@ -37,8 +41,8 @@ public final class AppInitializer implements KoinComponent, Thread.UncaughtExcep
     }
 
     @Override
-    public DependencyContainer getKoin() {
-        return KoinComponent.KoinLocator.koinOf(this);
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Resolves AppViewModel from the component's Koin container on each invoke; null qualifier and
  * parameters select the default binding.
@@ -19,6 +24,6 @@ public final class AppViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return koinComponent.getKoin().getInstanceRegistry().getInstanceFactory().resolveInstance(ReflectionUtils.getOrCreateKotlinClass(AppViewModel.class), this.$qualifier, this.$parameters);
+        return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(AppViewModel.class), this.$qualifier, this.$parameters);
     }
 }

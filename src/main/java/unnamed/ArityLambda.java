@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityLambda extends ContinuationBase implements FunctionBase {
     /**
      * Fixed at construction and reported through getArity.

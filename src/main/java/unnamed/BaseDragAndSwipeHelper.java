@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dragging and swiping module
@@ -182,7 +184,7 @@ public class BaseDragAndSwipeHelper {
 
     /**
      * Binds only when long-press drag is on and a handle id is set. The holder is stored on the
-     * handle view under R.id.Ooefi6. The long-click listener wins over the touch listener while
+     * handle view under R.id.BaseQuickAdapter_viewholder_support. The long-click listener wins over the touch listener while
      * longClickEnabled is true.
      */
     public final void bindDragListener(BaseViewHolder holder) {
@@ -190,7 +192,7 @@ public class BaseDragAndSwipeHelper {
         if (this.longPressDragEnabled && this.hasDragHandle()) {
             View dragHandle = holder.itemView.findViewById(this.dragHandleId);
             if (dragHandle != null) {
-                dragHandle.setTag(R.id.Ooefi6, holder);
+                dragHandle.setTag(R.id.BaseQuickAdapter_viewholder_support, holder);
                 if (this.isLongClickEnabled()) {
                     dragHandle.setOnLongClickListener(this.longClickListener);
                 } else {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.ralterix.android.ad.repository.model.FeedBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 为 ShapeButton 设置背景色与边框色
  */
-final class ButtonStyleConfigurer extends mg8lotv implements tYDnVatT {
+final class ButtonStyleConfigurer extends Lambda implements Function1 {
     final FeedBean bean;
 
     ButtonStyleConfigurer(FeedBean bean) {
@@ -18,7 +22,7 @@ final class ButtonStyleConfigurer extends mg8lotv implements tYDnVatT {
      * fill or stroke.
      */
     public final void applyButtonStyle(ShapeAttributeData shapeData) {
-        lyu.NUz(shapeData, "$this$customStyle");
+        Intrinsics.checkNotNullParameter(shapeData, "$this$customStyle");
         // 背景色
         Integer bg = ViewBinder.parseColor(bean.getButtonColor());
         if (bg != null) {
@@ -35,6 +39,6 @@ final class ButtonStyleConfigurer extends mg8lotv implements tYDnVatT {
     public Object invoke(Object p1) {
         // Any argument that is not a ShapeAttributeData throws ClassCastException.
         applyButtonStyle((ShapeAttributeData) p1);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 }

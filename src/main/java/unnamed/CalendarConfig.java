@@ -3,6 +3,7 @@ package unnamed;
 import com.ralterix.android.tools.calendar.R;
 
 import java.io.Serializable;
+import com.jallenia.base.extension.Extension_ResourceKt;
 
 /**
  * Serializable holder of calendar display settings. Every field starts at the default declared
@@ -37,8 +38,8 @@ public final class CalendarConfig implements Serializable {
      * defaults.
      */
     public CalendarConfig() {
-        this.dateColor = ColorUtils.parseColor("#D60E0E", 0, 1, null);
-        this.faqColor = ColorUtils.parseColor("#00A0B2", 0, 1, null);
+        this.dateColor = Extension_ResourceKt.getStringColor("#D60E0E");
+        this.faqColor = Extension_ResourceKt.getStringColor("#00A0B2");
     }
 
     public final boolean isEnabled() {

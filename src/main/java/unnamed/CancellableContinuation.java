@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A continuation that can be cancelled with a cause and resumed either directly or through a
  * dispatcher.
@@ -10,7 +14,7 @@ public interface CancellableContinuation extends Continuation {
     Object resumeWithException(Throwable exception);
 
     @Override
-    ContextElement getContext();
+    CoroutineContext getContext();
 
     boolean isCompleted();
 

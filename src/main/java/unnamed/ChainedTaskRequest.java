@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs pb with chainTask. Both fields are final and set once.
  */
@@ -8,8 +10,8 @@ public final class ChainedTaskRequest {
     private final JSRQScY chainTask;
 
     public ChainedTaskRequest(YuCZjeewl pb, JSRQScY chainTask) {
-        lyu.NUz(pb, "pb");
-        lyu.NUz(chainTask, "chainTask");
+        Intrinsics.checkNotNullParameter(pb, "pb");
+        Intrinsics.checkNotNullParameter(chainTask, "chainTask");
         this.pb = pb;
         this.chainTask = chainTask;
     }

@@ -117,13 +117,13 @@ object CommonDialogs {
         val dialog = Dialog(activity, R.style.CommonDialogStyle)
         val binding = DialogYinsiNewBinding.inflate(activity.layoutInflater)
         // The minimal theme hides the agreement-name text altogether.
-        if (ThemeChecker.isMinimalTheme()) {
+        if (FeatureFlags.isMinimalTheme()) {
             binding.tvPrivacy.setGone()
         }
         // Only these themes replace the heading. Other themes keep the layout's heading.
-        if (ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isGoldTheme()) {
+        if (FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isGoldTheme()) {
             binding.linkText.setText("欢迎来到${activity.getString(R.string.appName)}")
-        } else if (ThemeChecker.isGrayTheme()) {
+        } else if (FeatureFlags.isGrayTheme()) {
             binding.linkText.setText("温馨提示")
         }
         // A null or empty businessId becomes "", and the subtitle is only replaced when an id is
@@ -134,19 +134,19 @@ object CommonDialogs {
         if (businessId.isNotEmpty()) {
             // Branches are tested in order, and the first matching theme decides the wording.
             binding.subtitleText.setText(
-                if (ThemeChecker.isRedTheme()) {
+                if (FeatureFlags.isRedTheme()) {
                     "欢迎您使用${activity.getString(R.string.appName)}（$businessId）"
-                } else if (ThemeChecker.isGridTheme()) {
+                } else if (FeatureFlags.isGridTheme()) {
                     "感谢您信任并使用${activity.getString(R.string.appName)}!（$businessId） "
-                } else if (ThemeChecker.isCrimsonTheme() || ThemeChecker.isGoldTheme()) {
+                } else if (FeatureFlags.isCrimsonTheme() || FeatureFlags.isGoldTheme()) {
                     "欢迎使用${activity.getString(R.string.appName)}（$businessId） "
-                } else if (ThemeChecker.isOrangeTheme()) {
+                } else if (FeatureFlags.isOrangeTheme()) {
                     "感谢您的信任和使用${activity.getString(R.string.appName)}（$businessId）"
-                } else if (ThemeChecker.isGrayTheme()) {
+                } else if (FeatureFlags.isGrayTheme()) {
                     "${activity.getString(R.string.appName)}小伙伴（$businessId）！"
-                } else if (ThemeChecker.isMinimalTheme()) {
+                } else if (FeatureFlags.isMinimalTheme()) {
                     "欢迎来到${activity.getString(R.string.appName)}($businessId)"
-                } else if (ThemeChecker.isOrangeRedTheme()) {
+                } else if (FeatureFlags.isOrangeRedTheme()) {
                     "欢迎来到${activity.getString(R.string.appName)}（$businessId）"
                 } else {
                     "亲爱的用户($businessId)："
@@ -155,30 +155,30 @@ object CommonDialogs {
         }
         // The orange-red theme skips both the policy text and the confirm text, leaving whatever
         // the layout defines.
-        if (!ThemeChecker.isOrangeRedTheme()) {
-            binding.policyText.text = if (ThemeChecker.isRedTheme()) {
+        if (!FeatureFlags.isOrangeRedTheme()) {
+            binding.policyText.text = if (FeatureFlags.isRedTheme()) {
                 // ClickableSpans only react to taps when the TextView uses LinkMovementMethod. The
                 // transparent highlight hides the tap flash on links.
                 binding.policyText.movementMethod = LinkMovementMethod.getInstance()
                 binding.policyText.highlightColor = Color.TRANSPARENT
-                buildSpan(AgreementSpanBuilder2.instance)
-            } else if (ThemeChecker.isOrangeTheme()) {
+                buildSpan(AgreementSpanBuilder2)
+            } else if (FeatureFlags.isOrangeTheme()) {
                 binding.policyText.movementMethod = LinkMovementMethod.getInstance()
                 binding.policyText.highlightColor = Color.TRANSPARENT
                 buildSpan(ServiceAgreementBuilderAlt(activity))
-            } else if (ThemeChecker.isCrimsonTheme()) {
+            } else if (FeatureFlags.isCrimsonTheme()) {
                 ""
-            } else if (ThemeChecker.isGridTheme()) {
+            } else if (FeatureFlags.isGridTheme()) {
                 "\t\t我们依据相关法律制定了“用户服务协议”和”隐私政策”，请您在点击“同意”前仔细阅读并充分理解相关条款。为方便帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利，我们提供了隐私政策供您查阅。"
-            } else if (ThemeChecker.isGrayTheme()) {
+            } else if (FeatureFlags.isGrayTheme()) {
                 binding.policyText.movementMethod = LinkMovementMethod.getInstance()
                 binding.policyText.highlightColor = Color.TRANSPARENT
-                buildSpan(IntroSpanBuilder(activity))
-            } else if (ThemeChecker.isMinimalTheme()) {
+                buildSpan(AgreementIntroSpanBuilder(activity))
+            } else if (FeatureFlags.isMinimalTheme()) {
                 // The minimal theme assigns the current text back to itself, keeping the layout's
                 // text.
                 binding.policyText.text
-            } else if (ThemeChecker.isGoldTheme()) {
+            } else if (FeatureFlags.isGoldTheme()) {
                 binding.policyText.movementMethod = LinkMovementMethod.getInstance()
                 binding.policyText.highlightColor = Color.TRANSPARENT
                 buildSpan(AgreementIntroTextBuilder(activity))
@@ -186,11 +186,11 @@ object CommonDialogs {
                 "我们依据最新的法律,向您说明" + activity.getString(R.string.appName) + "APP的隐私政策,特向您推送本提示。请您阅读并充分理解相关条款。"
             }
 
-            binding.confirmText.text = if (ThemeChecker.isRedTheme()) {
+            binding.confirmText.text = if (FeatureFlags.isRedTheme()) {
                 "${activity.getString(R.string.appName)}稍后会向您申请获取相关权限，在此，我们会对一些重要权限做说明，请您仔细审阅并理解。"
-            } else if (ThemeChecker.isGridTheme()) {
+            } else if (FeatureFlags.isGridTheme()) {
                 "我们将通过协议向您说明:"
-            } else if (ThemeChecker.isCrimsonTheme() || ThemeChecker.isOrangeTheme()) {
+            } else if (FeatureFlags.isCrimsonTheme() || FeatureFlags.isOrangeTheme()) {
                 ""
             } else {
                 activity.getString(R.string.appName) + "软件稍后将向您申请获取相关权限，在此，我们对一些重要权限的使用作出解释说明，请您仔细阅读并充分理解。"
@@ -199,18 +199,18 @@ object CommonDialogs {
 
         // The explanation list is filled only outside the red, crimson, orange-red and gold
         // themes. In those themes it is left empty.
-        if (!(ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isOrangeRedTheme() || ThemeChecker.isGoldTheme())) {
+        if (!(FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isOrangeRedTheme() || FeatureFlags.isGoldTheme())) {
             binding.dayList.apply {
                 // Nested scrolling is off so the list does not take part in nested scrolls with an
                 // enclosing scrolling parent.
                 isNestedScrollingEnabled = false
-                if (ThemeChecker.isGridTheme()) {
+                if (FeatureFlags.isGridTheme()) {
                     layoutManager = GridLayoutManager(activity, 2)
                     // The span count given to the spacing decoration must match the grid's two
                     // columns, or the gaps are computed for the wrong column count.
                     addItemDecoration(
                         GridSpacingItemDecoration(
-                            2, DimenUtils.dp(10), false
+                            2, DisplayMetricsHelper.dp2px(10), false
                         )
                     )
                     val adapter = AgreementAdapter()
@@ -241,7 +241,7 @@ object CommonDialogs {
                     // An 8 dp transparent divider serves as the vertical gap between rows.
                     addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(activity)
-                            .size(DimenUtils.dp(8))
+                            .size(DisplayMetricsHelper.dp2px(8))
                             .color(Color.TRANSPARENT)
                             .build()
                     )
@@ -280,9 +280,9 @@ object CommonDialogs {
 
         // The red and gold themes share one agreement label, crimson has its own, and all other
         // themes use the default.
-        binding.tvPrivacy.text = if (ThemeChecker.isRedTheme() || ThemeChecker.isGoldTheme()) {
+        binding.tvPrivacy.text = if (FeatureFlags.isRedTheme() || FeatureFlags.isGoldTheme()) {
             "《用户协议》及《隐私协议》"
-        } else if (ThemeChecker.isCrimsonTheme()) {
+        } else if (FeatureFlags.isCrimsonTheme()) {
             "《用户协议》及《隐私政策》"
         } else {
             "《服务协议》及《隐私协议》"
@@ -310,7 +310,7 @@ object CommonDialogs {
         // This button leaves without agreeing. In the crimson, orange-red and gold themes it
         // always finishes the activity, with no second chance.
         binding.okButton.setOnClickListener {
-            if (ThemeChecker.isCrimsonTheme() || ThemeChecker.isOrangeRedTheme() || ThemeChecker.isGoldTheme()) {
+            if (FeatureFlags.isCrimsonTheme() || FeatureFlags.isOrangeRedTheme() || FeatureFlags.isGoldTheme()) {
                 activity.finish()
             } else {
                 if (isCancelable) {
@@ -461,7 +461,7 @@ object CommonDialogs {
         dialog.setContentView(dialogView)
         // Only the gold theme runs the countdown and resizes the window. In every other theme this
         // dialog behaves as a plain two-button dialog.
-        if (ThemeChecker.isGoldTheme()) {
+        if (FeatureFlags.isGoldTheme()) {
             // 倒计时时间
             val mTimerCount = LoadCounter()
             // The timer fires at once and then every 1000 ms. A start value of 10 therefore spans
@@ -559,12 +559,12 @@ object CommonDialogs {
         val ivClose = dialogView.findViewById<ImageView>(R.id.iv_close)
         val rvConstellation = dialogView.findViewById<RecyclerView>(R.id.rv_constellation)
         // The red theme lays the list out in three columns, while other themes use two.
-        val spanCount = if (ThemeChecker.isRedTheme()) 3 else 2
+        val spanCount = if (FeatureFlags.isRedTheme()) 3 else 2
         rvConstellation.layoutManager = GridLayoutManager(activity, spanCount)
         // showLastDivider adds the 8 dp gap after the final row as well.
         rvConstellation.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .size(DimenUtils.dp(8))
+                .size(DisplayMetricsHelper.dp2px(8))
                 .color(Color.TRANSPARENT)
                 .showLastDivider()
                 .build()
@@ -654,7 +654,7 @@ object CommonDialogs {
         val guanbiNm = view.findViewById<View>(R.id.iv_close)
         // The close icon is shown only in the red and gold themes. Elsewhere, the left button is
         // the only way to decline.
-        guanbiNm.visibility = if (ThemeChecker.isRedTheme() || ThemeChecker.isGoldTheme()) {
+        guanbiNm.visibility = if (FeatureFlags.isRedTheme() || FeatureFlags.isGoldTheme()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -818,7 +818,7 @@ object CommonDialogs {
             dialog.dismiss()
         }
         dialog.setContentView(view)
-        if (ThemeChecker.isGoldTheme()) {
+        if (FeatureFlags.isGoldTheme()) {
             // The gold theme makes the window full width and content height, centred on the dialog
             // background colour.
             val window = dialog.window
@@ -999,7 +999,7 @@ object CommonDialogs {
         val sure = view.findViewById<TextView>(R.id.tv_right)
         val adLayout = view.findViewById<LinearLayout>(R.id.ll_ad_container)
 
-        if (!(ThemeChecker.isCrimsonTheme() || ThemeChecker.isMinimalTheme())) {
+        if (!(FeatureFlags.isCrimsonTheme() || FeatureFlags.isMinimalTheme())) {
             // The activity is cast to AdBaseActivity in every theme except crimson and minimal. In
             // those themes it must be an AdBaseActivity, or the cast throws.
             AdHelper.AdLoader.loadAd(activity as AdBaseActivity, adLayout)
@@ -1137,9 +1137,9 @@ object CommonDialogs {
     ): Dialog {
         val dialog = Dialog(activity, R.style.CommonDialogStyle)
         val binding = DialogAgreementStrictModeBinding.inflate(activity.layoutInflater)
-        if (ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isGoldTheme()) {
+        if (FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isGoldTheme()) {
             binding.disagreeText.setText("欢迎来到${activity.getString(R.string.appName)}")
-        } else if (ThemeChecker.isGrayTheme()) {
+        } else if (FeatureFlags.isGrayTheme()) {
             binding.disagreeText.setText("温馨提示")
         }
         // A null or empty businessId becomes "", and the content line is only replaced when an id
@@ -1148,19 +1148,19 @@ object CommonDialogs {
         businessId = if (businessId.isNullOrEmpty()) "" else businessId
         if (businessId.isNotEmpty()) {
             binding.contentText.setText(
-                if (ThemeChecker.isRedTheme()) {
+                if (FeatureFlags.isRedTheme()) {
                     "欢迎您使用${activity.getString(R.string.appName)}（$businessId）"
-                } else if (ThemeChecker.isGridTheme()) {
+                } else if (FeatureFlags.isGridTheme()) {
                     "感谢您信任并使用${activity.getString(R.string.appName)}!（$businessId） "
-                } else if (ThemeChecker.isGridTheme() || ThemeChecker.isGoldTheme()) {
+                } else if (FeatureFlags.isGridTheme() || FeatureFlags.isGoldTheme()) {
                     "欢迎使用${activity.getString(R.string.appName)}（$businessId） "
-                } else if (ThemeChecker.isOrangeTheme()) {
+                } else if (FeatureFlags.isOrangeTheme()) {
                     "感谢您信任和使用${activity.getString(R.string.appName)}!（$businessId） "
-                } else if (ThemeChecker.isGrayTheme()) {
+                } else if (FeatureFlags.isGrayTheme()) {
                     "${activity.getString(R.string.appName)}小伙伴（$businessId）！"
-                } else if (ThemeChecker.isMinimalTheme()) {
+                } else if (FeatureFlags.isMinimalTheme()) {
                     "欢迎来到${activity.getString(R.string.appName)}($businessId)"
-                } else if (ThemeChecker.isOrangeRedTheme()) {
+                } else if (FeatureFlags.isOrangeRedTheme()) {
                     "欢迎来到${activity.getString(R.string.appName)}（$businessId）"
                 } else {
                     "亲爱的用户($businessId)："
@@ -1168,30 +1168,30 @@ object CommonDialogs {
             )
         }
         // The orange-red theme skips both texts here, leaving the layout's own content.
-        if (!ThemeChecker.isOrangeRedTheme()) {
-            binding.cancelText.text = if (ThemeChecker.isRedTheme()) {
+        if (!FeatureFlags.isOrangeRedTheme()) {
+            binding.cancelText.text = if (FeatureFlags.isRedTheme()) {
                 // ClickableSpans only react to taps when the TextView uses LinkMovementMethod. The
                 // transparent highlight hides the tap flash on links.
                 binding.cancelText.movementMethod = LinkMovementMethod.getInstance()
                 binding.cancelText.highlightColor = Color.TRANSPARENT
-                buildSpan(AgreementSpanBuilderAlt.instance)
-            } else if (ThemeChecker.isOrangeTheme()) {
+                buildSpan(AgreementSpanBuilderAlt)
+            } else if (FeatureFlags.isOrangeTheme()) {
                 binding.cancelText.movementMethod = LinkMovementMethod.getInstance()
                 binding.cancelText.highlightColor = Color.TRANSPARENT
-                buildSpan(StrictServiceAgreementBuilder(activity))
-            } else if (ThemeChecker.isCrimsonTheme()) {
+                buildSpan(ServiceAgreementBuilder(activity))
+            } else if (FeatureFlags.isCrimsonTheme()) {
                 ""
-            } else if (ThemeChecker.isGridTheme()) {
+            } else if (FeatureFlags.isGridTheme()) {
                 "\t\t我们依据相关法律制定了“用户服务协议”和”隐私政策”，请您在点击“同意”前仔细阅读并充分理解相关条款。为方便帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利，我们提供了隐私政策供您查阅。"
-            } else if (ThemeChecker.isGrayTheme()) {
+            } else if (FeatureFlags.isGrayTheme()) {
                 binding.cancelText.movementMethod = LinkMovementMethod.getInstance()
                 binding.cancelText.highlightColor = Color.TRANSPARENT
                 buildSpan(NoticeTextBuilder(activity))
-            } else if (ThemeChecker.isMinimalTheme()) {
+            } else if (FeatureFlags.isMinimalTheme()) {
                 // The minimal theme assigns the current text back to itself, keeping the layout's
                 // text.
                 binding.cancelText.text
-            } else if (ThemeChecker.isGoldTheme()) {
+            } else if (FeatureFlags.isGoldTheme()) {
                 binding.cancelText.movementMethod = LinkMovementMethod.getInstance()
                 binding.cancelText.highlightColor = Color.TRANSPARENT
                 buildSpan(AgreementSpanBuilder(activity))
@@ -1200,13 +1200,13 @@ object CommonDialogs {
             }
 
 
-            binding.linkText.text = if (ThemeChecker.isRedTheme()) {
+            binding.linkText.text = if (FeatureFlags.isRedTheme()) {
                 "${activity.getString(R.string.appName)}稍后会向您申请获取相关权限，在此，我们会对一些重要权限做说明，请您仔细审阅并理解。"
-            } else if (ThemeChecker.isGridTheme()) {
+            } else if (FeatureFlags.isGridTheme()) {
                 "我们将通过协议向您说明:"
-            } else if (ThemeChecker.isCrimsonTheme()) {
+            } else if (FeatureFlags.isCrimsonTheme()) {
                 ""
-            } else if (ThemeChecker.isGoldTheme()) {
+            } else if (FeatureFlags.isGoldTheme()) {
                 "根据“常见类型移动互联网应用程序必要个人信息范围规定”，本APP属于实用工具类，需提供设备信息和位置信息后即可使用基本功能服务。保护用户隐私是我们的一项基本原则，在为您提供服务的同时，我们需要使用您的个人信息，您可查阅隐私政策了解我们使用您个人信息的情况。请您知悉，您同意隐私政策仅代表您已经了解应用提供的功能，并不代表您已经同意我们可以收集您的非必要个人信息，非必要个人信息比如权限的使用会根据您使用我们APP过程中的授权情况单独征求您的同意。"
             } else {
                 activity.getString(R.string.appName) + "软件稍后将向您申请获取相关权限，在此，我们对一些重要权限的使用作出解释说明，请您仔细阅读并充分理解。"
@@ -1215,19 +1215,19 @@ object CommonDialogs {
 
         // The explanation list is filled only outside the red, crimson, minimal, orange-red and
         // gold themes. In those themes it is left empty.
-        if (!(ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isMinimalTheme() || ThemeChecker.isOrangeRedTheme() || ThemeChecker.isGoldTheme())) {
+        if (!(FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isMinimalTheme() || FeatureFlags.isOrangeRedTheme() || FeatureFlags.isGoldTheme())) {
             binding.listView.apply {
                 // Nested scrolling is off so the list does not take part in nested scrolls with an
                 // enclosing scrolling parent.
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(activity)
-                if (ThemeChecker.isGridTheme()) {
+                if (FeatureFlags.isGridTheme()) {
                     layoutManager = GridLayoutManager(activity, 2)
                     // The span count given to the spacing decoration must match the grid's two
                     // columns.
                     addItemDecoration(
                         GridSpacingItemDecoration(
-                            2, DimenUtils.dp(10), false
+                            2, DisplayMetricsHelper.dp2px(10), false
                         )
                     )
                     val adapter = AgreementAdapter()
@@ -1263,7 +1263,7 @@ object CommonDialogs {
                     // An 8 dp transparent divider serves as the vertical gap between rows.
                     addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(activity)
-                            .size(DimenUtils.dp(8))
+                            .size(DisplayMetricsHelper.dp2px(8))
                             .color(Color.TRANSPARENT)
                             .build()
                     )
@@ -1320,13 +1320,13 @@ object CommonDialogs {
             }
         }
         // This button is the decline path. The orange-red theme always finishes the activity.
-        // Next, if AppStateManager asks to finish on refuse, the activity finishes. Otherwise a
+        // Next, if FeatureFlags asks to finish on refuse, the activity finishes. Otherwise a
         // cancelable dialog gets the second-chance dialog and a non-cancelable one finishes.
         binding.agreeButton.setOnClickListener {
             dialog.dismiss()
-            if (ThemeChecker.isOrangeRedTheme()) {
+            if (FeatureFlags.isOrangeRedTheme()) {
                 activity.finish()
-            } else if (AppStateManager.getInstance().shouldFinishOnRefuse()) {
+            } else if (FeatureFlags.shouldFinishOnRefuse()) {
                 activity.finish()
             } else if (isCancelable) {
                 dialog.dismiss()
@@ -1342,7 +1342,7 @@ object CommonDialogs {
         // The feed ad loads only when isCompliant is false and the theme is not red, crimson,
         // gold, grid or orange-red.
         if (!AdConfigCache.isCompliant) {
-            if (!(ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isGoldTheme() || ThemeChecker.isGridTheme() || ThemeChecker.isOrangeRedTheme())
+            if (!(FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isGoldTheme() || FeatureFlags.isGridTheme() || FeatureFlags.isOrangeRedTheme())
             ) {
                 AdLoaderHelper.loadAndShowFeedAd(activity, binding.adContent)
             }
@@ -1428,7 +1428,7 @@ object CommonDialogs {
         )
         // Every theme except red shows the content behind without dimming. Red keeps the theme's
         // default dim.
-        if (!ThemeChecker.isRedTheme()) {
+        if (!FeatureFlags.isRedTheme()) {
             dialog.window?.setDimAmount(0f)
         }
         dialog.setContentView(dialogView)
@@ -1438,7 +1438,7 @@ object CommonDialogs {
         params?.gravity = Gravity.CENTER
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
         // Red gets a wrap-content height, while every other theme fills the screen height.
-        if (ThemeChecker.isRedTheme()) {
+        if (FeatureFlags.isRedTheme()) {
             params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         } else {
             params?.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -1502,7 +1502,7 @@ object CommonDialogs {
 
         val tvName = view.findViewById<View>(R.id.tv_name)
         // The name row is visible only in the red, crimson, gray, orange-red and gold themes.
-        tvName.visibility = if (ThemeChecker.isRedTheme() || ThemeChecker.isCrimsonTheme() || ThemeChecker.isGrayTheme() || ThemeChecker.isOrangeRedTheme() || ThemeChecker.isGoldTheme()) {
+        tvName.visibility = if (FeatureFlags.isRedTheme() || FeatureFlags.isCrimsonTheme() || FeatureFlags.isGrayTheme() || FeatureFlags.isOrangeRedTheme() || FeatureFlags.isGoldTheme()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1517,17 +1517,17 @@ object CommonDialogs {
         val tvContent = view.findViewById<AppCompatTextView>(R.id.tv_content)
         // 不同主题使用不同的强调色
         val highlightColor = getStringColor(
-            if (ThemeChecker.isRedTheme()) {
+            if (FeatureFlags.isRedTheme()) {
                 "#D43D3C"
-            } else if (ThemeChecker.isCrimsonTheme()) {
+            } else if (FeatureFlags.isCrimsonTheme()) {
                 "#D23C36"
-            } else if (ThemeChecker.isOrangeTheme()) {
+            } else if (FeatureFlags.isOrangeTheme()) {
                 "#D4713C"
-            } else if (ThemeChecker.isGrayTheme()) {
+            } else if (FeatureFlags.isGrayTheme()) {
                 "#333333"
-            } else if (ThemeChecker.isOrangeRedTheme()) {
+            } else if (FeatureFlags.isOrangeRedTheme()) {
                 "#FF4F13"
-            } else if (ThemeChecker.isGoldTheme()) {
+            } else if (FeatureFlags.isGoldTheme()) {
                 "#AA906A"
             } else {
                 "#ED2415"
@@ -1546,7 +1546,7 @@ object CommonDialogs {
         }
         dialog.setCanceledOnTouchOutside(false)
         // Back can close this dialog only in the gray theme. Outside touches never close it.
-        dialog.setCancelable(ThemeChecker.isGrayTheme())
+        dialog.setCancelable(FeatureFlags.isGrayTheme())
         dialog.show()
         return dialog
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
 
 public abstract class ComponentCallbacksKt {
   public static final KoinScope getKoinScope(ComponentCallbacks componentCallbacks) {

@@ -5,7 +5,10 @@ import android.widget.ImageView;
 import com.jallenia.calendar.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A fixed table of twelve signs. Each sign's index must equal its position in the list, because
@@ -14,7 +17,7 @@ import java.util.List;
 public final class ConstellationHelper {
 
     // 按星座顺序排列，从白羊座开始
-    private static final List<ZodiacSign> signs = CollectionHelpers.listOf(new ZodiacSign[]{
+    private static final List<ZodiacSign> signs = CollectionsKt.listOf(new ZodiacSign[]{
             new ZodiacSign(0, "白羊座", R.drawable.constellation_aries, R.drawable.constellation_aries_small_dark,R.drawable.constellation_aries_small_light, R.drawable.constellation_aries_large,"3.21-4.19"),
             new ZodiacSign(1, "金牛座", R.drawable.constellation_taurus, R.drawable.constellation_taurus_small_dark, R.drawable.constellation_taurus_small_light,R.drawable.constellation_taurus_large, "4.20-5.20"),
             new ZodiacSign(2, "双子座", R.drawable.constellation_gemini, R.drawable.constellation_gemini_small_dark, R.drawable.constellation_gemini_small_light,R.drawable.constellation_gemini_large, "5.21-6.21"),
@@ -68,6 +71,23 @@ public final class ConstellationHelper {
      */
     public static final ConstellationHelper INSTANCE = new ConstellationHelper();
     private ConstellationHelper() {}
+
+    /** The names without 座 (白羊 … 双鱼) in table order, as lunar-java names a day's constellation. */
+    public static final List<String> XINGZUO = new ArrayList<>();
+    static {
+        for (ZodiacSign sign : signs) {
+            XINGZUO.add(sign.getDesc().replace("座", ""));
+        }
+    }
+
+    /** 星座名（如"白羊座"）到图标 */
+    public final Map<String, Integer> getIconMap() {
+        Map<String, Integer> icons = new LinkedHashMap<>();
+        for (ZodiacSign sign : signs) {
+            icons.put(sign.getDesc(), sign.getIconRes());
+        }
+        return icons;
+    }
 
     /** 设置图标到ImageView */
     public final void setSignIcon(ImageView imageView, int index) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
 /**
  * These probes only reject null. The creation probe returns the continuation it was given.
  */

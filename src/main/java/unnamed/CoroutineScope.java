@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineScope {
     /**
      * Implementations supply the context element associated with this scope.
      */
-    ContextElement getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击节流的 OnClickListener：interval 时间内只触发第一次点击，其余点击交给 rapidClickAction
@@ -9,9 +12,9 @@ final class DebouncedClickListener implements View.OnClickListener {
 
     private final long intervalMillis;
 
-    private final tYDnVatT action;
+    private final Function1<? super View, Unit> action;
 
-    private final tYDnVatT rapidClickAction;
+    private final Function1<? super View, Unit> rapidClickAction;
 
     /**
      * Starts at 0, so the first click always runs action.
@@ -19,9 +22,9 @@ final class DebouncedClickListener implements View.OnClickListener {
     private long lastClickTime;
 
     public DebouncedClickListener(long intervalMillis,
-                                  tYDnVatT rapidClickAction,
-                                  tYDnVatT action) {
-        lyu.NUz(action, "callback");
+                                  Function1<? super View, Unit> rapidClickAction,
+                                  Function1<? super View, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "callback");
         this.intervalMillis = intervalMillis;
         this.rapidClickAction = rapidClickAction;
         this.action = action;
@@ -29,7 +32,7 @@ final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        lyu.NUz(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         long currentTimeMillis = System.currentTimeMillis();
         // Only accepted clicks move lastClickTime. With interval 500, clicks at +0, +300, +600 ms

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayMetricsHelper {
 
@@ -26,7 +27,7 @@ public final class DisplayMetricsHelper {
      * 126 = 2286.
      */
     public final int getRealHeight(android.content.Context context) {
-        lyu.NUz(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         android.util.DisplayMetrics dm = getDisplayMetrics2(context);
         int height = dm.heightPixels;
         if (RomUtils.isSupportedRom()) {
@@ -38,17 +39,35 @@ public final class DisplayMetricsHelper {
     }
 
     public final android.util.DisplayMetrics getDisplayMetrics2(android.content.Context context) {
-        lyu.NUz(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        lyu.zLRKxq(dm, "getDisplayMetrics(...)");
+        Intrinsics.checkNotNullExpressionValue(dm, "getDisplayMetrics(...)");
         return dm;
+    }
+
+    /**
+     * dp 转 px（四舍五入），例如 density 3.0 时 8dp = 24px
+     */
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * density + 0.5f);
+    }
+
+    public static int dp2px(int dpValue) {
+        return dp2px((float) dpValue);
+    }
+
+    /**
+     * sp 转 px，随系统字体缩放
+     */
+    public static int sp2px(float spValue) {
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     /**
      * 获取屏幕宽度
      */
     public final int getScreenWidth(android.content.Context context) {
-        lyu.NUz(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         android.util.DisplayMetrics dm = getDisplayMetrics2(context);
         return dm.widthPixels;
     }
@@ -57,7 +76,7 @@ public final class DisplayMetricsHelper {
      * 读取系统设置 force_fsg_nav_bar 是否开启
      */
     public final boolean hasNavigationBar(android.content.Context context) {
-        lyu.NUz(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An absent setting reads as 0, which counts as no navigation bar.
         return android.provider.Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) != 0;
     }

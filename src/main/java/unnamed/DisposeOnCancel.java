@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Disposes the wrapped handle on cancellation and ignores the cause passed in.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Emitter {
     /**
      * Receives the value to emit and a Continuation, and returns an untyped result.

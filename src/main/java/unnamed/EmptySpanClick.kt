@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * An empty SpanScope block for when no action is wanted.
+ * An empty SpannableBuilder block for when no action is wanted.
  */
-internal val EmptySpanClick: SpanScope.() -> Unit = {}
+internal val EmptySpanClick: SpannableBuilder.() -> Unit = {}

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A no-op block: applying it adds no styling to the span.
  */
-internal val EmptySpanStyle: SpanScope.() -> Unit = {
+internal val EmptySpanStyle: SpannableBuilder.() -> Unit = {
 
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.ArraysKt;
 
 final class EnumEntryList extends AbstractImmutableList implements EnumEntries, Serializable {
   /**
@@ -31,7 +34,7 @@ final class EnumEntryList extends AbstractImmutableList implements EnumEntries, 
     Intrinsics.checkNotNullParameter(element, "element");
     // An entry counts only if the slot at its ordinal holds that same instance. An ordinal past
     // the end gives null, so the result is false.
-    return (Enum)ArrayUtils.getOrNull(this.values, element.ordinal()) == element;
+    return (Enum)ArraysKt.getOrNull(this.values, element.ordinal()) == element;
   }
 
   @Override
@@ -52,7 +55,7 @@ final class EnumEntryList extends AbstractImmutableList implements EnumEntries, 
   public int indexOfEntry(Enum element) {
     Intrinsics.checkNotNullParameter(element, "element");
     int n = element.ordinal();
-    if (((Enum)ArrayUtils.getOrNull(this.values, n)) != element) {
+    if (((Enum)ArraysKt.getOrNull(this.values, n)) != element) {
       n = -1;
     }
     return n;

@@ -8,6 +8,9 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.ralterix.android.ad.core.AdConfig;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
 
 public final class FeedAdLoader implements AdLoader {
     public static final Companion Companion = new Companion(null);

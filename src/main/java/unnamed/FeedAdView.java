@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.allen.library.shape.ShapeButton;
 import com.ralterix.android.ad.core.R;
 import com.ralterix.android.ad.repository.model.FeedBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 信息流广告样式视图业务辅助类
@@ -23,7 +24,7 @@ public final class FeedAdView {
     private ShapeButton actionButton;
 
     public View createView(LayoutInflater inflater, int layoutResId) {
-        lyu.NUz(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with no parent, so the root's XML layout params are not applied
         // here.
         View view = inflater.inflate(layoutResId, null);
@@ -31,7 +32,7 @@ public final class FeedAdView {
         platformIcon = view.findViewById(R.id.feed_platform);
         introView = view.findViewById(R.id.feed_intro);
         titleView = view.findViewById(R.id.feed_title);
-        lyu.Ooefi6(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 
@@ -40,8 +41,8 @@ public final class FeedAdView {
      * skipped.
      */
     public void bind(Context context, FeedBean data) {
-        lyu.NUz(context, "context");
-        lyu.NUz(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (titleView != null) {
             ViewBinder.bindText(titleView, data.getTitle());
         }
@@ -78,8 +79,8 @@ public final class FeedAdView {
     }
 
     private static void onAdClick(FeedBean data, Context context, View v) {
-        lyu.NUz(data, "$data");
-        lyu.NUz(context, "$context");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // A click does nothing when the jump URL is null or empty.
         if (data.getJumpUrl() == null || data.getJumpUrl().isEmpty()) {
             return;

@@ -25,7 +25,7 @@ public class FillContent implements PaintableContent, ValueListener.ContentsList
   private final String name;
   private final boolean hidden;
   private final List<PathElement> pathContents = new ArrayList<>();
-  private final com.airbnb.lottie.Cr69dQ lottieDrawable;
+  private final com.airbnb.lottie.LottieDrawable lottieDrawable;
 
   private final ValueListener opacityAnimation;
   private final ValueListener colorAnimation;
@@ -34,7 +34,7 @@ public class FillContent implements PaintableContent, ValueListener.ContentsList
   private ValueListener blurAnimation;
   float blurRadius;
 
-  public FillContent(com.airbnb.lottie.Cr69dQ lottieDrawable, LayerBase layer, FillShape fill) {
+  public FillContent(com.airbnb.lottie.LottieDrawable lottieDrawable, LayerBase layer, FillShape fill) {
     this.layer = layer;
     this.name = fill.getName();
     this.hidden = fill.isHidden();

@@ -7,13 +7,14 @@ import com.jallenia.base.util.policyUrl
 import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
-internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) : (SpanScope) -> Unit {
-    override fun invoke(span: SpanScope){
+internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
+    override fun invoke(span: SpannableBuilder){
         span.appendText("查看完整版")
         // Default, dark and high-contrast themes show 《用户协议》 and other themes show 《服务协议》. Both
         // open serviceUrl.
-        span.appendSpan(if (ThemeChecker.isDefaultTheme() || ThemeChecker.isDarkTheme() || ThemeChecker.isHighContrast()) {
+        span.appendSpan(if (FeatureFlags.isDefaultTheme() || FeatureFlags.isDarkTheme() || FeatureFlags.isHighContrast()) {
                 "《用户协议》"
             } else {
                 "《服务协议》"
@@ -23,9 +24,9 @@ internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) 
                 // uses link_color.
                 color(
                     when {
-                        ThemeChecker.isDarkTheme() -> "#FF3030".toColor()
-                        ThemeChecker.isLightTheme() -> "#FF4F13".toColor()
-                        else -> ColorResolver.resolve(R.color.link_color)
+                        FeatureFlags.isDarkTheme() -> "#FF3030".toColor()
+                        FeatureFlags.isLightTheme() -> "#FF4F13".toColor()
+                        else -> getResColor(R.color.link_color)
                     }
                 )
                 onClick {
@@ -38,10 +39,10 @@ internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) 
         // The joiner is empty for default, dark and high-contrast themes. Compact or light uses 及,
         // and other themes use 和. Example: dark gives "查看完整版《用户协议》《隐私政策》".
         span.appendText(
-                if (ThemeChecker.isDefaultTheme() || ThemeChecker.isDarkTheme() || ThemeChecker.isHighContrast()) {
+                if (FeatureFlags.isDefaultTheme() || FeatureFlags.isDarkTheme() || FeatureFlags.isHighContrast()) {
                     ""
                 } else {
-                    if (ThemeChecker.isCompactTheme() || ThemeChecker.isLightTheme()) {
+                    if (FeatureFlags.isCompactTheme() || FeatureFlags.isLightTheme()) {
                         "及"
                     } else {
                         "和"
@@ -49,7 +50,7 @@ internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) 
                 }
             )
         // 《隐私政策》 shows only for a dark theme that is not default. Every other case shows 《隐私协议》.
-        span.appendSpan(if (ThemeChecker.isDefaultTheme() || !ThemeChecker.isDarkTheme()) {
+        span.appendSpan(if (FeatureFlags.isDefaultTheme() || !FeatureFlags.isDarkTheme()) {
                 "《隐私协议》"
             } else {
                 "《隐私政策》"
@@ -57,9 +58,9 @@ internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) 
             ) {
                 color(
                     when {
-                        ThemeChecker.isDarkTheme() -> "#FF3030".toColor()
-                        ThemeChecker.isLightTheme() -> "#FF4F13".toColor()
-                        else -> ColorResolver.resolve(R.color.link_color)
+                        FeatureFlags.isDarkTheme() -> "#FF3030".toColor()
+                        FeatureFlags.isLightTheme() -> "#FF4F13".toColor()
+                        else -> getResColor(R.color.link_color)
                     }
                 )
                 onClick {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface FuseOperator extends Flow {
-    Flow fuse(ContextElement contextElement, int capacity, CoroutineMode coroutineMode);
+    Flow fuse(CoroutineContext contextElement, int capacity, CoroutineMode coroutineMode);
 
     public abstract class FuseDefaults {
         // Applies the default argument for each bit set in defaultsMask before calling fuse.
-        public static Flow fuseWithDefaults(FuseOperator fuseOperator, ContextElement contextElement, int capacity, CoroutineMode coroutineMode, int defaultsMask, Object marker) {
+        public static Flow fuseWithDefaults(FuseOperator fuseOperator, CoroutineContext contextElement, int capacity, CoroutineMode coroutineMode, int defaultsMask, Object marker) {
             // A non-null marker means a super call, which cannot take default arguments here.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fuse");
@@ -13,7 +15,7 @@ public interface FuseOperator extends Flow {
             if ((defaultsMask & 1) != 0) {
                 contextElement = EmptyContext.INSTANCE;
             }
-            ContextElement context = contextElement;
+            CoroutineContext context = contextElement;
             if ((defaultsMask & 2) != 0) {
                 capacity = -3;
             }

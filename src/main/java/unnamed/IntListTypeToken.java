@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for deserializing a JSON array of integers.
-public final class IntListTypeToken extends uDSne366L<List<? extends Integer>> {
+public final class IntListTypeToken extends TypeToken<List<? extends Integer>> {
 }

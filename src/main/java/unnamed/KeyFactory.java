@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyFactory {
   /**
    * Builds "<type name>:<qualifier value>:<scope qualifier>" using the scope qualifier's string

@@ -55,7 +55,7 @@ object LocationPermissionHelper {
             return
         }
         //判断是否赋予权限
-        if (PermissionUtil.hasPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtil.isGranted(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             //定位权限弹窗
             if (showTip) {
                 showLocationDialog(activity)
@@ -71,9 +71,9 @@ object LocationPermissionHelper {
             it.show()
         }
 
-        PermissionUtil.request(activity)
+        PermissionUtil.with(activity)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 handlePermissionResult(activity, callback, showTip, allGranted, grantedList, deniedList)
             }
     }
@@ -127,7 +127,7 @@ object LocationPermissionHelper {
             return
         }
         //判断是否赋予权限
-        if (PermissionUtil.hasPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtil.isGranted(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             //定位权限弹窗
             if (showTip) {
                 showLocationDialog(activity)
@@ -139,9 +139,9 @@ object LocationPermissionHelper {
         permissionRequest = PermissionTipsHelper(activity).setPermission("android.permission-group.LOCATION").also {
             it.show()
         }
-        PermissionUtil.request(fragment)
+        PermissionUtil.with(fragment)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 handlePermissionResultFragment(activity, callback, showTip, allGranted, grantedList, deniedList)
             }
     }

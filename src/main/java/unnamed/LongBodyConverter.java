@@ -3,8 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class LongBodyConverter implements zdsSkQjrj {
+final class LongBodyConverter implements Converter {
 
     static final LongBodyConverter INSTANCE = new LongBodyConverter();
 

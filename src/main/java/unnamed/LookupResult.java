@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Immutable holder; every field is final and set once in the constructor.
  */
@@ -10,9 +12,9 @@ final class LookupResult {
 
     public final CoroutineMode mode;
 
-    public final ContextElement context;
+    public final CoroutineContext context;
 
-    public LookupResult(FlowSource flow, int index, CoroutineMode mode, ContextElement context) {
+    public LookupResult(FlowSource flow, int index, CoroutineMode mode, CoroutineContext context) {
         this.flow = flow;
         this.index = index;
         this.mode = mode;

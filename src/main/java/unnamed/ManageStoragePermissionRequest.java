@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Environment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ManageStoragePermissionRequest extends PermissionRequest {
     public static final Companion Companion = new Companion(null);

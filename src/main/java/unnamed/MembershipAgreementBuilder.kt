@@ -22,8 +22,8 @@ class MembershipAgreementBuilder(private val context: Context) : (SpannableBuild
      */
     class MemberLinkStyler(private val context: Context) : (SpannableBuilder) -> Unit {
         override fun invoke(link: SpannableBuilder) {
-            link.setColor("#D23C36".toColor())
-            link.setClick(MemberUrlOpener(context))
+            link.color("#D23C36".toColor())
+            link.onClick(MemberUrlOpener(context))
         }
     }
 

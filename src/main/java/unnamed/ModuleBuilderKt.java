@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ModuleBuilderKt {
     /**
      * The declaration runs against the new definition before it is returned, so everything it

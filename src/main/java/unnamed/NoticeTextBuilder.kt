@@ -6,6 +6,7 @@ import com.jallenia.base.util.policyUrl
 import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 /**
  * 协议说明文案构建器。
@@ -30,8 +31,8 @@ class NoticeTextBuilder(
         // The privacy title opens policyUrl and the user agreement title opens serviceUrl. Both go
         // to WebViewActivity through the "url" extra.
         builder.appendSpan("《隐私政策》") {
-            it.color(R.color.linkColor.getColor())
-            it.onClick {
+            color(getResColor(R.color.linkColor))
+            onClick {
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("url", policyUrl)
                 activity.startActivity(intent)
@@ -39,11 +40,11 @@ class NoticeTextBuilder(
         }
         // This joiner uses the link colour but has no click handler.
         builder.appendSpan("和") {
-            it.color(R.color.linkColor.getColor())
+            color(getResColor(R.color.linkColor))
         }
         builder.appendSpan("《用户协议》") {
-            it.color(R.color.linkColor.getColor())
-            it.onClick {
+            color(getResColor(R.color.linkColor))
+            onClick {
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("url", serviceUrl)
                 activity.startActivity(intent)

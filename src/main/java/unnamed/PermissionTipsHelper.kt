@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.PermissionTipsBinding
-import com.gyf.immersionbar.HQKq
+import com.gyf.immersionbar.ImmersionBar
 
 class PermissionTipsHelper(val activity: AdBaseActivity<*,*>) {
 
@@ -15,7 +15,7 @@ class PermissionTipsHelper(val activity: AdBaseActivity<*,*>) {
     init {
 
         // 提示内容下移到状态栏下方
-        val statusHeight = HQKq.vn4qUeYy(activity)
+        val statusHeight = ImmersionBar.getStatusBarHeight(activity)
         // The cast needs rootLayout's parent to be a FrameLayout; any other parent's params throw
         // ClassCastException.
         val layoutParams = binding.rootLayout.layoutParams as FrameLayout.LayoutParams

@@ -3,6 +3,8 @@ package unnamed;
 import com.amap.api.location.AMapLocation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event data. Equality and hashing cover all four fields, and the location and id list may be

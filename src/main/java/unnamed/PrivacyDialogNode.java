@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Work flow step that asks for privacy consent before the flow moves on.

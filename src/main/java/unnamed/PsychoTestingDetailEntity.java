@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable holder for one test's details. Every reference field is non-null, and the constructor
@@ -262,5 +265,12 @@ public final class PsychoTestingDetailEntity {
      */
     public PsychoTestingDetailEntity(int i, String str, String str2, String str3, boolean z, boolean z2, List list, int i2, String str4, String str5, String str6, List list2, List list3, List list4, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? "" : str2, (i3 & 8) != 0 ? "" : str3, (i3 & 16) != 0 ? false : z, (i3 & 32) != 0 ? false : z2, (i3 & 64) != 0 ? CollectionsKt.emptyList() : list, (i3 & 128) != 0 ? 0 : i2, (i3 & 256) != 0 ? "" : str4, (i3 & 512) != 0 ? "" : str5, (i3 & 1024) != 0 ? "" : str6, (i3 & 2048) != 0 ? CollectionsKt.emptyList() : list2, (i3 & 4096) != 0 ? CollectionsKt.emptyList() : list3, (i3 & 8192) != 0 ? CollectionsKt.emptyList() : list4);
+    }
+
+    /**
+     * Every field takes its default; the shared quiz state starts from this.
+     */
+    public PsychoTestingDetailEntity() {
+        this(0, null, null, null, false, false, null, 0, null, null, null, null, null, null, 16383, null);
     }
 }

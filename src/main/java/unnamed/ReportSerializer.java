@@ -17,6 +17,8 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ReportSerializer {
    public static final ReportSerializer INSTANCE = new ReportSerializer();
@@ -33,7 +35,7 @@ public final class ReportSerializer {
 
       while(matcher.find()) {
          String group = matcher.group();
-         if (pGU.GaLrI(group, "\r\n", false, 2, null)) {
+         if (StringsKt.contains(group, "\r\n", false)) {
             return true;
          }
       }
@@ -51,10 +53,10 @@ public final class ReportSerializer {
 
       for(Matcher matcher = pattern.matcher(text); matcher.find(); ) {
          String group = matcher.group();
-         String range = pGU.TtSL(group, "分：", null, 2, null);
-         List bounds = pGU.zPsKFK(range, new String[]{"-"}, false, 0, 6, null);
+         String range = StringsKt.substringBefore(group, "分：", group);
+         List bounds = StringsKt.split(range, new String[]{"-"}, false, 0);
          // A bound that cannot be parsed becomes 0. For example, "-10分：" gives the range 0..10.
-         Integer parsed = pGU.Xw89EP((String)bounds.get(0));
+         Integer parsed = StringsKt.toIntOrNull((String)bounds.get(0));
          int minScore;
          if (parsed != null) {
             minScore = parsed.intValue();
@@ -62,7 +64,7 @@ public final class ReportSerializer {
             minScore = 0;
          }
 
-         parsed = pGU.Xw89EP((String)bounds.get(1));
+         parsed = StringsKt.toIntOrNull((String)bounds.get(1));
          int maxScore;
          if (parsed != null) {
             maxScore = parsed.intValue();
@@ -71,7 +73,7 @@ public final class ReportSerializer {
          }
 
          // Both bounds are inclusive when matched in resolveResultText.
-         ranges.add(new ScoreRange(minScore, maxScore, pGU.tni(group, "分：", null, 2, null)));
+         ranges.add(new ScoreRange(minScore, maxScore, StringsKt.substringAfter(group, "分：", group)));
       }
 
       return ranges;
@@ -104,16 +106,16 @@ public final class ReportSerializer {
 
    private final List parseTags(String tags) {
       if (tags != null) {
-         String cleaned = pGU.tV8cw(tags, "\"", "", false, 4, null);
+         String cleaned = StringsKt.replace(tags, "\"", "", false);
          if (cleaned != null) {
-            List parts = pGU.zPsKFK(cleaned, new String[]{","}, false, 0, 6, null);
+            List parts = StringsKt.split(cleaned, new String[]{","}, false, 0);
             if (parts != null) {
                return parts;
             }
          }
       }
 
-      return ikua3.R5();
+      return CollectionsKt.emptyList();
    }
 
    // Parses entries of the form "X：analysis" into key/value pairs.
@@ -124,8 +126,8 @@ public final class ReportSerializer {
 
       for(Matcher matcher = pattern.matcher(text); matcher.find(); ) {
          String group = matcher.group();
-         String key = pGU.TtSL(group, "：", null, 2, null);
-         String value = pGU.tni(group, "：", null, 2, null);
+         String key = StringsKt.substringBefore(group, "：", group);
+         String value = StringsKt.substringAfter(group, "：", group);
          analyses.add(new KeyValue(key, value));
       }
 
@@ -137,7 +139,7 @@ public final class ReportSerializer {
       // N is 1-based and is stored 0-based, so "->3" gives 2. If the number cannot be read, the
       // result is -1. An option that has an answer and no jump keeps the current index.
       if ((new ctR("->\\d+")).YiRepOB5(line)) {
-         Integer target = pGU.Xw89EP(pGU.NL(line, "->", null, 2, null));
+         Integer target = StringsKt.toIntOrNull(StringsKt.substringAfterLast(line, "->", line));
          if (target != null) {
             index = target.intValue();
          } else {
@@ -157,7 +159,7 @@ public final class ReportSerializer {
 
       while(iterator.hasNext()) {
          String part = (String)iterator.next();
-         if (pGU.GaLrI(part, "\r\n", false, 2, null)) {
+         if (StringsKt.contains(part, "\r\n", false)) {
             return true;
          }
       }
@@ -169,7 +171,7 @@ public final class ReportSerializer {
       if (UserInfoManager.INSTANCE.isMember() || list.isEmpty()) {
          return list;
       } else {
-         List items = ikua3.SZp(list);
+         List items = CollectionsKt.toMutableList(list);
          // The ad goes at position 2, or at the end of a shorter list. For example, with one item
          // it goes at index 1.
          int position = Math.min(2, list.size());
@@ -230,7 +232,7 @@ public final class ReportSerializer {
          }
       }
 
-      detailEntity.setResultIntro(pGU.GEUi3tIup(resultIntro).toString());
+      detailEntity.setResultIntro(StringsKt.trim((CharSequence) resultIntro).toString());
       return detailEntity.getResultIntro();
    }
 
@@ -246,10 +248,10 @@ public final class ReportSerializer {
          int answer = ((Number)iterator.next()).intValue();
          // Entries of 0 or less leave the topic untouched, but the index still advances.
          if (answer > 0) {
-            PsychoTestingTopicEntity topic = (PsychoTestingTopicEntity)ikua3.ZHpn0By8(detailEntity.getTopicList(), index);
+            PsychoTestingTopicEntity topic = (PsychoTestingTopicEntity)CollectionsKt.getOrNull(detailEntity.getTopicList(), index);
             if (topic != null) {
                topic.setLastIndex(lastIndex);
-               PsychoTestingTopicEntity.Option option = (PsychoTestingTopicEntity.Option)ikua3.ZHpn0By8(topic.getOptions(), answer - 1);
+               PsychoTestingTopicEntity.Option option = (PsychoTestingTopicEntity.Option)CollectionsKt.getOrNull(topic.getOptions(), answer - 1);
                if (option != null) {
                   option.setSelect(true);
                }
@@ -477,19 +479,19 @@ public final class ReportSerializer {
                   List<PsychoTestingTopicEntity.Option> options = new ArrayList<>();
                   // The type is set again for every block, so the last block decides it. The
                   // scoring or analysis section is expected at the end of the last topic.
-                  if (pGU.GaLrI(block, "【计分规则】", false, 2, null)) {
+                  if (StringsKt.contains(block, "【计分规则】", false)) {
                      detail.setType(2);
                      List parts = (new ctR("\\r\\n【计分规则】")).k0Kl(block, 0);
                      // The topic part is kept for option parsing. The text after the marker
                      // becomes the result data and the rules.
                      block = (String)parts.get(0);
-                     detail.setResultData(pGU.GEUi3tIup(pGU.tni((String)parts.get(1), "\r\n", null, 2, null)).toString());
+                     detail.setResultData(StringsKt.trim((CharSequence) StringsKt.substringAfter((String)parts.get(1), "\r\n", (String)parts.get(1))).toString());
                      scoreRanges.addAll(INSTANCE.parseScoreRanges((String)parts.get(1)));
-                  } else if (pGU.GaLrI(block, "答题分析：", false, 2, null)) {
+                  } else if (StringsKt.contains(block, "答题分析：", false)) {
                      detail.setType(1);
                      List parts = (new ctR("\\r\\n答题分析：")).k0Kl(block, 0);
                      block = (String)parts.get(0);
-                     detail.setResultData(pGU.GEUi3tIup(pGU.tni((String)parts.get(1), "\r\n", null, 2, null)).toString());
+                     detail.setResultData(StringsKt.trim((CharSequence) StringsKt.substringAfter((String)parts.get(1), "\r\n", (String)parts.get(1))).toString());
                      analyses.addAll(INSTANCE.parseAnswerAnalyses((String)parts.get(1)));
                   } else {
                      detail.setType(0);
@@ -502,15 +504,15 @@ public final class ReportSerializer {
                      // The first line of a block is the topic title. Every later line is an
                      // option.
                      if (lineIndex == 0) {
-                        topic.setTitle(pGU.tni(line, "、", null, 2, null));
+                        topic.setTitle(StringsKt.substringAfter(line, "、", line));
                      } else {
                         int score;
                         String optionText;
                         String answer;
                         // A scored option such as "A、Yes--3分" has score 3 and no answer.
                         if ((new ctR("--\\d+分")).YiRepOB5(line)) {
-                           optionText = pGU.TtSL(line, "--", null, 2, null);
-                           Integer parsed = pGU.Xw89EP(pGU.TtSL(pGU.tni(line, "--", null, 2, null), "分", null, 2, null));
+                           optionText = StringsKt.substringBefore(line, "--", line);
+                           Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfter(line, "--", line), "分", StringsKt.substringAfter(line, "--", line)));
                            if (parsed != null) {
                               score = parsed.intValue();
                            } else {
@@ -518,8 +520,8 @@ public final class ReportSerializer {
                            }
 
                            answer = "";
-                        } else if (pGU.GaLrI(line, "答案：", false, 2, null)) {
-                           List parts = pGU.zPsKFK(line, new String[]{"答案："}, false, 0, 6, null);
+                        } else if (StringsKt.contains(line, "答案：", false)) {
+                           List parts = StringsKt.split(line, new String[]{"答案："}, false, 0);
                            optionText = (String)parts.get(0);
                            answer = (String)parts.get(1);
                            score = 0;
@@ -531,7 +533,7 @@ public final class ReportSerializer {
 
                         // The next index is computed from the whole line, so a "->N" jump may
                         // follow either a score or an answer.
-                        options.add(new PsychoTestingTopicEntity.Option(pGU.GEUi3tIup(pGU.as(pGU.TtSL(optionText, "->", null, 2, null), "、", ". ", false, 4, null)).toString(), score, INSTANCE.resolveNextIndex(line, topicIndex, answer), answer, false));
+                        options.add(new PsychoTestingTopicEntity.Option(StringsKt.trim((CharSequence) StringsKt.replaceFirst(StringsKt.substringBefore(optionText, "->", optionText), "、", ". ", false)).toString(), score, INSTANCE.resolveNextIndex(line, topicIndex, answer), answer, false));
                      }
                   }
 
@@ -678,13 +680,13 @@ public final class ReportSerializer {
                   resultIntro = "";
                }
 
-               resultIntro = pGU.GEUi3tIup(resultIntro).toString();
+               resultIntro = StringsKt.trim((CharSequence) resultIntro).toString();
                String resultData = item.getResultData();
                if (resultData == null) {
                   resultData = "";
                }
 
-               resultData = pGU.GEUi3tIup(resultData).toString();
+               resultData = StringsKt.trim((CharSequence) resultData).toString();
                int score = item.getScore();
                int topicCount = item.getTopicCount();
                String doQuestions = item.getDoQuestions();
@@ -699,10 +701,10 @@ public final class ReportSerializer {
                   if (answers == null) {
                      // A null or unparsed answer list becomes empty, so TestResult always gets a
                      // list.
-                     answers = ikua3.R5();
+                     answers = CollectionsKt.emptyList();
                   }
                } else {
-                  answers = ikua3.R5();
+                  answers = CollectionsKt.emptyList();
                }
 
                boolean submitted;
@@ -721,6 +723,6 @@ public final class ReportSerializer {
    }
 
    public final ReportData toRecordFromHistory(TestResult result) {
-      return new ReportData(result.getType(), result.getTestId(), result.getUpdatedTime(), result.getResultIntro(), result.getResultData(), result.getScore());
+      return new ReportData(result.getType(), result.getTestId(), result.getTime(), result.getResultIntro(), result.getResultData(), result.getScore());
    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdWrapper implements AdInstance {
     private final TTRewardVideoAd rewardAd;
@@ -11,8 +12,8 @@ public final class RewardAdWrapper implements AdInstance {
 
     public RewardAdWrapper(TTRewardVideoAd nativeAd, String reqId) {
         // Null arguments are rejected before any field is assigned.
-        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
-        NullChecks.checkNotNullParameter(reqId, "reqId");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(reqId, "reqId");
         this.rewardAd = nativeAd;
         this.reqId = reqId;
     }

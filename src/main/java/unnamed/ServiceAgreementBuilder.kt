@@ -6,6 +6,7 @@ import com.jallenia.base.util.policyUrl
 import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 /**
  * 协议申明（第一份）。
@@ -26,8 +27,8 @@ class ServiceAgreementBuilder(private val activity: FragmentActivity) : (Spannab
     class ServiceLinkStyler(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
         override fun invoke(link: SpannableBuilder) {
             // Both links use the shared agreement_link colour resource.
-            link.setColor(ColorUtils.getColor(R.color.agreement_link))
-            link.setClick(ServiceUrlOpener(activity))
+            link.color(getResColor(R.color.agreement_link))
+            link.onClick(ServiceUrlOpener(activity))
         }
     }
 
@@ -45,8 +46,8 @@ class ServiceAgreementBuilder(private val activity: FragmentActivity) : (Spannab
 
     class PrivacyLinkStyler(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
         override fun invoke(link: SpannableBuilder) {
-            link.setColor(ColorUtils.getColor(R.color.agreement_link))
-            link.setClick(PolicyUrlOpener(activity))
+            link.color(getResColor(R.color.agreement_link))
+            link.onClick(PolicyUrlOpener(activity))
         }
     }
 

@@ -6,6 +6,7 @@ import com.jallenia.base.util.policyUrl
 import com.jallenia.base.util.serviceUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 /**
  * 协议申明（第二份）。
@@ -26,8 +27,8 @@ class ServiceAgreementBuilderAlt(private val activity: FragmentActivity) : (Span
     class ServiceLinkStylerAlt(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
         override fun invoke(link: SpannableBuilder) {
             // Same agreement_link colour as the privacy link, so both titles match.
-            link.setColor(ColorUtils.getColor(R.color.agreement_link))
-            link.setClick(ServiceUrlOpenerAlt(activity))
+            link.color(getResColor(R.color.agreement_link))
+            link.onClick(ServiceUrlOpenerAlt(activity))
         }
     }
 
@@ -44,8 +45,8 @@ class ServiceAgreementBuilderAlt(private val activity: FragmentActivity) : (Span
 
     class PrivacyLinkStylerAlt(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
         override fun invoke(link: SpannableBuilder) {
-            link.setColor(ColorUtils.getColor(R.color.agreement_link))
-            link.setClick(PolicyUrlOpenerAlt(activity))
+            link.color(getResColor(R.color.agreement_link))
+            link.onClick(PolicyUrlOpenerAlt(activity))
         }
     }
 

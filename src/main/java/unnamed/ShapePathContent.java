@@ -13,12 +13,12 @@ public class ShapePathContent implements PathContent, ValueListener.ContentsList
   private final Path path = new Path();
   private final String name;
   private final boolean hidden;
-  private final com.airbnb.lottie.Cr69dQ lottieDrawable;
+  private final com.airbnb.lottie.LottieDrawable lottieDrawable;
   private final ShapeAnimation shapeAnimation;
   private final TrimPathGroup trimPaths = new TrimPathGroup();
   private boolean isPathValid;
 
-  public ShapePathContent(com.airbnb.lottie.Cr69dQ lottieDrawable, BaseLayer layer, ShapePath shape) {
+  public ShapePathContent(com.airbnb.lottie.LottieDrawable lottieDrawable, BaseLayer layer, ShapePath shape) {
     this.name = shape.getName();
     this.hidden = shape.isHidden();
     this.lottieDrawable = lottieDrawable;

@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a fading stroke band inside the host view's padding and erases the content outside its
@@ -61,7 +63,7 @@ public final class ShapeShadow {
      * and the stroke then draws over the result.
      */
     public final void draw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         this.drawCutouts(canvas);
         this.drawStroke(canvas);
     }
@@ -81,7 +83,7 @@ public final class ShapeShadow {
      * just this layer, and the outer save stays open for the caller.
      */
     public final void beginLayer(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.save();
         canvas.saveLayer(0.0F, 0.0F, (float)this.width, (float)this.height, (Paint)null, Canvas.ALL_SAVE_FLAG);
     }
@@ -96,7 +98,7 @@ public final class ShapeShadow {
         for (Object item : this.shadowPaths) {
             // Guards the running index against int overflow before it is used as a list index.
             if (count < 0) {
-                CollectionHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Path path = (Path)item;
             // shadowAlphas is filled in the same loop as shadowPaths, so the same index pairs a
@@ -251,7 +253,7 @@ public final class ShapeShadow {
      */
     private final void computeSizes() {
         this.applyPadding();
-        Float shadow = CollectionHelpers.minOrNull(CollectionHelpers.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom}));
+        Float shadow = CollectionsKt.minOrNull(CollectionsKt.listOf(new Float[]{this.paddingLeft, this.paddingRight, this.paddingTop, this.paddingBottom}));
         this.maxShadow = shadow != null ? shadow : 0.0F;
         this.maxRadius = ((float)this.height - this.paddingTop - this.paddingBottom) / 2;
     }
@@ -269,7 +271,7 @@ public final class ShapeShadow {
      * Attributes are copied now. With a null view, no padding or layer type is applied.
      */
     public final void attach(View view, ShapeAttributeData attributeSetData) {
-        NullChecks.checkNotNullParameter(attributeSetData, "attributeSetData");
+        Intrinsics.checkNotNullParameter(attributeSetData, "attributeSetData");
         this.attributeData = attributeSetData;
         this.hostView = view;
         if (this.hostView != null) {

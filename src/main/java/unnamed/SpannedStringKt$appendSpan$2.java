@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // 默认的空 init
-final class SpannedStringKt$appendSpan$2 extends mg8lotv implements tYDnVatT {
+final class SpannedStringKt$appendSpan$2 extends Lambda implements Function1 {
     public static final SpannedStringKt$appendSpan$2 INSTANCE = new SpannedStringKt$appendSpan$2();
 
     SpannedStringKt$appendSpan$2() {
@@ -12,7 +17,7 @@ final class SpannedStringKt$appendSpan$2 extends mg8lotv implements tYDnVatT {
      * Checks the receiver only and applies no styling.
      */
     public final void invoke(SpannableBuilder $receiver) {
-        lyu.nqjCY($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
     }
 
     @Override
@@ -20,6 +25,6 @@ final class SpannedStringKt$appendSpan$2 extends mg8lotv implements tYDnVatT {
         // The generic bridge casts to SpannableBuilder; any other argument throws
         // ClassCastException.
         invoke((SpannableBuilder) o);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.jallenia.calendar.ui.splash.SplashViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SplashViewModel from the Koin container of the given component on each invoke; null
@@ -21,6 +25,6 @@ public final class SplashViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return koinComponent.getKoin().getInstanceRegistry().getInstanceFactory().resolveInstance(ReflectionUtils.getOrCreateKotlinClass(SplashViewModel.class), this.$qualifier, this.$parameters);
+        return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), this.$qualifier, this.$parameters);
     }
 }

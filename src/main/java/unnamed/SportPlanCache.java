@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  *
@@ -37,10 +39,10 @@ public final class SportPlanCache {
      * are copied; id and date stay as they are.
      */
     public final void updateEntity(PlanEntity entity) {
-        lyu.NUz(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         List<PlanEntity> current = loadList();
         if (current != null) {
-            List<PlanEntity> list = ikua3.SZp(current);
+            List<PlanEntity> list = CollectionsKt.toMutableList(current);
             if (list != null) {
                 Iterator iterator = list.iterator();
                 PlanEntity plip;
@@ -68,7 +70,7 @@ public final class SportPlanCache {
     }
 
     public final void addEntity(PlanEntity entity) {
-        lyu.NUz(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         List<PlanEntity> list = new ArrayList<PlanEntity>();
         List<PlanEntity> current = loadList();
         if (current != null) {
@@ -93,10 +95,10 @@ public final class SportPlanCache {
     }
 
     public final void removeEntity(PlanEntity entity) {
-        lyu.NUz(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         List<PlanEntity> current = loadList();
         if (current != null) {
-            List<PlanEntity> list = ikua3.SZp(current);
+            List<PlanEntity> list = CollectionsKt.toMutableList(current);
             if (list != null) {
                 Iterator iterator = list.iterator();
                 PlanEntity plip;
@@ -134,10 +136,10 @@ public final class SportPlanCache {
      * marked finished.
      */
     public final void resetByDate(String date) {
-        lyu.NUz(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         List<PlanEntity> current = loadList();
         if (current != null) {
-            List<PlanEntity> list = ikua3.SZp(current);
+            List<PlanEntity> list = CollectionsKt.toMutableList(current);
             if (list != null) {
                 Iterator iterator = list.iterator();
                 PlanEntity plip;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its getType() gives GsonUtils.fromJson the list element type used in loadList.
  */
-public final class SportPlanListType extends uDSne366L<List<? extends PlanEntity>> {
+public final class SportPlanListType extends TypeToken<List<? extends PlanEntity>> {
 
 
     SportPlanListType() {

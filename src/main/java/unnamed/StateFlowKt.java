@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class StateFlowKt {
     private static final Sentinel NONE = new Sentinel("NONE");
     private static final Sentinel PENDING = new Sentinel("PENDING");
@@ -18,7 +21,7 @@ public abstract class StateFlowKt {
     }
 
     // A state flow already behaves like a small DROP_OLDEST buffer, so it is returned unchanged in that case.
-    public static final Flow createChannelFlow(ChannelFlow flow, ContextElement context, int capacity, CoroutineMode onBufferOverflow) {
+    public static final Flow createChannelFlow(ChannelFlow flow, CoroutineContext context, int capacity, CoroutineMode onBufferOverflow) {
         // Capacity 0, 1 or -2 together with DROP_OLDEST returns the flow as is. Capacity 5, or any
         // other overflow mode, builds a new channel flow.
         if ((capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != CoroutineMode.DROP_OLDEST) {

@@ -5,6 +5,9 @@ import android.graphics.Typeface;
 import com.jallenia.calendar.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.jallenia.base.extension.Extension_ResourceKt;
 
 /**
  * Immutable value holder; equals and hashCode cover all ten fields, tabBg included.
@@ -27,18 +30,18 @@ public final class TabStyle {
      * colors, 256 false, 512 tabBg 0. titles has no default. E.g. i = 6 replaces paddingSize and
      * normalTypeface only.
      */
-    public TabStyle(List titles, int paddingSize, Typeface normalTypeface, Typeface selectTypeface, float normalTextSize, float selectTextSize, int normalTextColor, int selectTextColor, boolean adjustMode, int tabBg, int i, MLgW0RBEs1 defaultConstructorMarker) {
-        this(titles, (i & 2) != 0 ? 15 : paddingSize, (i & 4) != 0 ? Typeface.DEFAULT : normalTypeface, (i & 8) != 0 ? Typeface.DEFAULT_BOLD : selectTypeface, (i & 16) != 0 ? ColorUtils.resolveDimen(R.dimen.tab_normal_text_size) : normalTextSize, (i & 32) != 0 ? ColorUtils.resolveDimen(R.dimen.tab_select_text_size) : selectTextSize, (i & 64) != 0 ? ColorUtils.resolveColor(R.color.tab_normal_text_color) : normalTextColor, (i & 128) != 0 ? ColorUtils.resolveColor(R.color.tab_select_text_color) : selectTextColor, (i & 256) != 0 ? false : adjustMode, (i & 512) != 0 ? 0 : tabBg);
+    public TabStyle(List titles, int paddingSize, Typeface normalTypeface, Typeface selectTypeface, float normalTextSize, float selectTextSize, int normalTextColor, int selectTextColor, boolean adjustMode, int tabBg, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(titles, (i & 2) != 0 ? 15 : paddingSize, (i & 4) != 0 ? Typeface.DEFAULT : normalTypeface, (i & 8) != 0 ? Typeface.DEFAULT_BOLD : selectTypeface, (i & 16) != 0 ? Extension_ResourceKt.getResDimen(R.dimen.tab_normal_text_size) : normalTextSize, (i & 32) != 0 ? Extension_ResourceKt.getResDimen(R.dimen.tab_select_text_size) : selectTextSize, (i & 64) != 0 ? Extension_ResourceKt.getResColor(R.color.tab_normal_text_color) : normalTextColor, (i & 128) != 0 ? Extension_ResourceKt.getResColor(R.color.tab_select_text_color) : selectTextColor, (i & 256) != 0 ? false : adjustMode, (i & 512) != 0 ? 0 : tabBg);
     }
 
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof TabStyle)) return false;
         TabStyle h = (TabStyle) obj;
-        if (!lyu.YiRepOB5(this.titles, h.titles)) return false;
+        if (!Intrinsics.areEqual(this.titles, h.titles)) return false;
         if (this.paddingSize != h.paddingSize) return false;
-        if (!lyu.YiRepOB5(this.normalTypeface, h.normalTypeface)) return false;
-        if (!lyu.YiRepOB5(this.selectTypeface, h.selectTypeface)) return false;
+        if (!Intrinsics.areEqual(this.normalTypeface, h.normalTypeface)) return false;
+        if (!Intrinsics.areEqual(this.selectTypeface, h.selectTypeface)) return false;
         // Float.compare, not ==, so NaN equals NaN and 0.0f differs from -0.0f, matching
         // Float.hashCode.
         if (Float.compare(this.normalTextSize, h.normalTextSize) != 0) return false;
@@ -109,9 +112,9 @@ public final class TabStyle {
      * stored as given.
      */
     public TabStyle(List titles, int paddingSize, Typeface normalTypeface, Typeface selectTypeface, float normalTextSize, float selectTextSize, int normalTextColor, int selectTextColor, boolean isAdjustMode, int tabBg) {
-        lyu.NUz(titles, "titles");
-        lyu.NUz(normalTypeface, "normalTypeface");
-        lyu.NUz(selectTypeface, "selectTypeface");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(normalTypeface, "normalTypeface");
+        Intrinsics.checkNotNullParameter(selectTypeface, "selectTypeface");
         this.titles = titles;
         this.paddingSize = paddingSize;
         this.normalTypeface = normalTypeface;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singly linked queue chained through the next field. head is set only by the first enqueue and is
  * never advanced here.

@@ -6,6 +6,7 @@ import com.jallenia.base.extension.toColor
 import com.jallenia.base.util.policyUrl
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.base.extension.getResColor
 
 /**
  * 隐私政策链接颜色随 FeatureFlags 变化。
@@ -14,14 +15,14 @@ class ThemedPrivacyLinkStyler(private val activity: FragmentActivity) : (Spannab
     override fun invoke(builder: SpannableBuilder) {
         // High contrast is checked first, so it wins when both flags are set; with neither set,
         // agreement_link applies.
-        builder.setColor(
+        builder.color(
             when {
                 FeatureFlags.isHighContrast() -> "#FF3030".toColor()
                 FeatureFlags.isWarmTheme() -> "#FF4F13".toColor()
-                else -> ColorUtils.getColor(R.color.agreement_link)
+                else -> getResColor(R.color.agreement_link)
             }
         )
-        builder.setClick(ThemePolicyUrlOpener(activity))
+        builder.onClick(ThemePolicyUrlOpener(activity))
     }
 
     class ThemePolicyUrlOpener(private val activity: FragmentActivity) : () -> Unit {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context key identified by its ThreadLocal. Two keys are equal when their ThreadLocals are equal,
  * and hashCode uses the same field, so equals and hashCode stay consistent.
  */
-public final class ThreadLocalKey implements ContextElement.Key {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     private final ThreadLocal threadLocal;
     public ThreadLocalKey(ThreadLocal threadLocal) {
         this.threadLocal = threadLocal;

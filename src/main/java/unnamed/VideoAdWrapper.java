@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.ralterix.android.ad.repository.model.VideoBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only carries the bean. It reports an empty type and no view, and destroy releases nothing.

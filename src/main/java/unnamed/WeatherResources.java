@@ -11,6 +11,7 @@ import com.jallenia.calendar.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 天气图标与描述映射工具类
@@ -28,6 +29,7 @@ public final class WeatherResources {
      * 单例实例
      */
     public static final WeatherResources instance = new WeatherResources();
+    public static final WeatherResources INSTANCE = instance;
 
     /**
      * 当前处理的天气状态码字符串
@@ -42,33 +44,33 @@ public final class WeatherResources {
     /**
      * 天气条件集合：映射天气 status 到 图标、背景、描述、级别等。
      */
-    private static final List<WeatherCondition> conditions = CollectionUtils.listOf(new WeatherCondition[]{
-            new WeatherCondition("CLEAR_DAY", "晴", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 1),
-            new WeatherCondition("CLEAR_NIGHT", "晴", R.drawable.weatherClearNight, R.drawable.weatherDefaultBg, 2),
-            new WeatherCondition("PARTLY_CLOUDY_DAY", "多云", R.drawable.weatherPartlyCloudyDay, R.drawable.weatherDefaultBg, 3),
-            new WeatherCondition("PARTLY_CLOUDY_NIGHT", "多云", R.drawable.weatherPartlyCloudyNight, R.drawable.weatherDefaultBg, 4),
-            new WeatherCondition("CLOUDY", "阴", R.drawable.weatherCloudy, R.drawable.weatherDefaultBg, 5),
-            new WeatherCondition("LIGHT_HAZE", "轻度雾霾", R.drawable.weatherLightHaze, R.drawable.weatherDefaultBg, 6),
-            new WeatherCondition("MODERATE_HAZE", "中度雾霾", R.drawable.weatherModerateHaze, R.drawable.weatherDefaultBg, 7),
-            new WeatherCondition("HEAVY_HAZE", "重度雾霾", R.drawable.weatherHeavyHaze, R.drawable.weatherDefaultBg, 8),
-            new WeatherCondition("LIGHT_RAIN", "小雨", R.drawable.weatherLightRain, R.drawable.weatherDefaultBg, 9),
-            new WeatherCondition("MODERATE_RAIN", "中雨", R.drawable.weatherModerateRain, R.drawable.weatherDefaultBg, 10),
-            new WeatherCondition("HEAVY_RAIN", "大雨", R.drawable.weatherHeavyRain, R.drawable.weatherDefaultBg, 11),
-            new WeatherCondition("STORM_RAIN", "暴雨", R.drawable.weatherStormRain, R.drawable.weatherDefaultBg, 12),
-            new WeatherCondition("FOG", "雾", R.drawable.weatherFog, R.drawable.weatherDefaultBg, 13),
-            new WeatherCondition("LIGHT_SNOW", "小雪", R.drawable.weatherLightSnow, R.drawable.weatherDefaultBg, 14),
-            new WeatherCondition("MODERATE_SNOW", "中雪", R.drawable.weatherModerateSnow, R.drawable.weatherDefaultBg, 15),
-            new WeatherCondition("HEAVY_SNOW", "大雪", R.drawable.weatherHeavySnow, R.drawable.weatherDefaultBg, 16),
-            new WeatherCondition("STORM_SNOW", "暴雪", R.drawable.weatherStormSnow, R.drawable.weatherDefaultBg, 17),
-            new WeatherCondition("DUST", "浮尘", R.drawable.weatherDust, R.drawable.weatherDefaultBg, 18),
-            new WeatherCondition("WIND", "大风", R.drawable.weatherWind, R.drawable.weatherDefaultBg, 19),
-            new WeatherCondition("SAND", "沙尘", R.drawable.weatherDust, R.drawable.weatherDefaultBg, 20)
+    private static final List<Condition> conditions = CollectionsKt.listOf(new Condition[]{
+            new Condition("CLEAR_DAY", "晴", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 1),
+            new Condition("CLEAR_NIGHT", "晴", R.drawable.weatherClearNight, R.drawable.weatherDefaultBg, 2),
+            new Condition("PARTLY_CLOUDY_DAY", "多云", R.drawable.weatherPartlyCloudyDay, R.drawable.weatherDefaultBg, 3),
+            new Condition("PARTLY_CLOUDY_NIGHT", "多云", R.drawable.weatherPartlyCloudyNight, R.drawable.weatherDefaultBg, 4),
+            new Condition("CLOUDY", "阴", R.drawable.weatherCloudy, R.drawable.weatherDefaultBg, 5),
+            new Condition("LIGHT_HAZE", "轻度雾霾", R.drawable.weatherLightHaze, R.drawable.weatherDefaultBg, 6),
+            new Condition("MODERATE_HAZE", "中度雾霾", R.drawable.weatherModerateHaze, R.drawable.weatherDefaultBg, 7),
+            new Condition("HEAVY_HAZE", "重度雾霾", R.drawable.weatherHeavyHaze, R.drawable.weatherDefaultBg, 8),
+            new Condition("LIGHT_RAIN", "小雨", R.drawable.weatherLightRain, R.drawable.weatherDefaultBg, 9),
+            new Condition("MODERATE_RAIN", "中雨", R.drawable.weatherModerateRain, R.drawable.weatherDefaultBg, 10),
+            new Condition("HEAVY_RAIN", "大雨", R.drawable.weatherHeavyRain, R.drawable.weatherDefaultBg, 11),
+            new Condition("STORM_RAIN", "暴雨", R.drawable.weatherStormRain, R.drawable.weatherDefaultBg, 12),
+            new Condition("FOG", "雾", R.drawable.weatherFog, R.drawable.weatherDefaultBg, 13),
+            new Condition("LIGHT_SNOW", "小雪", R.drawable.weatherLightSnow, R.drawable.weatherDefaultBg, 14),
+            new Condition("MODERATE_SNOW", "中雪", R.drawable.weatherModerateSnow, R.drawable.weatherDefaultBg, 15),
+            new Condition("HEAVY_SNOW", "大雪", R.drawable.weatherHeavySnow, R.drawable.weatherDefaultBg, 16),
+            new Condition("STORM_SNOW", "暴雪", R.drawable.weatherStormSnow, R.drawable.weatherDefaultBg, 17),
+            new Condition("DUST", "浮尘", R.drawable.weatherDust, R.drawable.weatherDefaultBg, 18),
+            new Condition("WIND", "大风", R.drawable.weatherWind, R.drawable.weatherDefaultBg, 19),
+            new Condition("SAND", "沙尘", R.drawable.weatherDust, R.drawable.weatherDefaultBg, 20)
     });
 
     /**
      * 空气质量等级列表
      */
-    private static final List<AirQualityLevel> airQualityLevels = CollectionUtils.listOf(new AirQualityLevel[]{
+    private static final List<AirQualityLevel> airQualityLevels = CollectionsKt.listOf(new AirQualityLevel[]{
             new AirQualityLevel(1, "优", R.drawable.aqiExcellentIcon, R.drawable.aqiExcellentBg),
             new AirQualityLevel(2, "良", R.drawable.aqiGoodIcon, R.drawable.aqiGoodBg),
             new AirQualityLevel(3, "轻度污染", R.drawable.aqiLightPollutionIcon, R.drawable.aqiLightPollutionBg),
@@ -123,7 +125,7 @@ public final class WeatherResources {
     /**
      * 天气状态相关信息
      */
-    public static final class WeatherCondition {
+    public static final class Condition {
         /** 天气状态码 */
         @NonNull
         private final String code;
@@ -142,14 +144,14 @@ public final class WeatherResources {
         private final int level;
 
         /**
-         * WeatherCondition
+         * Condition
          * @param code 天气状态码
          * @param description 对应描述
          * @param iconRes 对应图标资源
          * @param bgRes 对应背景资源
          * @param level 等级
          */
-        public WeatherCondition(@NonNull String code, @NonNull String description, int iconRes, int bgRes, int level) {
+        public Condition(@NonNull String code, @NonNull String description, int iconRes, int bgRes, int level) {
             this.code = code;
             this.description = description;
             this.iconRes = iconRes;
@@ -181,7 +183,7 @@ public final class WeatherResources {
      * @param level 等级
      * @return 天气图标
      */
-    public int getIconResByCode(int level) {
+    public static int getIconResByCode(int level) {
         // Despite the name, this takes a level number. It returns the same result as
         // getIconByLevel, and the clear-day icon for unknown levels.
         return findConditionByCode(level).getIcon();
@@ -192,7 +194,7 @@ public final class WeatherResources {
      * @param level 等级
      * @return 天气图标
      */
-    public int getIconByLevel(int level) {
+    public static int getIconByLevel(int level) {
         return findConditionByCode(level).getIcon();
     }
 
@@ -201,7 +203,7 @@ public final class WeatherResources {
      * @param index 等级
      * @return 天气状态码
      */
-    public String getCodeByIndex(int index) {
+    public static String getCodeByIndex(int index) {
         // For an unknown index this returns the placeholder's empty string, never null.
         return findConditionByCode(index).getCode();
     }
@@ -212,14 +214,14 @@ public final class WeatherResources {
      * @return 天气描述
      */
 
-    public String getLevelDescription(int level) {
+    public static String getLevelDescription(int level) {
         // This repeats the findConditionByCode lookup, so both must use the same placeholder to
         // keep descriptions consistent for unknown levels.
-        WeatherCondition defaultCondition = new WeatherCondition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
-        WeatherCondition weatherCondition = defaultCondition;
-        Iterator<WeatherCondition> it = conditions.iterator();
+        Condition defaultCondition = new Condition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
+        Condition weatherCondition = defaultCondition;
+        Iterator<Condition> it = conditions.iterator();
         while (it.hasNext()) {
-            WeatherCondition condition = it.next();
+            Condition condition = it.next();
             if (level == condition.getLevel()) {
                 weatherCondition = condition;
             }
@@ -231,7 +233,7 @@ public final class WeatherResources {
      * @param code 天气状态码
      * @return 天气描述
      */
-    public String getDescription(@NonNull String code) {
+    public static String getDescription(@NonNull String code) {
         return findConditionByStatus(code).getDescription();
     }
     /**
@@ -239,7 +241,7 @@ public final class WeatherResources {
      * @param code 预警代码
      * @return 预警文本
      */
-    public String getWarningText(@NonNull String code) {
+    public static String getWarningText(@NonNull String code) {
         // A warning code is four characters: the first two give the warning type and the last two
         // give the colour level. For example, "0203" is read as type "02" (暴雨) with colour "03"
         // (橙色).
@@ -300,7 +302,7 @@ public final class WeatherResources {
      * @param code 预警代码
      * @return 预警图标
      */
-    public int getWarningIcon(@NonNull String code) {
+    public static int getWarningIcon(@NonNull String code) {
         // Wrong-length codes and unknown types both fall back to the typhoon icon. The icon is
         // therefore never empty, even when getWarningText returns "暂无" for the same code.
         if (code.length() != 4) {
@@ -359,7 +361,7 @@ public final class WeatherResources {
      * @param level AQI等级
      * @return 空气质量名称
      */
-    public String getAirQualityName(int level) {
+    public static String getAirQualityName(int level) {
         return findAirQuality(level).getName();
     }
     /**
@@ -367,7 +369,7 @@ public final class WeatherResources {
      * @param level AQI等级
      * @return 空气质量图标
      */
-    public int getAirQualityIcon(int level) {
+    public static int getAirQualityIcon(int level) {
         return findAirQuality(level).getIconRes();
     }
     /**
@@ -375,7 +377,7 @@ public final class WeatherResources {
      * @param direction 风向
      * @return 风向
      */
-    public String getWindDirection(int direction) {
+    public static String getWindDirection(int direction) {
         // Only the odd values 3 to 15 map to specific directions. Every other value, including 1,
         // even numbers and out-of-range input, returns "北风". For example, 7 gives "东南风" and 8
         // gives "北风".
@@ -404,7 +406,7 @@ public final class WeatherResources {
      * @param code 警告代码
      * @return 颜色名称
      */
-    public String getColorName(@NonNull String code) {
+    public static String getColorName(@NonNull String code) {
         if (code.length() != 4) {
             return "蓝色";
         }
@@ -430,7 +432,7 @@ public final class WeatherResources {
      * @param level 空气质量等级
      * @return 空气质量等级
      */
-    public AirQualityLevel findAirQuality(int level) {
+    public static AirQualityLevel findAirQuality(int level) {
         // Any level outside 1..6, including 0 and negative values, resolves to the "优" entry.
         // Callers therefore never receive null.
         AirQualityLevel defaultLevel = new AirQualityLevel(1, "优", R.drawable.aqiExcellentIcon, R.drawable.aqiExcellentBg);
@@ -449,7 +451,7 @@ public final class WeatherResources {
      * @param level 空气质量等级
      * @return 背景
      */
-    public int getAirQualityBg(int level) {
+    public static int getAirQualityBg(int level) {
         // Only levels 2 through 6 use the shared non-excellent label background. Every other
         // value, including out-of-range ones, uses the excellent background, matching the fallback
         // in findAirQuality.
@@ -463,7 +465,7 @@ public final class WeatherResources {
      * @param status 天气状态码
      * @return 天气等级
      */
-    public int getLevelByStatus(@NonNull String status) {
+    public static int getLevelByStatus(@NonNull String status) {
         // Returns 9999 for any status not in the conditions list.
         return findConditionByStatus(status).getLevel();
     }
@@ -473,7 +475,7 @@ public final class WeatherResources {
      * @param level 等级
      * @return 天气描述
      */
-    public String getDescription(int level) {
+    public static String getDescription(int level) {
         return findConditionByCode(level).getDescription();
     }
     /**
@@ -482,7 +484,7 @@ public final class WeatherResources {
      * @param code 包含颜色信息的字符串代码，其中后两位数字用于标识不同的颜色。
      * @return 返回对应的颜色图标资源ID，如果无法识别则返回默认的颜色图标。
      */
-    public int getColorIcon(@NonNull String code) {
+    public static int getColorIcon(@NonNull String code) {
 
         // 检查输入字符串的长度是否合法
         if (code.length() != 4) {
@@ -516,7 +518,7 @@ public final class WeatherResources {
      * @param imageView 图标
      * @param code 天气状态码
      */
-    public void applyWeatherIcon(@NonNull ImageView imageView, @NonNull String code) {
+    public static void applyWeatherIcon(@NonNull ImageView imageView, @NonNull String code) {
         DateUtil dateUtil = DateUtil.INSTANCE;
         // 19点至次日7点视为夜晚
         boolean isNight = dateUtil.getHour(0) >= 19 || dateUtil.getHour(0) < 7;
@@ -579,7 +581,7 @@ public final class WeatherResources {
      * @param view 图标
      * @param status 天气状态码
      */
-    public void applyImageLevel(@NonNull ImageView view, @NonNull String status) {
+    public static void applyImageLevel(@NonNull ImageView view, @NonNull String status) {
         findConditionByStatus(status).getIcon();
         // The drawable level is the condition's level number (1..20, or 9999 when unknown), so a
         // level-list drawable on the view must define ranges for these values.
@@ -591,7 +593,7 @@ public final class WeatherResources {
      * @param view 图标
      * @param index 等级
      */
-    public void applyLevelByCode(@NonNull ImageView view, int index) {
+    public static void applyLevelByCode(@NonNull ImageView view, int index) {
         // This looks the condition up by level and then sets that same level. The only visible
         // change occurs when the index is unknown, in which case the drawable level becomes 9999.
         view.setImageLevel(findConditionByCode(index).getLevel());
@@ -600,17 +602,17 @@ public final class WeatherResources {
     /**
      * 根据 status 查找条件
      */
-    public WeatherCondition findConditionByStatus(@NonNull String status) {
+    public static Condition findConditionByStatus(@NonNull String status) {
         // Unknown or empty status strings fall back to a placeholder with level 9999. Level 9999
         // matches no case in applyWeatherIcon, so those strings get the default clear-sky or night
         // background. The "未知天气" text and the clear-day icon come from the same placeholder.
-        WeatherCondition defaultCondition = new WeatherCondition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
-        WeatherCondition weatherCondition = defaultCondition;
-        Iterator<WeatherCondition> it = conditions.iterator();
+        Condition defaultCondition = new Condition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
+        Condition weatherCondition = defaultCondition;
+        Iterator<Condition> it = conditions.iterator();
         // The whole list is scanned without breaking early, so if two entries share a code, the
         // last one wins.
         while (it.hasNext()) {
-            WeatherCondition condition = it.next();
+            Condition condition = it.next();
             if (Objects.equals(status, condition.getCode())) {
                 weatherCondition = condition;
             }
@@ -621,16 +623,16 @@ public final class WeatherResources {
     /**
      * 根据 level 查找条件
      */
-    public WeatherCondition findConditionByCode(int level) {
+    public static Condition findConditionByCode(int level) {
         // The lookup matches on level, not on list position. A level outside 1..20 yields the
         // placeholder with level 9999 and the "未知天气" description.
-        WeatherCondition defaultCondition = new WeatherCondition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
-        WeatherCondition weatherCondition = defaultCondition;
-        Iterator<WeatherCondition> it = conditions.iterator();
+        Condition defaultCondition = new Condition("", "未知天气", R.drawable.weatherClearDay, R.drawable.weatherDefaultBg, 9999);
+        Condition weatherCondition = defaultCondition;
+        Iterator<Condition> it = conditions.iterator();
         // The scan does not stop at the first match, so with duplicate levels the later entry is
         // returned.
         while (it.hasNext()) {
-            WeatherCondition condition = it.next();
+            Condition condition = it.next();
             if (level == condition.getLevel()) {
                 weatherCondition = condition;
             }
@@ -645,7 +647,7 @@ public final class WeatherResources {
      * @param imageView         背景ImageView
      * @param status            当前天气状态码
      */
-    public void updateWeather(@NonNull LottieAnimationView lottieWeatherView, @NonNull ImageView imageView, @NonNull String status) {
+    public static void updateWeather(@NonNull LottieAnimationView lottieWeatherView, @NonNull ImageView imageView, @NonNull String status) {
         // The status is recorded before the check, so currentStatus always holds the latest
         // request even when the background is not reapplied.
         currentStatus = status;

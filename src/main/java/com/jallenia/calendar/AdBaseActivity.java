@@ -27,18 +27,18 @@ import java.util.HashMap;
 
 import unnamed.AdHelper;
 import unnamed.AdLoaderHelper;
-import unnamed.AppEventBus;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeHelper;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ShownCallback;
 import unnamed.StarPrefs;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @SuppressLint("Registered")
 public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends ViewDataBinding>
@@ -66,18 +66,18 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         // The view model class comes from this activity's generic type; the binding must already
         // be set, since the steps after it read it.
         setMViewModel(new ViewModelProvider(this).get(CommonExtKt.getClazz(this)));
-        ImmersionBar.with(this).SZp()
-                .ngr8hWb(getStatusBarView())
-                .sfpMbMppT(isStatusBarDarkFont())
-                .as();
+        ImmersionBar.with(this).transparentStatusBar()
+                .titleBar(getStatusBarView())
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .init();
         // Order matters: init, then observers, then loadData, so observers exist before data
         // arrives.
         init();
         initDataObserver();
         loadData();
         // The isRegistered check avoids a second registration if a subclass already registered.
-        if (regEvent() && !AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+        if (regEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (shouldLoadInsertAd()) {
             showInsertAd(NoOpAction4.INSTANCE, NoOpAction3.INSTANCE, NoOpAction5.INSTANCE);
@@ -104,11 +104,11 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 
     @Override
     protected void onDestroy() {
-        if (regEvent() && AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().unregister(this);
+        if (regEvent() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Cancels this activity's coroutine scope, so no work outlives the screen.
-        CoroutineScopeHelper.cancelScope(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
         LoadingUtils.INSTANCE.closeDialog();
         // Null token drops every pending callback and message on the shared main handler.
         getMHandler().removeCallbacksAndMessages(null);
@@ -309,7 +309,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         adHelper.attachActivity(activity);
     }
 
-    private final CoroutineScope coroutineDelegate = CoroutineScopeHelper.createMainScope();
+    private final CoroutineScope coroutineDelegate = CoroutineScopeKt.MainScope();
 
     private final AdHelper adHelper = new AdHelper();
 
@@ -318,7 +318,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
     /**
      * Created lazily on first getMHandler call and bound to the main looper.
      */
-    private final Lazy<Handler> mainHandler = LazyUtils.lazy(MainHandlerFactory.INSTANCE);
+    private final Lazy<Handler> mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     @Override
     public void showAd(ViewGroup adContainer, Function1 onLoaded, ShownCallback onShown, Function0 onFinished) {

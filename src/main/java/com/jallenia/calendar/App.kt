@@ -28,12 +28,12 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import unnamed.AppInitializer
 import unnamed.AppModules
-import unnamed.AppStartup
 import unnamed.AppViewModel
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
-import unnamed.InterstitialCounter
+import unnamed.InterstitialCountStore
 import unnamed.InterstitialDialog
 import unnamed.StartupTasks
 
@@ -94,7 +94,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, Config {
         //初始化配置
         ProjectConfig.init(this)
 
-        // This must come before AppStartup.init, which reads the instance back through the
+        // This must come before AppInitializer.init, which reads the instance back through the
         // delegate.
         instance = this
 
@@ -116,9 +116,9 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, Config {
         // loaded the modules.
         appViewModel.init(this)
 
-        AppStartup.instance.init(instance)
+        AppInitializer().init(instance)
 
-        // The initialized flag is set only after Koin, the view model and AppStartup are ready, so
+        // The initialized flag is set only after Koin, the view model and AppInitializer are ready, so
         // adIsInitialized stays false until then.
         ProjectConfig.config.setIsInitialized()
         StartupTasks.run()
@@ -179,16 +179,16 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, Config {
         // The stored flag defaults to false, so interstitials are counted only once it has been
         // set.
         if (MMKVUtil.get("isOneSign_KEY", false) as Boolean) {
-            InterstitialCounter.increase()
+            InterstitialCountStore.incrementInterstitialCount()
         }
     }
 
     override fun interstitialClose() {
-        InterstitialCounter.run {
-            // After two or more interstitials the counter resets and the dialog opens at most once
-            // per run, on the top activity, if it is a FragmentActivity.
-            if (count >= 2 && !isShown) {
-                reset()
+        InterstitialCountStore.run {
+            // After two or more interstitials in a day the day is flagged, so the dialog opens at
+            // most once a day, on the top activity, if it is a FragmentActivity.
+            if (getInterstitialCount() >= 2 && !isTodayFlagged()) {
+                setTodayFlagged()
                 (Utils.getActivityList().lastOrNull() as? FragmentActivity)?.let {
                     InterstitialDialog.Builder(it).show()
                 }

@@ -1,13 +1,13 @@
 package com.jallenia.calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a nullable callback so the ad loader can call it safely; a null callback does nothing.
  */
-final class FallbackInvoker extends Lambda implements Function0<Unit> {
+final class FallbackInvoker extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
 
     FallbackInvoker(Function0<Unit> callback1) {

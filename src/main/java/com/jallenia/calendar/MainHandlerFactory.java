@@ -3,14 +3,14 @@ package com.jallenia.calendar;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazily created handler; it always binds to the main looper, whatever thread
  * calls it.
  */
-final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     @Override

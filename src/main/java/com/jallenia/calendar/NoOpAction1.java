@@ -1,13 +1,13 @@
 package com.jallenia.calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared empty callback used as the default onShow for the hot-launch splash.
  */
-final class NoOpAction1 extends Lambda implements Function0<Unit> {
+final class NoOpAction1 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction1 INSTANCE = new NoOpAction1();
 
     @Override

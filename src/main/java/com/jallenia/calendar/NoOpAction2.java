@@ -1,13 +1,13 @@
 package com.jallenia.calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared empty callback, passed as onClose when the insert ad shows on resume.
  */
-final class NoOpAction2 extends Lambda implements Function0<Unit> {
+final class NoOpAction2 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     @Override

@@ -1,13 +1,13 @@
 package com.jallenia.calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared empty callback, passed as onLoaded when the insert ad shows in onCreate.
  */
-final class NoOpAction5 extends Lambda implements Function0<Unit> {
+final class NoOpAction5 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction5 INSTANCE = new NoOpAction5();
 
     @Override

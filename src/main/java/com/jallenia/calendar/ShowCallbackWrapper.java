@@ -1,13 +1,13 @@
 package com.jallenia.calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts onShow for the ad loader; unlike FallbackInvoker, the callback must be non-null.
  */
-final class ShowCallbackWrapper extends Lambda implements Function0<Unit> {
+final class ShowCallbackWrapper extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
 
     ShowCallbackWrapper(Function0<Unit> callback1) {

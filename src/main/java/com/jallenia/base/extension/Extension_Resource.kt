@@ -41,6 +41,7 @@ fun getResDrawable(@DrawableRes id: Int): Drawable? {
  * ColorString to Color
  */
 @ColorInt
+@JvmOverloads
 fun getStringColor(colorString: String?, defaultColor: Int = Color.WHITE): Int {
     return try {
         // Throws for null, for unknown names and for strings not in #RRGGBB or #AARRGGBB form, and

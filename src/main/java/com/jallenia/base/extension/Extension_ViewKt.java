@@ -11,8 +11,8 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View扩展类

@@ -9,8 +9,8 @@ import com.ralterix.android.ad.core.AdManager
 
 import java.util.UUID
 
-import unnamed.EventDispatcher
-import unnamed.TokenHolder
+import org.greenrobot.eventbus.EventBus
+import unnamed.ToolsLibSdk
 
 /**
  * 用户信息保存读取
@@ -75,11 +75,11 @@ object UserInfoManager {
         if (hasMember){
             AdManager.setVip(model.isMember == "1")
             //执行回调
-            EventDispatcher.getDefault().post(VipChangeEvent(model.isMember == "1"))
+            EventBus.getDefault().post(VipChangeEvent(model.isMember == "1"))
         }
         // The token holder is set before persisting, so requests made right after login already
         // carry the new token.
-        TokenHolder.setToken(model.token.orEmpty())
+        ToolsLibSdk.setToken(model.token.orEmpty())
         MMKVUtil.save("LoginInfo", CommonManager.GSON.toJson(model))
     }
     fun updateMemberInfo(model: VipInfoBean){
@@ -91,7 +91,7 @@ object UserInfoManager {
             if (hasMember){
                 AdManager.setVip(model.isMember == 1)
                 //执行回调
-                EventDispatcher.getDefault().post(VipChangeEvent(model.isMember == 1))
+                EventBus.getDefault().post(VipChangeEvent(model.isMember == 1))
             }
             //是否为会员 1是
             loginInfoModel.isMember = model.isMember.toString()

@@ -7,7 +7,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two blur paths. fastBlur runs a stack blur in Java on a scaled copy; rsBlur uses RenderScript.

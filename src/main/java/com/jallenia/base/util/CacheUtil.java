@@ -3,7 +3,7 @@ package com.jallenia.base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each key is stored in its own SharedPreferences file named after that key, so the file name and
@@ -19,7 +19,7 @@ public final class CacheUtil {
     }
 
 
-    public final void deleteSharedPreferencesValueByKey(String key) {
+    public static void deleteSharedPreferencesValueByKey(String key) {
         // Only the entry is removed. The per-key preferences file itself stays.
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -27,46 +27,46 @@ public final class CacheUtil {
         editor.apply();
     }
 
-    public final String getSharedPreferences(String key) {
+    public static String getSharedPreferences(String key) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         // Returns an empty string when the key is absent.
         return sharedPreferences.getString(key, "");
     }
 
-    public final boolean getSharedPreferencesBoolean(String key) {
+    public static boolean getSharedPreferencesBoolean(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         // Returns false when the key is absent. The overloads without a default use 0 or false.
         return sharedPreferences.getBoolean(key, false);
     }
 
-    public final boolean getSharedPreferencesBoolean(String key, boolean value) {
+    public static boolean getSharedPreferencesBoolean(String key, boolean value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key, value);
     }
 
-    public final int getSharedPreferencesInt(String key) {
+    public static int getSharedPreferencesInt(String key) {
         // A key saved as a different type makes the getter throw ClassCastException.
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(key, 0);
     }
 
-    public final int getSharedPreferencesInt(String key, int value) {
+    public static int getSharedPreferencesInt(String key, int value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(key, value);
     }
 
-    public final long getSharedPreferencesLong(String key) {
+    public static long getSharedPreferencesLong(String key) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(key, 0);
     }
 
-    public final long getSharedPreferencesLong(String key, long value) {
+    public static long getSharedPreferencesLong(String key, long value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(key, value);
     }
 
-    public final void updateSharedPreferences(String key, String value) {
+    public static void updateSharedPreferences(String key, String value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
@@ -75,21 +75,21 @@ public final class CacheUtil {
         editor.apply();
     }
 
-    public final void updateSharedPreferencesBoolean(String key, boolean value) {
+    public static void updateSharedPreferencesBoolean(String key, boolean value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public final void updateSharedPreferencesInt(String key, int value) {
+    public static void updateSharedPreferencesInt(String key, int value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
-    public final void updateSharedPreferencesLong(String key, long value) {
+    public static void updateSharedPreferencesLong(String key, long value) {
         SharedPreferences sharedPreferences = Utils.Companion.getApp().getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(key, value);

@@ -1,9 +1,9 @@
 package com.jallenia.base.util;
 
 import unnamed.ChannelConfig;
-import unnamed.Koin;
-import unnamed.KoinComponent;
-import unnamed.ReflectionUtils;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads configuration once from Koin. Every field is a static initialised at class load, so Koin
@@ -89,6 +89,6 @@ public final class KoinPropertyUtils implements KoinComponent {
      * channel is resolved from the ChannelConfig in the root scope. If none is registered, class
      * initialisation fails.
      */
-    private static final String channel = ((ChannelConfig) KoinPropertyUtils.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(ReflectionUtils.getOrCreateKotlinClass(ChannelConfig.class), null, null)).getChannel();
+    private static final String channel = ((ChannelConfig) KoinPropertyUtils.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelConfig.class), null, null)).getChannel();
 
 }

@@ -3,7 +3,7 @@ package com.jallenia.base.util;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import unnamed.lyu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 轻量级存储（SharedPreferences）
@@ -20,7 +20,7 @@ public final class SharedUtil {
      * in-memory reads see the change immediately.
      */
     public final void clear(String key) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.remove(key);
         edit.apply();
@@ -37,7 +37,7 @@ public final class SharedUtil {
     }
 
     public final boolean contains(String key) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).contains(key);
     }
 
@@ -46,36 +46,36 @@ public final class SharedUtil {
      * rather than returning the default.
      */
     public final boolean read(String key, boolean defaultValue) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).getBoolean(key, defaultValue);
     }
 
     public final void save(String key, boolean value) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.putBoolean(key, value);
         edit.apply();
     }
 
     public final float read(String key, float defaultValue) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).getFloat(key, defaultValue);
     }
 
     public final int read(String key, int defaultValue) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).getInt(key, defaultValue);
     }
 
     public final void save(String key, float value) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.putFloat(key, value);
         edit.apply();
     }
 
     public final long read(String key, long defaultValue) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).getLong(key, defaultValue);
     }
 
@@ -84,20 +84,20 @@ public final class SharedUtil {
      * the lookup.
      */
     public final String read(String key, String defValue) {
-        lyu.NUz(key, "key");
-        lyu.NUz(defValue, "defValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defValue, "defValue");
         return PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).getString(key, defValue);
     }
 
     public final void save(String key, int value) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.putInt(key, value);
         edit.apply();
     }
 
     public final void save(String key, long value) {
-        lyu.NUz(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.putLong(key, value);
         edit.apply();
@@ -108,8 +108,8 @@ public final class SharedUtil {
      * key.
      */
     public final void save(String key, String value) {
-        lyu.NUz(key, "key");
-        lyu.NUz(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Utils.INSTANCE.getApp()).edit();
         edit.putString(key, value);
         edit.apply();

@@ -6,7 +6,7 @@ import com.jallenia.base.config.AppInfo;
 import com.jallenia.base.manager.UserInfoManager;
 
 import unnamed.ToolsLibSdk;
-import unnamed.lyu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the call that hands the stored token, app version and Koin channel, project and client
@@ -23,14 +23,14 @@ public final class ToolsLibUtils {
      * Only the null check on app runs; isLibAdInitPrivacy is never read or written here.
      */
     public final void initPrivacy(Application app) {
-        lyu.NUz(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     /**
      * The token is read at call time, so a login after init is not passed on by this call.
      */
     public final void init(Application app) {
-        lyu.NUz(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         ToolsLibSdk.INSTANCE.init(app,
                 UserInfoManager.INSTANCE.getToken(),
                 AppInfo.INSTANCE.getVersion(),

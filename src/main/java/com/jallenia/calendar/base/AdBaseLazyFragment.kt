@@ -38,4 +38,19 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         onShown: (adInfo: AdInfo, ecpm: Int, ecpmLevel: Int) -> Unit = { _, _, _ -> },
         onFinished: () -> Unit = {}
     ) = adActivity.startAdFeed(adContainer, onLoaded, onShown, onFinished)
+
+    /**
+     * Feed ad into adContainer: onReady gets the loaded ad; when the feed ends without an ad,
+     * onError gets (-1, "no ad", null).
+     */
+    fun startAdFeed(
+        adContainer: ViewGroup,
+        onReady: (adInfo: AdInfo) -> Unit = {},
+        onError: (code: Int, msg: String, adInfo: AdInfo?) -> Unit = { _, _, _ -> }
+    ) {
+        var loaded = false
+        adActivity.startAdFeed(adContainer, { loaded = true; onReady(it) }, { _, _, _ -> }) {
+            if (!loaded) onError(-1, "no ad", null)
+        }
+    }
 }

@@ -14,17 +14,17 @@ import com.allen.library.shape.ShapeButton;
  * Views of the account screen layout. No variables are declared, so only these views are exposed.
  */
 public abstract class ActivityAccountMrgBinding extends ViewDataBinding {
-  public final ShapeButton btnTop;
+  public final ShapeButton logout;
 
-  public final ShapeButton btnBottom;
+  public final ShapeButton cancelAccount;
 
   public final ImageFilterView ivAvatar;
 
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView back;
 
-  public final TextView tvDesc;
+  public final TextView tvMobile;
 
-  public final TextView tvName;
+  public final TextView tvNickname;
 
   public final AppCompatTextView tvTitle;
 
@@ -34,15 +34,15 @@ public abstract class ActivityAccountMrgBinding extends ViewDataBinding {
    * The generated subclass passes 0 for _localFieldCount, since nothing is observed.
    */
   protected ActivityAccountMrgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeButton btnTop, ShapeButton btnBottom, ImageFilterView ivAvatar, AppCompatImageView ivBack,
-      TextView tvDesc, TextView tvName, AppCompatTextView tvTitle, View topView) {
+      ShapeButton logout, ShapeButton cancelAccount, ImageFilterView ivAvatar, AppCompatImageView back,
+      TextView tvMobile, TextView tvNickname, AppCompatTextView tvTitle, View topView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnTop = btnTop;
-    this.btnBottom = btnBottom;
+    this.logout = logout;
+    this.cancelAccount = cancelAccount;
     this.ivAvatar = ivAvatar;
-    this.ivBack = ivBack;
-    this.tvDesc = tvDesc;
-    this.tvName = tvName;
+    this.back = back;
+    this.tvMobile = tvMobile;
+    this.tvNickname = tvNickname;
     this.tvTitle = tvTitle;
     this.topView = topView;
   }

@@ -14,43 +14,43 @@ import androidx.recyclerview.widget.RecyclerView;
  * middle and bottom sections.
  */
 public abstract class ActivityAddCityBinding extends ViewDataBinding {
-  public final EditText etSearch;
+  public final EditText etPlace;
 
-  public final FrameLayout flSearch;
+  public final FrameLayout tvLocate;
 
   public final LinearLayout contentLayout;
 
-  public final RecyclerView rvTop;
+  public final RecyclerView rvHotPlace;
 
-  public final RecyclerView rvMiddle;
+  public final RecyclerView rvSearchPlace;
 
-  public final RecyclerView rvBottom;
+  public final RecyclerView rvPlace;
 
-  public final TextView tvMiddleTitle;
+  public final TextView searchPlaceHeader;
 
-  public final TextView tvTopTitle;
+  public final TextView hotPlaceHeader;
 
-  public final TextView tvSearchTip;
+  public final TextView tvCurrentCity;
 
-  public final TextView tvBottomTitle;
+  public final TextView allPlaceHeader;
 
   /**
    * Parameter order here fixes the order the generated subclass must pass views in.
    */
   protected ActivityAddCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etSearch, FrameLayout flSearch, LinearLayout contentLayout, RecyclerView rvTop,
-      RecyclerView rvMiddle, RecyclerView rvBottom, TextView tvMiddleTitle, TextView tvTopTitle,
-      TextView tvSearchTip, TextView tvBottomTitle) {
+      EditText etPlace, FrameLayout tvLocate, LinearLayout contentLayout, RecyclerView rvHotPlace,
+      RecyclerView rvSearchPlace, RecyclerView rvPlace, TextView searchPlaceHeader, TextView hotPlaceHeader,
+      TextView tvCurrentCity, TextView allPlaceHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSearch = etSearch;
-    this.flSearch = flSearch;
+    this.etPlace = etPlace;
+    this.tvLocate = tvLocate;
     this.contentLayout = contentLayout;
-    this.rvTop = rvTop;
-    this.rvMiddle = rvMiddle;
-    this.rvBottom = rvBottom;
-    this.tvMiddleTitle = tvMiddleTitle;
-    this.tvTopTitle = tvTopTitle;
-    this.tvSearchTip = tvSearchTip;
-    this.tvBottomTitle = tvBottomTitle;
+    this.rvHotPlace = rvHotPlace;
+    this.rvSearchPlace = rvSearchPlace;
+    this.rvPlace = rvPlace;
+    this.searchPlaceHeader = searchPlaceHeader;
+    this.hotPlaceHeader = hotPlaceHeader;
+    this.tvCurrentCity = tvCurrentCity;
+    this.allPlaceHeader = allPlaceHeader;
   }
 }

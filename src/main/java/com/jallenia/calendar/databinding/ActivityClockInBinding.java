@@ -13,35 +13,35 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ActivityClockInBinding extends ViewDataBinding {
-  public final ImageView clockInIconOne;
+  public final ImageView ivClockInIcon;
 
-  public final ImageView clockInIconTwo;
+  public final ImageView ivClockInBadge;
 
-  public final ImageView clockInIconThree;
+  public final ImageView ivBack;
 
-  public final RelativeLayout clockInRowOne;
+  public final RelativeLayout rlButton;
 
-  public final RelativeLayout clockInRowTwo;
+  public final RelativeLayout sleepDecor;
 
-  public final RelativeLayout clockInRowThree;
+  public final RelativeLayout morningDecor;
 
-  public final RelativeLayout clockInRowFour;
+  public final RelativeLayout viewButtonBg;
 
-  public final ScrollView clockInScrollView;
+  public final ScrollView clClockIn;
 
-  public final TextView clockInTextOne;
+  public final TextView tvClockInTitle;
 
-  public final TextView clockInTextTwo;
+  public final TextView tvClockInTime;
 
-  public final TextView clockInTextThree;
+  public final TextView tvSlogan;
 
-  public final TextView clockInTextFour;
+  public final TextView tvButton;
 
-  public final TextView clockInTextFive;
+  public final TextView tvNickname;
 
-  public final TextView clockInTextSix;
+  public final TextView tvDay;
 
-  public final TextView clockInTextSeven;
+  public final TextView tvDate;
 
   /**
    * Parameter order is the contract with ActivityClockInBindingImpl, which passes views by
@@ -49,27 +49,27 @@ public abstract class ActivityClockInBinding extends ViewDataBinding {
    * fails a cast.
    */
   protected ActivityClockInBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clockInIconOne, ImageView clockInIconTwo, ImageView clockInIconThree,
-      RelativeLayout clockInRowOne, RelativeLayout clockInRowTwo, RelativeLayout clockInRowThree,
-      RelativeLayout clockInRowFour, ScrollView clockInScrollView, TextView clockInTextOne,
-      TextView clockInTextTwo, TextView clockInTextThree, TextView clockInTextFour,
-      TextView clockInTextFive, TextView clockInTextSix, TextView clockInTextSeven) {
+      ImageView ivClockInIcon, ImageView ivClockInBadge, ImageView ivBack,
+      RelativeLayout rlButton, RelativeLayout sleepDecor, RelativeLayout morningDecor,
+      RelativeLayout viewButtonBg, ScrollView clClockIn, TextView tvClockInTitle,
+      TextView tvClockInTime, TextView tvSlogan, TextView tvButton,
+      TextView tvNickname, TextView tvDay, TextView tvDate) {
     // _localFieldCount is the number of observed fields. The only caller passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clockInIconOne = clockInIconOne;
-    this.clockInIconTwo = clockInIconTwo;
-    this.clockInIconThree = clockInIconThree;
-    this.clockInRowOne = clockInRowOne;
-    this.clockInRowTwo = clockInRowTwo;
-    this.clockInRowThree = clockInRowThree;
-    this.clockInRowFour = clockInRowFour;
-    this.clockInScrollView = clockInScrollView;
-    this.clockInTextOne = clockInTextOne;
-    this.clockInTextTwo = clockInTextTwo;
-    this.clockInTextThree = clockInTextThree;
-    this.clockInTextFour = clockInTextFour;
-    this.clockInTextFive = clockInTextFive;
-    this.clockInTextSix = clockInTextSix;
-    this.clockInTextSeven = clockInTextSeven;
+    this.ivClockInIcon = ivClockInIcon;
+    this.ivClockInBadge = ivClockInBadge;
+    this.ivBack = ivBack;
+    this.rlButton = rlButton;
+    this.sleepDecor = sleepDecor;
+    this.morningDecor = morningDecor;
+    this.viewButtonBg = viewButtonBg;
+    this.clClockIn = clClockIn;
+    this.tvClockInTitle = tvClockInTitle;
+    this.tvClockInTime = tvClockInTime;
+    this.tvSlogan = tvSlogan;
+    this.tvButton = tvButton;
+    this.tvNickname = tvNickname;
+    this.tvDay = tvDay;
+    this.tvDate = tvDate;
   }
 }

@@ -18,8 +18,8 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding {
     // is the root. Changing a slot here means changing the matching bindings index in the
     // constructor.
     sViewsWithIds = new SparseIntArray();
-    // headerIv and headerTv take slots 1 and 2. The constructor passes these as clockInIconOne and
-    // clockInTextFive.
+    // headerIv and headerTv take slots 1 and 2. The constructor passes these as ivClockInIcon and
+    // tvNickname.
     sViewsWithIds.put(R.id.headerIv, 1);
     sViewsWithIds.put(R.id.headerTv, 2);
     sViewsWithIds.put(R.id.clockInRowFour, 3);
@@ -44,7 +44,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding {
 
   private ActivityClockInBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments are in superclass order. Slot 0, the root, becomes clockInScrollView, so this
+    // Arguments are in superclass order. Slot 0, the root, becomes clClockIn, so this
     // layout's root must be a ScrollView or the cast throws.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
@@ -63,8 +63,8 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding {
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[7]
         );
-    // The root is held only as clockInScrollView, so its tag is cleared through that field.
-    this.clockInScrollView.setTag(null);
+    // The root is held only as clClockIn, so its tag is cleared through that field.
+    this.clClockIn.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,83 +12,83 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ActivityCompassBinding extends ViewDataBinding {
-  public final AppCompatImageView compassImageOne;
+  public final AppCompatImageView ivBack;
 
-  public final AppCompatImageView compassImageTwo;
+  public final AppCompatImageView ivShare;
 
-  public final AppCompatImageView compassImageThree;
+  public final AppCompatImageView ivCompass;
 
   public final AppCompatImageView compassImageFour;
 
-  public final NestedScrollView compassScrollView;
+  public final NestedScrollView slShare;
 
-  public final AppCompatTextView compassTextOne;
+  public final AppCompatTextView tvCai;
 
-  public final AppCompatTextView compassTextTwo;
+  public final AppCompatTextView tvXi;
 
-  public final AppCompatTextView compassTextThree;
+  public final AppCompatTextView tvFu;
 
-  public final AppCompatTextView compassTextFour;
+  public final AppCompatTextView tvYang;
 
-  public final AppCompatTextView compassTextFive;
+  public final AppCompatTextView tvYin;
 
-  public final AppCompatTextView compassTextSix;
+  public final AppCompatTextView tvCaiMini;
 
-  public final AppCompatTextView compassTextSeven;
+  public final AppCompatTextView tvXiMini;
 
-  public final AppCompatTextView compassTextEight;
+  public final AppCompatTextView tvFuMini;
 
-  public final AppCompatTextView compassTextNine;
+  public final AppCompatTextView tvYangMini;
 
-  public final AppCompatTextView compassTextTen;
+  public final AppCompatTextView tvYinMini;
 
-  public final AppCompatTextView compassTextEleven;
+  public final AppCompatTextView tvDirection;
 
-  public final AppCompatTextView compassTextTwelve;
+  public final AppCompatTextView tvDirectionDesc;
 
   public final AppCompatTextView compassTextThirteen;
 
   /**
    * Typed as a plain View, so any view type can fill this field.
    */
-  public final View compassDivider;
+  public final View vStatusBar;
 
   /**
    * ActivityCompassBindingImpl passes these by position, so keep this order in step with that
-   * call. Fields are not tied to ids of the same name: compassImageOne receives the headerIv slot,
-   * compassTextSeven the headerTv slot and compassDivider the topView slot.
+   * call. Fields are not tied to ids of the same name: ivBack receives the headerIv slot,
+   * tvXiMini the headerTv slot and vStatusBar the topView slot.
    */
   protected ActivityCompassBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView compassImageOne, AppCompatImageView compassImageTwo,
-      AppCompatImageView compassImageThree, AppCompatImageView compassImageFour,
-      NestedScrollView compassScrollView, AppCompatTextView compassTextOne,
-      AppCompatTextView compassTextTwo, AppCompatTextView compassTextThree,
-      AppCompatTextView compassTextFour, AppCompatTextView compassTextFive,
-      AppCompatTextView compassTextSix, AppCompatTextView compassTextSeven,
-      AppCompatTextView compassTextEight, AppCompatTextView compassTextNine,
-      AppCompatTextView compassTextTen, AppCompatTextView compassTextEleven,
-      AppCompatTextView compassTextTwelve, AppCompatTextView compassTextThirteen, View compassDivider
+      AppCompatImageView ivBack, AppCompatImageView ivShare,
+      AppCompatImageView ivCompass, AppCompatImageView compassImageFour,
+      NestedScrollView slShare, AppCompatTextView tvCai,
+      AppCompatTextView tvXi, AppCompatTextView tvFu,
+      AppCompatTextView tvYang, AppCompatTextView tvYin,
+      AppCompatTextView tvCaiMini, AppCompatTextView tvXiMini,
+      AppCompatTextView tvFuMini, AppCompatTextView tvYangMini,
+      AppCompatTextView tvYinMini, AppCompatTextView tvDirection,
+      AppCompatTextView tvDirectionDesc, AppCompatTextView compassTextThirteen, View vStatusBar
   ) {
     // _localFieldCount is the number of observed fields. The only caller passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.compassImageOne = compassImageOne;
-    this.compassImageTwo = compassImageTwo;
-    this.compassImageThree = compassImageThree;
+    this.ivBack = ivBack;
+    this.ivShare = ivShare;
+    this.ivCompass = ivCompass;
     this.compassImageFour = compassImageFour;
-    this.compassScrollView = compassScrollView;
-    this.compassTextOne = compassTextOne;
-    this.compassTextTwo = compassTextTwo;
-    this.compassTextThree = compassTextThree;
-    this.compassTextFour = compassTextFour;
-    this.compassTextFive = compassTextFive;
-    this.compassTextSix = compassTextSix;
-    this.compassTextSeven = compassTextSeven;
-    this.compassTextEight = compassTextEight;
-    this.compassTextNine = compassTextNine;
-    this.compassTextTen = compassTextTen;
-    this.compassTextEleven = compassTextEleven;
-    this.compassTextTwelve = compassTextTwelve;
+    this.slShare = slShare;
+    this.tvCai = tvCai;
+    this.tvXi = tvXi;
+    this.tvFu = tvFu;
+    this.tvYang = tvYang;
+    this.tvYin = tvYin;
+    this.tvCaiMini = tvCaiMini;
+    this.tvXiMini = tvXiMini;
+    this.tvFuMini = tvFuMini;
+    this.tvYangMini = tvYangMini;
+    this.tvYinMini = tvYinMini;
+    this.tvDirection = tvDirection;
+    this.tvDirectionDesc = tvDirectionDesc;
     this.compassTextThirteen = compassTextThirteen;
-    this.compassDivider = compassDivider;
+    this.vStatusBar = vStatusBar;
   }
 }

@@ -21,7 +21,7 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
     // 19 ids fill slots 1 to 19, and slot 0 is the root. Changing a slot here means changing the
     // matching bindings index in the constructor.
     sViewsWithIds = new SparseIntArray();
-    // Slot order does not follow field order. compassImageFour is slot 1, while compassImageOne
+    // Slot order does not follow field order. compassImageFour is slot 1, while ivBack
     // reads slot 3 (headerIv).
     sViewsWithIds.put(R.id.compassImageFour, 1);
     sViewsWithIds.put(R.id.topView, 2);
@@ -55,8 +55,8 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
   private ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Superclass order, not slot order. compassImageOne takes slot 3 (headerIv), compassTextSeven
-    // slot 4 (headerTv) and compassDivider slot 2 (topView).
+    // Superclass order, not slot order. ivBack takes slot 3 (headerIv), tvXiMini
+    // slot 4 (headerTv) and vStatusBar slot 2 (topView).
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
         , (AppCompatImageView) bindings[8]
@@ -78,7 +78,7 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
         , (AppCompatTextView) bindings[13]
         , (View) bindings[2]
         );
-    // The root is a LinearLayout held only here. compassScrollView is slot 6, a child rather than
+    // The root is a LinearLayout held only here. slShare is slot 6, a child rather than
     // the root.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

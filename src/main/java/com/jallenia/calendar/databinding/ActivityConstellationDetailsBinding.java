@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * set only in the constructor.
  */
 public abstract class ActivityConstellationDetailsBinding extends ViewDataBinding {
-  public final ImageView constellationImage;
+  public final ImageView ivBack;
 
-  public final TextView constellationTextOne;
+  public final TextView tvTitle;
 
-  public final TextView constellationTextTwo;
+  public final TextView tvContent;
 
   public final TextView constellationTextThree;
 
@@ -41,26 +41,26 @@ public abstract class ActivityConstellationDetailsBinding extends ViewDataBindin
 
   public final TextView constellationTextFourteen;
 
-  public final View constellationDivider;
+  public final View vStatusBar;
 
   /**
    * ActivityConstellationDetailsBindingImpl passes views by position, so keep this order in step
-   * with that call. There, constellationImage gets the headerIv slot, constellationTextFourteen
-   * the headerTv slot and constellationDivider the topView slot.
+   * with that call. There, ivBack gets the headerIv slot, constellationTextFourteen
+   * the headerTv slot and vStatusBar the topView slot.
    */
   protected ActivityConstellationDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView constellationImage, TextView constellationTextOne,
-      TextView constellationTextTwo, TextView constellationTextThree, TextView constellationTextFour,
+      int _localFieldCount, ImageView ivBack, TextView tvTitle,
+      TextView tvContent, TextView constellationTextThree, TextView constellationTextFour,
       TextView constellationTextFive, TextView constellationTextSix, TextView constellationTextSeven,
       TextView constellationTextEight, TextView constellationTextNine, TextView constellationTextTen,
       TextView constellationTextEleven, TextView constellationTextTwelve,
       TextView constellationTextThirteen, TextView constellationTextFourteen,
-      View constellationDivider) {
+      View vStatusBar) {
     // _localFieldCount is the number of observed fields. The only caller passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.constellationImage = constellationImage;
-    this.constellationTextOne = constellationTextOne;
-    this.constellationTextTwo = constellationTextTwo;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
     this.constellationTextThree = constellationTextThree;
     this.constellationTextFour = constellationTextFour;
     this.constellationTextFive = constellationTextFive;
@@ -73,6 +73,6 @@ public abstract class ActivityConstellationDetailsBinding extends ViewDataBindin
     this.constellationTextTwelve = constellationTextTwelve;
     this.constellationTextThirteen = constellationTextThirteen;
     this.constellationTextFourteen = constellationTextFourteen;
-    this.constellationDivider = constellationDivider;
+    this.vStatusBar = vStatusBar;
   }
 }

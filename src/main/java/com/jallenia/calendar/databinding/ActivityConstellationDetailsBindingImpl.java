@@ -50,7 +50,7 @@ public class ActivityConstellationDetailsBindingImpl extends ActivityConstellati
 
   private ActivityConstellationDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Superclass order, not slot order. For example, constellationTextTwo reads slot 14, and
+    // Superclass order, not slot order. For example, tvContent reads slot 14, and
     // constellationTextFourteen reads slot 3 (headerTv).
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]

@@ -12,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityRealnameBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.allen.library.shape.ShapeButton submitButton;
+    public final com.allen.library.shape.ShapeButton tvSave;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText inputEdit;
+    public final androidx.appcompat.widget.AppCompatEditText etName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @NonNull
-    public final View divider;
+    public final View vStatusBar;
 
     /**
      * The parameter order must match the argument order in the implementing constructor.
      * localFieldCount goes straight to ViewDataBinding.
      */
     protected ActivityRealnameBinding(Object component, View root, int localFieldCount,
-            com.allen.library.shape.ShapeButton submitButton,
-            androidx.appcompat.widget.AppCompatEditText inputEdit,
-            androidx.appcompat.widget.AppCompatImageView imageView,
-            androidx.appcompat.widget.AppCompatTextView titleText, View divider) {
+            com.allen.library.shape.ShapeButton tvSave,
+            androidx.appcompat.widget.AppCompatEditText etName,
+            androidx.appcompat.widget.AppCompatImageView ivBack,
+            androidx.appcompat.widget.AppCompatTextView titleText, View vStatusBar) {
         super(component, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.inputEdit = inputEdit;
-        this.imageView = imageView;
+        this.tvSave = tvSave;
+        this.etName = etName;
+        this.ivBack = ivBack;
         this.titleText = titleText;
-        this.divider = divider;
+        this.vStatusBar = vStatusBar;
     }
 }

@@ -45,8 +45,8 @@ public class ActivityRealnameBindingImpl extends ActivityRealnameBinding {
 
     private ActivityRealnameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
                                         @NonNull Object[] bindings) {
-        // Slots follow the id table, not parameter order. submitButton comes from slot 5 and
-        // divider from slot 1.
+        // Slots follow the id table, not parameter order. tvSave comes from slot 5 and
+        // vStatusBar from slot 1.
         super(bindingComponent, root, 0, (com.allen.library.shape.ShapeButton) bindings[5],
                 (androidx.appcompat.widget.AppCompatEditText) bindings[4],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[2],

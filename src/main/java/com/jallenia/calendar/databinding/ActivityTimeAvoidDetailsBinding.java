@@ -12,33 +12,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityTimeAvoidDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageAdd;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageSettings;
+    public final androidx.appcompat.widget.AppCompatImageView ivShare;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerList;
+    public final androidx.recyclerview.widget.RecyclerView rvTimeAvoid;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View vStatusBar;
     protected ActivityTimeAvoidDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageClose
+        , androidx.appcompat.widget.AppCompatImageView ivBack
         , androidx.appcompat.widget.AppCompatImageView imageAdd
-        , androidx.appcompat.widget.AppCompatImageView imageSettings
-        , androidx.recyclerview.widget.RecyclerView recyclerList
+        , androidx.appcompat.widget.AppCompatImageView ivShare
+        , androidx.recyclerview.widget.RecyclerView rvTimeAvoid
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , android.view.View divider
+        , android.view.View vStatusBar
     ) {
         // _localFieldCount tells the base how many observed fields to track. The subclass passes
         // 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageClose = imageClose;
+        this.ivBack = ivBack;
         this.imageAdd = imageAdd;
-        this.imageSettings = imageSettings;
-        this.recyclerList = recyclerList;
+        this.ivShare = ivShare;
+        this.rvTimeAvoid = rvTimeAvoid;
         this.titleText = titleText;
-        this.divider = divider;
+        this.vStatusBar = vStatusBar;
     }
 }

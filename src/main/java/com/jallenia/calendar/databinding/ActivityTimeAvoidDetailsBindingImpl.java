@@ -34,7 +34,7 @@ public class ActivityTimeAvoidDetailsBindingImpl extends ActivityTimeAvoidDetail
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityTimeAvoidDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Views are picked by slot, not by id. For example, imageClose is slot 3 and imageSettings
+        // Views are picked by slot, not by id. For example, ivBack is slot 3 and ivShare
         // is slot 1, so the casts must keep the base's parameter order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

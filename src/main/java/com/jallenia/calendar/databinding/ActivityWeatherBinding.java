@@ -14,22 +14,22 @@ public abstract class ActivityWeatherBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout frameContainer;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageBack;
+    public final androidx.appcompat.widget.AppCompatImageView backButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textTitle;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View vStatusBar;
     protected ActivityWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frameContainer
-        , androidx.appcompat.widget.AppCompatImageView imageBack
+        , androidx.appcompat.widget.AppCompatImageView backButton
         , androidx.appcompat.widget.AppCompatTextView textTitle
-        , android.view.View divider
+        , android.view.View vStatusBar
     ) {
         // The base tracks _localFieldCount observed fields. The views are stored as given.
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
-        this.imageBack = imageBack;
+        this.backButton = backButton;
         this.textTitle = textTitle;
-        this.divider = divider;
+        this.vStatusBar = vStatusBar;
     }
 }

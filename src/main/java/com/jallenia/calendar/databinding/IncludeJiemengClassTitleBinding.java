@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeJiemengClassTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleTextView;
+  public final TextView title;
 
   /**
    * _localFieldCount is the number of observed fields. The subclass passes 0.
    */
   protected IncludeJiemengClassTitleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleTextView) {
+      int _localFieldCount, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleTextView = titleTextView;
+    this.title = title;
   }
 }

@@ -12,7 +12,7 @@ public class IncludeJiemengClassTitleBindingImpl extends IncludeJiemengClassTitl
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     /**
-     * Slot 0 holds the root ConstraintLayout and slot 1 holds titleTextView.
+     * Slot 0 holds the root ConstraintLayout and slot 1 holds title.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

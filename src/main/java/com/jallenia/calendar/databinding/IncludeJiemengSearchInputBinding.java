@@ -16,16 +16,16 @@ public abstract class IncludeJiemengSearchInputBinding extends ViewDataBinding {
   public final LinearLayout rootLinearContainer;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText searchInput;
 
   /**
    * Argument order must match the subclass casts: the root container from slot 0, then the edit
    * text from slot 1.
    */
   protected IncludeJiemengSearchInputBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLinearContainer, EditText searchEditText) {
+      int _localFieldCount, LinearLayout rootLinearContainer, EditText searchInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLinearContainer = rootLinearContainer;
-    this.searchEditText = searchEditText;
+    this.searchInput = searchInput;
   }
 }

@@ -12,7 +12,7 @@ public class IncludeJiemengSearchInputBindingImpl extends IncludeJiemengSearchIn
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     /**
-     * The root takes slot 0, so searchEditText is the only mapped id and sits in slot 1.
+     * The root takes slot 0, so searchInput is the only mapped id and sits in slot 1.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,16 +16,16 @@ public abstract class IncludeSplashLayoutLoadingBinding extends ViewDataBinding 
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView loadingTextView;
+  public final AppCompatTextView loadingText;
 
   /**
-   * The order of progressBar and loadingTextView must match the order in which the subclass passes
+   * The order of progressBar and loadingText must match the order in which the subclass passes
    * them.
    */
   protected IncludeSplashLayoutLoadingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProgressBar progressBar, AppCompatTextView loadingTextView) {
+      int _localFieldCount, ProgressBar progressBar, AppCompatTextView loadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
-    this.loadingTextView = loadingTextView;
+    this.loadingText = loadingText;
   }
 }

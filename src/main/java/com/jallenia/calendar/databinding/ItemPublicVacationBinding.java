@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemPublicVacationBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvChildren;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvYear;
 
   /**
    * The list comes before the title, and the implementation passes slot 2 ahead of slot 1 to
    * match.
    */
   protected ItemPublicVacationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listView, AppCompatTextView titleText) {
+      RecyclerView rvChildren, AppCompatTextView tvYear) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
-    this.titleText = titleText;
+    this.rvChildren = rvChildren;
+    this.tvYear = tvYear;
   }
 }

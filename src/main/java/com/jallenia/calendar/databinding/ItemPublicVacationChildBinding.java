@@ -9,33 +9,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemPublicVacationChildBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvMonth;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvDay;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView tvLunar;
 
   @NonNull
-  public final AppCompatTextView fifthTextView;
+  public final AppCompatTextView tvAFewDay;
 
   /**
    * All five views share one type, so the compiler cannot catch a swapped argument. The
    * implementation passes slots 5, 4, 1, 2, 3 in this order.
    */
   protected ItemPublicVacationChildBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
-      AppCompatTextView thirdTextView, AppCompatTextView fourthTextView,
-      AppCompatTextView fifthTextView) {
+      int _localFieldCount, AppCompatTextView tvMonth, AppCompatTextView tvDay,
+      AppCompatTextView tvName, AppCompatTextView tvLunar,
+      AppCompatTextView tvAFewDay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.tvMonth = tvMonth;
+    this.tvDay = tvDay;
+    this.tvName = tvName;
+    this.tvLunar = tvLunar;
+    this.tvAFewDay = tvAFewDay;
   }
 }

@@ -33,8 +33,8 @@ public class ItemPublicVacationChildBindingImpl extends ItemPublicVacationChildB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemPublicVacationChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from field order: firstTextView gets slot 5, secondTextView 4,
-        // thirdTextView 1, fourthTextView 2 and fifthTextView 3. Reordering the id table without
+        // Slot order differs from field order: tvMonth gets slot 5, tvDay 4,
+        // tvName 1, tvLunar 2 and tvAFewDay 3. Reordering the id table without
         // updating these indices moves text between views with no error.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

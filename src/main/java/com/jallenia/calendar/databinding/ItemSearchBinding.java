@@ -10,14 +10,14 @@ import com.allen.library.shape.ShapeTextView;
 public abstract class ItemSearchBinding extends ViewDataBinding {
 
   @NonNull
-  public final ShapeTextView searchButton;
+  public final ShapeTextView tvText;
 
   /**
    * Takes only the button; the implementation passes the root view here as slot 0.
    */
   protected ItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeTextView searchButton) {
+      ShapeTextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchButton = searchButton;
+    this.tvText = tvText;
   }
 }

@@ -29,7 +29,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
             );
         // The root and the button are one view, so the root's plain tag is cleared through the
         // button field. No separate root field is kept.
-        this.searchButton.setTag(null);
+        this.tvText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

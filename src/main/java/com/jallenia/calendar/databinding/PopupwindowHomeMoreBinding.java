@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jallenia.calendar.R;
 
 /**
- * Base binding for the R.layout.ub popup. It exposes the two text views, which are resolved by id
+ * Base binding for the R.layout.popupwindow_home_more popup. It exposes the two text views, which are resolved by id
  * and never null.
  */
 public abstract class PopupwindowHomeMoreBinding extends ViewDataBinding {
@@ -39,6 +39,6 @@ public abstract class PopupwindowHomeMoreBinding extends ViewDataBinding {
       @NonNull Object component) {
     // The layout is inflated with no parent and is not attached, so the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<PopupwindowHomeMoreBinding>inflateInternal(inflater, R.layout.ub, null, false, component);
+    return ViewDataBinding.<PopupwindowHomeMoreBinding>inflateInternal(inflater, R.layout.popupwindow_home_more, null, false, component);
   }
 }

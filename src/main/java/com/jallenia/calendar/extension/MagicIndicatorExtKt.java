@@ -8,14 +8,14 @@ import com.jallenia.calendar.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ColorUtils;
-import unnamed.CommonNavigator;
-import unnamed.DisplayUtils;
-import unnamed.IndicatorAdapter;
-import unnamed.Intrinsics;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.LinePagerIndicator;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import unnamed.DisplayMetricsHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.TabStyle;
 import unnamed.ViewExtensions;
 
@@ -35,7 +35,7 @@ public abstract class MagicIndicatorExtKt {
         Intrinsics.checkNotNullParameter(tabStyle, "miVpEntity");
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdjustMode(tabStyle.isAdjustMode());
-        commonNavigator.setAdapter(new IndicatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -44,14 +44,14 @@ public abstract class MagicIndicatorExtKt {
                 ViewPager2 viewPager2 = viewPager;
                 // Padding is horizontal only, with the same dp value on both sides and none on top
                 // or bottom.
-                titleView.setPadding(DisplayUtils.dp(titleView, style.getPaddingSize()), 0, DisplayUtils.dp(titleView, style.getPaddingSize()), 0);
+                titleView.setPadding(DisplayMetricsHelper.dp2px(style.getPaddingSize()), 0, DisplayMetricsHelper.dp2px(style.getPaddingSize()), 0);
                 // index runs from 0 to getCount() - 1, which is titles.size() - 1, so the lookup
                 // stays in range.
                 titleView.setText((CharSequence) style.getTitles().get(index));
                 titleView.setNormalColor(style.getNormalTextColor());
                 titleView.setSelectedColor(style.getSelectTextColor());
                 // mask 1: the click interval falls back to its default value
-                ViewExtensions.setDebouncedClickListener$default(titleView, 0L, new IndexClickListener(viewPager2, index), 1, null);
+                ViewExtensions.setDebouncedClickListener$default(titleView, 0L, null, new IndexClickListener(viewPager2, index), 1, null);
                 return titleView;
             }
 
@@ -63,11 +63,11 @@ public abstract class MagicIndicatorExtKt {
                 linePagerIndicator.setMode(2);
                 // The indicator line is 24dp wide and 3dp tall, with no vertical offset and square
                 // corners (radius 0), in one fixed color.
-                linePagerIndicator.setLineWidth(DisplayUtils.dp(magicIndicator2, 24));
-                linePagerIndicator.setLineHeight(DisplayUtils.dp(magicIndicator2, 3));
-                linePagerIndicator.setYOffset(DisplayUtils.dp(magicIndicator2, 0));
-                linePagerIndicator.setRoundRadius(DisplayUtils.dp(magicIndicator2, 0));
-                linePagerIndicator.setColors(ColorUtils.getColor(R.color.FkX));
+                linePagerIndicator.setLineWidth(DisplayMetricsHelper.dp2px(24));
+                linePagerIndicator.setLineHeight(DisplayMetricsHelper.dp2px(3));
+                linePagerIndicator.setYOffset(DisplayMetricsHelper.dp2px(0));
+                linePagerIndicator.setRoundRadius(DisplayMetricsHelper.dp2px(0));
+                linePagerIndicator.setColors(Extension_ResourceKt.getResColor(R.color.FkX));
                 return linePagerIndicator;
             }
 

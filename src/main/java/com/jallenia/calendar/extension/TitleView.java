@@ -2,7 +2,7 @@ package com.jallenia.calendar.extension;
 
 import android.content.Context;
 
-import unnamed.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import unnamed.TabStyle;
 
 /**

@@ -15,13 +15,13 @@ import com.jallenia.calendar.ui.main.MainActivity;
 
 import java.util.Date;
 
-import unnamed.AppEventBus;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarData;
 import unnamed.LunarNames;
 import unnamed.NotificationUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WeatherNotificationEvent;
 import unnamed.WeatherReporter;
 import unnamed.WeatherResources;
@@ -193,13 +193,13 @@ public final class NotificationService extends Service {
         super.onCreate();
         // Registered here and unregistered in onDestroy so the bus holds no reference to a
         // destroyed service.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
     
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         stopForeground(true);
     }
     

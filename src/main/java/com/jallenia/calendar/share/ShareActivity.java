@@ -11,10 +11,10 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityShareBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ScreenshotHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ShareActivity extends AdBaseActivity<ShareViewModel, ActivityShareBinding> {
 
@@ -72,8 +72,8 @@ public final class ShareActivity extends AdBaseActivity<ShareViewModel, Activity
     @Override
     protected void initView() {
         ImmersionBar.with(this)
-                .sfpMbMppT(true)
-                .as();
+                .statusBarDarkFont(true)
+                .init();
         ((ActivityShareBinding)this.getMDataBinding()).btnShare.setOnClickListener(view -> onShareClick(this, view));
         ((ActivityShareBinding)this.getMDataBinding()).btnSave.setOnClickListener(view -> onSaveClick(this, view));
         ((ActivityShareBinding)this.getMDataBinding()).btnClose.setOnClickListener(view -> onCloseClick(this, view));

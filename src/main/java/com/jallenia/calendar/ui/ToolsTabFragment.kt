@@ -18,7 +18,7 @@ import com.ralterix.android.tools.widget.zodiac.ZodiacMatchActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
-import unnamed.clickNoRepeat
+import unnamed.setDebouncedClickListener
 
 /**
  * 工具
@@ -35,25 +35,25 @@ class ToolsTabFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentToolsTabBi
     }
 
     override fun initView() {
-        mDataBinding.flToolsLsjt.clickNoRepeat {
+        mDataBinding.flToolsLsjt.setDebouncedClickListener {
             startActivity(Intent(requireActivity(), TodayInHistoryActivity::class.java))
         }
-        mDataBinding.flToolsJq.clickNoRepeat {
+        mDataBinding.flToolsJq.setDebouncedClickListener {
             WidgetFragmentActivity.startActivity(requireActivity(),1)
         }
-        mDataBinding.flToolsJr.clickNoRepeat {
+        mDataBinding.flToolsJr.setDebouncedClickListener {
             WidgetFragmentActivity.startActivity(requireActivity(),0)
         }
-        mDataBinding.tvToolsSrxg.clickNoRepeat {
+        mDataBinding.tvToolsSrxg.setDebouncedClickListener {
             BirthdayPersonActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
         }
-        mDataBinding.tvToolsYtcx.clickNoRepeat {
+        mDataBinding.tvToolsYtcx.setDebouncedClickListener {
             SaccadeActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
         }
-        mDataBinding.tvToolsSxpd.clickNoRepeat {
+        mDataBinding.tvToolsSxpd.setDebouncedClickListener {
             ZodiacMatchActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
         }
-        mDataBinding.tvToolsRqjs.clickNoRepeat {
+        mDataBinding.tvToolsRqjs.setDebouncedClickListener {
             DateCountActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
         }
 
@@ -94,7 +94,7 @@ class ToolsTabFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentToolsTabBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdSwitchEvent(event: AdSwitchEvent){
         LogUtil.d("zfj-------event")
-        if (event.isShow){
+        if (event.isOpen){
             loadAdIfNeeded()
         }else{
             LogUtil.d("zfj-------remove-feed")

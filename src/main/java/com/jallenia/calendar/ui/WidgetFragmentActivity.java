@@ -14,13 +14,13 @@ import com.jallenia.calendar.ui.calendar.fragment.PublicVacationFragment;
 import com.jallenia.calendar.ui.calendar.fragment.SolarTermFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * Hosts one of three calendar list fragments in a single container, chosen by the "type" extra,
@@ -57,11 +57,11 @@ public final class WidgetFragmentActivity extends AdBaseActivity<BaseViewModel<?
         // Large and VIP layouts get a plain immersive bar; the medium layout pads its title bar
         // instead, and only when that view exists in the layout.
         if (FeatureFlags.isLargeVersion() || FeatureFlags.isVip()) {
-            ImmersionBar.with(this).sfpMbMppT(false).as();
+            ImmersionBar.with(this).statusBarDarkFont(false).init();
         } else if (FeatureFlags.isMediumVersion()) {
             View queryViewById = getMDataBinding().getRoot().findViewById(R.id.title_bar);
             if (queryViewById != null) {
-               ImmersionBar.with(this).SZp().ngr8hWb(queryViewById).sfpMbMppT(true).as();
+               ImmersionBar.with(this).transparentStatusBar().titleBar(queryViewById).statusBarDarkFont(true).init();
             }
         }
         // A missing extra defaults to 0, so launching without "type" shows the festivals page.
@@ -109,7 +109,7 @@ public final class WidgetFragmentActivity extends AdBaseActivity<BaseViewModel<?
         }
         // The back button goes through clickWithTrigger rather than a plain listener, so rapid
         // repeat taps are handled by that helper.
-        ViewClickKt.clickWithTrigger$default(ivBack, null, new OnBackClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(ivBack, 0L, null, v -> new OnBackClick().invoke(), 1, null);
     }
 
     @Override

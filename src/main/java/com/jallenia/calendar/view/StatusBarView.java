@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import unnamed.MathUtils2;
+import kotlin.ranges.RangesKt;
 
 @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
 public final class StatusBarView extends FrameLayout {
@@ -20,7 +20,7 @@ public final class StatusBarView extends FrameLayout {
       // Top padding equals the system status_bar_height dimension in pixels, so the content sits
       // below the status bar.
       int i = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
-      setPadding(0, MathUtils2.atLeast(Resources.getSystem().getDimensionPixelSize(i), 0), 0, 0);
+      setPadding(0, RangesKt.coerceAtLeast(Resources.getSystem().getDimensionPixelSize(i), 0), 0, 0);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class VipOrderPaymentWechatBean(
     val appid: String = "",

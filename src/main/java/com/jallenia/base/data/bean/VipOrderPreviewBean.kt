@@ -1,7 +1,7 @@
 package com.jallenia.base.data.bean
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VipOrderPreviewBean(

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 @Entity(tableName = "jiemeng_class")
 data class JiemengClass(

@@ -45,3 +45,33 @@ suspend fun <T> execute(networkCall: suspend () -> BaseResponse<T>): Result<T> {
         Result.Error(e)
     }
 }
+
+/**
+ * Retrofit 实例工厂：OkHttp（token 与公共参数拦截器、日志），字符串结果原样返回，其余用 Gson 解析
+ */
+class RetrofitFactory private constructor() {
+
+    companion object {
+        val instance: RetrofitFactory by lazy { RetrofitFactory() }
+    }
+
+    private val client: okhttp3.OkHttpClient by lazy {
+        okhttp3.OkHttpClient.Builder()
+            .connectTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            .addInterceptor(TokenInterceptor())
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().apply {
+                level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC
+            })
+            .build()
+    }
+
+    fun <T> create(baseUrl: String, service: Class<T>): T = retrofit2.Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .build()
+        .create(service)
+}

@@ -1,7 +1,7 @@
 package com.jallenia.base.view.divider;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 定义分割线的方向
@@ -17,7 +17,7 @@ public enum DividerOrientation {
     /**
      * Entry list built once from values(), so getEntries always returns the same shared instance.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ import com.jallenia.base.base.BaseDao;
 import com.jallenia.base.base.BaseRepository;
 import com.jallenia.calendar.ui.city.dao.PlaceHelper;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 仓库类

@@ -10,9 +10,9 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityChineseZodiacDetailsBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SpanDsl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SpannedStringKt;
 
 /**
  * Static screen that shows a fixed explanatory text about the twelve Chinese zodiac animals. It
@@ -75,6 +75,6 @@ public final class ChinesZodiacDetailsActivity extends AdBaseActivity<BaseViewMo
         });
         ((ActivityChineseZodiacDetailsBinding) getMDataBinding()).tvTitle.setText("十二生肖");
         ((ActivityChineseZodiacDetailsBinding) getMDataBinding()).tvContent.setText(
-                SpanDsl.buildSpannedString(ZodiacSpanBuilder.INSTANCE));
+                SpannedStringKt.buildSpan(ZodiacSpanBuilder.INSTANCE));
     }
 }

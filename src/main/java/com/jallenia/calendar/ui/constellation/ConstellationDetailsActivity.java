@@ -10,9 +10,9 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityConstellationDetailsBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SpanKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SpannedStringKt;
 
 /**
  * Screen showing the fixed introduction to the twelve constellations; it has no view model data to
@@ -48,7 +48,7 @@ public final class ConstellationDetailsActivity
     @Override
     protected void initView() {
         // Status bar setup runs before the views are filled, every time the view is initialised.
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         final ActivityConstellationDetailsBinding mDataBinding = getMDataBinding();
 
 
@@ -61,7 +61,7 @@ public final class ConstellationDetailsActivity
         // The body text is built by the span builder in
         // ConstellationDetailsActivity$IntroParagraphs, which supplies the indents and line
         // breaks.
-        mDataBinding.tvContent.setText(SpanKt.span(ConstellationDetailsActivity$IntroParagraphs.INSTANCE));
+        mDataBinding.tvContent.setText(SpannedStringKt.buildSpan(ConstellationDetailsActivity$IntroParagraphs.INSTANCE));
     }
 
 

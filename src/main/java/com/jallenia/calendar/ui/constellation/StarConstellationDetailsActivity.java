@@ -14,15 +14,15 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 public final class StarConstellationDetailsActivity extends AdBaseActivity<BaseViewModel<?>, ActivityStarConstellationDetailsBinding> {
     public static final class Companion {
@@ -126,7 +126,7 @@ public final class StarConstellationDetailsActivity extends AdBaseActivity<BaseV
     protected void initView() {
         // ImmersionBar is configured before content is bound so the status bar styling is in place
         // when the screen first draws.
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // Defaults to 0 when the extra is absent, which silently opens the first section rather
         // than the error path.
         int intExtra = getIntent().getIntExtra("type", 0);
@@ -148,7 +148,7 @@ public final class StarConstellationDetailsActivity extends AdBaseActivity<BaseV
                 StarConstellationDetailsActivity.this.finish();
             }
         }
-        ViewClickKt.setOnClick$default(ivBack, null, new OnBackClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(ivBack, 0L, null, v -> new OnBackClick().invoke(), 1, null);
         // No break: if two sections shared a type the last one would win, since each match
         // overwrites both views.
         for (StarConstellationDetailsBean bean : this.sections) {
@@ -174,5 +174,5 @@ public final class StarConstellationDetailsActivity extends AdBaseActivity<BaseV
      * Both span builders run once per activity instance during field initialisation, before
      * initView reads this list; the type values here are the only ones start should pass.
      */
-    private final ArrayList<StarConstellationDetailsBean> sections = CollectionsKt.arrayListOf(new StarConstellationDetailsBean(0, "二十八星宿详解（上）", SpannedStringKt.buildSpanned(IntroSpanBuilder.INSTANCE)), new StarConstellationDetailsBean(1, "二十八星宿详解（下）", SpannedStringKt.buildSpanned(TraitsSpanBuilder.INSTANCE)));
+    private final ArrayList<StarConstellationDetailsBean> sections = CollectionsKt.arrayListOf(new StarConstellationDetailsBean(0, "二十八星宿详解（上）", SpannedStringKt.buildSpan(IntroSpanBuilder.INSTANCE)), new StarConstellationDetailsBean(1, "二十八星宿详解（下）", SpannedStringKt.buildSpan(TraitsSpanBuilder.INSTANCE)));
 }

@@ -16,10 +16,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdLoaderHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentVisibilityTracker;
-import unnamed.Intrinsics;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hub fragment with four entries to the star and zodiac detail screens and a feed ad that follows
@@ -110,7 +110,7 @@ public final class StarConstellationFragment
         super.onResume();
         // Marking visible here is what lets onVipChangeEvent load right away rather than defer.
         FragmentVisibilityTracker.INSTANCE.markVisible(StarConstellationFragment.class.getSimpleName());
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // Runs a load deferred while the fragment was hidden, then clears the flag first so it
         // runs once.
         if (pendingAdLoad) {

@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.constellation;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the second section's body; like IntroSpanBuilder it is invoked by buildSpanned with the

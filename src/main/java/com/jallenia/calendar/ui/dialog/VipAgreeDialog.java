@@ -15,13 +15,13 @@ import com.jallenia.calendar.databinding.DialogVipAgreeBinding;
 import com.jallenia.calendar.ui.web.WebViewActivity;
 
 import unnamed.FeatureFlags;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SpanExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -84,13 +84,13 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                     // Members get a prompt ending in a line break, so the links start on their own
                     // line, and the links use a single fixed color.
                     if (FeatureFlags.isVipMember()) {
-                        SpanExtensions.appendSpan$default(it, "请您阅读并同意\n", null, 2, null);
-                        SpanExtensions.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan$default(it, "请您阅读并同意\n", null, 2, null);
+                        SpannedStringKt.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
-                                it.setColor(Color.parseColor("#FF4F13"));
+                                it.setTextColor(Color.parseColor("#FF4F13"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -102,13 +102,13 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                                 return Unit.INSTANCE;
                             }
                         });
-                        SpanExtensions.appendSpan$default(it, "和", null, 2, null);
-                        SpanExtensions.appendSpan(it, "《自动续费协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan$default(it, "和", null, 2, null);
+                        SpannedStringKt.appendSpan(it, "《自动续费协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
-                                it.setColor(Color.parseColor("#FF4F13"));
+                                it.setTextColor(Color.parseColor("#FF4F13"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -128,15 +128,15 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                             str = "请阅读并同意";
                         }
 
-                        SpanExtensions.appendSpan$default(it, str, null, 2, null);
-                        SpanExtensions.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan$default(it, str, null, 2, null);
+                        SpannedStringKt.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
                                 // The promo flag is read once, when buildSpan runs in initView. A
                                 // later flag change does not recolor text already shown.
-                                it.setColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
+                                it.setTextColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -151,25 +151,25 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                         if (FeatureFlags.isPromoEnabled()) {
                             // With promo on, the connector takes the link color but has no click
                             // action, so only the two titles open pages.
-                            SpanExtensions.appendSpan(it, "和", new Function1<SpannableBuilder, Unit>() {
+                            SpannedStringKt.appendSpan(it, "和", new Function1<SpannableBuilder, Unit>() {
 
                                 @Override
                                 public Unit invoke(SpannableBuilder it) {
                                     Intrinsics.checkNotNullParameter(it, "$this$span");
-                                    it.setColor(Color.parseColor("#AA906A"));
+                                    it.setTextColor(Color.parseColor("#AA906A"));
                                     return Unit.INSTANCE;
                                 }
                             });
                         } else {
-                            SpanExtensions.appendSpan$default(it, "和", null, 2, null);
+                            SpannedStringKt.appendSpan$default(it, "和", null, 2, null);
                         }
 
-                        SpanExtensions.appendSpan(it, "《自动续费协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan(it, "《自动续费协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
-                                it.setColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
+                                it.setTextColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -196,13 +196,13 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                     // For members the prompt is fixed whatever the promo flag says. Only
                     // non-members switch wording on it.
                     if (FeatureFlags.isVipMember()) {
-                        SpanExtensions.appendSpan$default(it, "开通前请阅读并同意", null, 2, null);
-                        SpanExtensions.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan$default(it, "开通前请阅读并同意", null, 2, null);
+                        SpannedStringKt.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
-                                it.setColor(Color.parseColor("#FF4F13"));
+                                it.setTextColor(Color.parseColor("#FF4F13"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -221,13 +221,13 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                             prompt = "请阅读并同意";
                         }
 
-                        SpanExtensions.appendSpan$default(it, prompt, null, 2, null);
-                        SpanExtensions.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
+                        SpannedStringKt.appendSpan$default(it, prompt, null, 2, null);
+                        SpannedStringKt.appendSpan(it, "《会员服务协议》", new Function1<SpannableBuilder, Unit>() {
 
                             @Override
                             public Unit invoke(SpannableBuilder it) {
                                 Intrinsics.checkNotNullParameter(it, "$this$span");
-                                it.setColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
+                                it.setTextColor(Color.parseColor(FeatureFlags.isPromoEnabled() ? "#AA906A" : "#D43D3C"));
                                 it.setClickAction(new Function0<Unit>() {
 
                                     @Override
@@ -249,7 +249,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
         TextView agreementText = getBinding().agreementText;
         // Runs the chosen builder once. Every flag check inside it happens here, not when a link
         // is tapped.
-        CharSequence agreementContent = SpanExtensions.buildSpan(agreementSpan);
+        CharSequence agreementContent = SpannedStringKt.buildSpan(agreementSpan);
         agreementText.setText(agreementContent);
         // A transparent highlight stops a tapped link from leaving a colored background behind.
         getBinding().agreementText.setHighlightColor(0);
@@ -269,7 +269,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
         };
         // The mask value 1 makes the extension use its own default debounce interval, so the 0L
         // passed here is ignored.
-        ViewExtensions.setDebouncedClickListener$default(disagreeButton, 0L, clickAction, 1, null);
+        ViewExtensions.setDebouncedClickListener$default(disagreeButton, 0L, null, clickAction, 1, null);
         ShapeTextView agreeButton = getBinding().tvAgree;
         Intrinsics.checkNotNullExpressionValue(agreeButton, "tvAgree");
         clickAction = new Function1<View, Unit>() {
@@ -284,7 +284,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
                 return Unit.INSTANCE;
             }
         };
-        ViewExtensions.setDebouncedClickListener$default(agreeButton, 0L, clickAction, 1, null);
+        ViewExtensions.setDebouncedClickListener$default(agreeButton, 0L, null, clickAction, 1, null);
     }
 
     // Default agree action: does nothing.

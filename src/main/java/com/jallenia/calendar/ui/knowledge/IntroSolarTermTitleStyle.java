@@ -2,12 +2,12 @@ package com.jallenia.calendar.ui.knowledge;
 
 import android.graphics.Typeface;
 
-import unnamed.DimenUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Style for the "节气与农业:" heading of article type 0. It is 16 sp bold, matching the other headings.
@@ -27,7 +27,7 @@ final class IntroSolarTermTitleStyle extends Lambda implements Function1 {
 
     public final void applyStyle(SpannableBuilder span) {
         Intrinsics.checkNotNullParameter(span, "$this$span");
-        span.setTextSize(DimenUtils.sp(16));
+        span.setTextSize(DisplayMetricsHelper.sp2px(16));
         span.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

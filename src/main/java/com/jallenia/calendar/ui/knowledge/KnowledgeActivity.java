@@ -14,15 +14,15 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * Shows one of four built-in calendar articles, chosen by the int "type" extra. A type with no
@@ -98,7 +98,7 @@ public final class KnowledgeActivity extends AdBaseActivity<BaseViewModel<?>, Ac
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // A missing extra falls back to 0, which opens the first article.
         int intExtra = getIntent().getIntExtra("type", 0);
         ActivityKnowledgeBinding activityKnowledgeBinding = (ActivityKnowledgeBinding) getMDataBinding();
@@ -121,7 +121,7 @@ public final class KnowledgeActivity extends AdBaseActivity<BaseViewModel<?>, Ac
                 return Unit.INSTANCE;
             }
         }
-        ViewClickKt.onClick$default(iconView, null, new FinishOnClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(iconView, 0L, null, v -> new FinishOnClick().invoke(), 1, null);
         // The loop has no break, so if two beans ever shared a type, the later one would win. The
         // title goes into subtitleText and the body into titleText.
         Iterator it = this.items.iterator();

@@ -11,8 +11,8 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityKnowledgeCalendarBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static page showing fixed text about the lunar calendar. It has no view-model data, so
@@ -47,7 +47,7 @@ public final class KnowledgeCalendarActivity extends AdBaseActivity<BaseViewMode
 
    @Override
    protected int getLayoutId() {
-      return R.layout.layoutKnowledgeCalendar;
+      return R.layout.activity_knowledge_calendar;
    }
 
    @Override

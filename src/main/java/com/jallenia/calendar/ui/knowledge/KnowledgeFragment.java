@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdLoaderHelper;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentVisibilityTracker;
-import unnamed.Random;
-import unnamed.RandomUtils;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>, FragmentKnowledgeBinding> {
     public static final Companion companion = new Companion(null);
@@ -75,7 +75,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         // The index range runs from 0 up to the list size; the tip list is fixed and non-empty, so
         // the pick always lands on a valid entry. Repeats are possible, so a refresh can show the
         // same tip again.
-        int idx = RandomUtils.pick(RandomUtils.range(0, tips.size()), Random.Default);
+        int idx = RangesKt.random(RangesKt.until(0, tips.size()), Random.Default);
         String text = tips.get(idx);
         getMDataBinding().tipText.setText(text);
     }
@@ -99,7 +99,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         TextView mustItem1Any = binding.mustItem1Any;
         // Each of the four entries opens the same activity with its own index, 0 to 3, in layout
         // order; changing the order here changes which section each entry opens.
-        ViewClickKt.click(mustItem1Any, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(mustItem1Any, 0L, null, v -> {
             KnowledgeActivity.Launcher launcher = com.jallenia.calendar.ui.knowledge.KnowledgeActivity.Companion;
             Context requireContext = requireContext();
             launcher.start(requireContext, 0);
@@ -107,7 +107,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         }, 1, null);
 
         TextView mustItem2Any = binding.mustItem2Any;
-        ViewClickKt.click(mustItem2Any, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(mustItem2Any, 0L, null, v -> {
             KnowledgeActivity.Launcher launcher = com.jallenia.calendar.ui.knowledge.KnowledgeActivity.Companion;
             Context requireContext = requireContext();
             launcher.start(requireContext, 1);
@@ -115,7 +115,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         }, 1, null);
 
         TextView mustItem3Any = binding.mustItem3Any;
-        ViewClickKt.click(mustItem3Any, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(mustItem3Any, 0L, null, v -> {
             KnowledgeActivity.Launcher launcher = com.jallenia.calendar.ui.knowledge.KnowledgeActivity.Companion;
             Context requireContext = requireContext();
             launcher.start(requireContext, 2);
@@ -123,7 +123,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         }, 1, null);
 
         TextView mustItem4Any = binding.mustItem4Any;
-        ViewClickKt.click(mustItem4Any, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(mustItem4Any, 0L, null, v -> {
             KnowledgeActivity.Launcher launcher = com.jallenia.calendar.ui.knowledge.KnowledgeActivity.Companion;
             Context requireContext = requireContext();
             launcher.start(requireContext, 3);
@@ -153,7 +153,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         String name = KnowledgeFragment.class.getSimpleName();
         tracker.setCurrent(name);
 
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
 
         // A VIP downgrade that arrived while another screen was current deferred its ad load to
         // here; the flag is cleared before loading so one pending event yields exactly one reload.

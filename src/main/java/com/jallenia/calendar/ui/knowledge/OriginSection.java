@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.knowledge;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds article type 1: one bold lead-in and three paragraphs, with no section headings.

@@ -26,11 +26,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AdCache
 import unnamed.AdLoaderHelper
 import unnamed.AgreementChain
-import unnamed.AgreementDialogHelper
-import unnamed.AppEventBus
+import unnamed.CommonDialogs
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentVisibilityTracker
-import unnamed.PaySuccessEvent
-import unnamed.PermissionCallback
+import unnamed.PayEvent
+import unnamed.PrivacyPermissionCallback
 import unnamed.PermissionChain
 import unnamed.RefreshEvent
 import unnamed.StatusBarHelper
@@ -41,7 +41,7 @@ import unnamed.WeatherReporter
  * Hosts three fixed tabs in a ViewPager2 with swiping turned off. Tab views in tabContainer share
  * their index with tabFragments.
  */
-class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), PermissionCallback {
+class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), PrivacyPermissionCallback {
     private var tabTitles: ArrayList<String> = ArrayList()
     private var tabIcons: ArrayList<Int> = ArrayList()
     private var tabFragments: ArrayList<Fragment> = ArrayList()
@@ -93,7 +93,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Permi
                 switchTabWithAd(position)
 
                 // 发送Tab切换事件
-                AppEventBus.getInstance().post(TabSelectedEvent(position))
+                EventBus.getDefault().post(TabSelectedEvent(position))
             }
         })
         // 默认选中第一个 Tab
@@ -124,7 +124,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Permi
     override fun showAgreementDialog(chain: AgreementChain, cancel: Boolean) {
         // The agreement flag is saved before the chain proceeds, so the next step sees it as
         // accepted.
-        AgreementDialogHelper.show(getHostActivity() as AdBaseActivity<*, *>, true) {
+        CommonDialogs.showPrivacyDialog(getHostActivity() as AdBaseActivity<*, *>, true) {
             CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
             chain.proceed {}
         }
@@ -273,7 +273,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Permi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPaySuccessEvent(event: PaySuccessEvent) {
+    fun onPaySuccessEvent(event: PayEvent) {
         // Only type 3 payments refresh VIP status. The refresh runs 500 ms after the event rather
         // than at once.
         if (event.type == 3 ) window.decorView.postDelayed({ mViewModel.checkVipStatus() }, 500) // EventBus 回调

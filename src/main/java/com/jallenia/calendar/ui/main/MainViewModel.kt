@@ -10,10 +10,10 @@ import com.jallenia.base.manager.UserInfoManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AdSwitchEvent
-import unnamed.AppEventBus
-import unnamed.ExpireTimeUtil
+import org.greenrobot.eventbus.EventBus
+import unnamed.DateFormatter
 import unnamed.FeatureFlags
-import unnamed.process
+import unnamed.unwrapResults
 
 class MainViewModel : BaseViewModel<BaseRepository<*>>() {
     /**
@@ -26,7 +26,7 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives.
             asResultFlow({ api.vipInfo(hashMapOf("customerId" to UserInfoManager.id)) })
-                .process()
+                .unwrapResults()
                 .collectLatest { response ->
                     response?.let {
                         val vipInfoBean = VipInfoBean()
@@ -35,11 +35,11 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>() {
                         vipInfoBean.isMember = if (it.isVip) 1 else 0
                         vipInfoBean.memberType = if (it.isEverVip == 1) 4 else 0
                         // A null expireTime is passed as an empty string instead of null.
-                        vipInfoBean.memberExceedTime = ExpireTimeUtil.parse(it.expireTime ?: "").toString()// 会员过期时间
+                        vipInfoBean.memberExceedTime = DateFormatter.parseDateTime(it.expireTime ?: "").toString()// 会员过期时间
                         UserInfoManager.updateMemberInfo(vipInfoBean)
                         // The posted flag is true for non-members, so ad switching follows
                         // membership.
-                        AppEventBus.getInstance().post(AdSwitchEvent(vipInfoBean.isMember != 1))
+                        EventBus.getDefault().post(AdSwitchEvent(vipInfoBean.isMember != 1))
                     }
                 }
         }

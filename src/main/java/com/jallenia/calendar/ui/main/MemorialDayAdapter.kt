@@ -7,8 +7,8 @@ import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.calendar.adapter.BaseListAdAdapter
 import com.jallenia.calendar.ui.calendar.adapter.BaseListAdViewHolder
-import unnamed.span
-import unnamed.text
+import android.graphics.Typeface
+import unnamed.buildSpan
 
 class MemorialDayAdapter(
     activity: FragmentActivity
@@ -45,23 +45,23 @@ class MemorialDayAdapter(
             if (showBadge) View.VISIBLE else View.GONE
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.title
         holder.itemView.findViewById<TextView>(R.id.tv_days).text =
-            span {
+            buildSpan {
                 // Future dates read "还有 N 天" with N in red; past or current dates read "已经 N 天"
                 // with N in green, so diffInDays is shown as given.
                 if (item.isFuture) {
-                    text("还有")
-                    span(item.diffInDays.toString()) {
+                    appendText("还有")
+                    appendSpan(item.diffInDays.toString()) {
                         textColor = "#C63636".toColor()
-                        textStyle = "bold"
+                        typeface = Typeface.DEFAULT_BOLD
                     }
-                    text("天")
+                    appendText("天")
                 } else {
-                    text("已经")
-                    span(item.diffInDays.toString()) {
+                    appendText("已经")
+                    appendSpan(item.diffInDays.toString()) {
                         textColor = "#1BBA3D".toColor()
-                        textStyle = "bold"
+                        typeface = Typeface.DEFAULT_BOLD
                     }
-                    text("天")
+                    appendText("天")
                 }
             }
     }

@@ -14,24 +14,24 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.base.AdBaseLazyFragment;
 import com.jallenia.calendar.databinding.FragmentMemorialDayBinding;
 import com.jallenia.calendar.ui.calendar.adapter.BaseListAdAdapter;
-import com.gyf.immersionbar.HQKq;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * Screen listing memorial days, with a manage mode that shows a delete button on each row and an
@@ -67,16 +67,16 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
         final FragmentMemorialDayBinding binding = this.getMDataBinding();
         TextView textView = binding.btnManager;
         Intrinsics.checkNotNullExpressionValue(textView, "btnManager");
-        ViewClickKt.setOnClick$default(textView, null, new ManagerShowClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(textView, 0L, null, v -> new ManagerShowClick().invoke(), 1, null);
         TextView textView2 = binding.btnManagerFinish;
         Intrinsics.checkNotNullExpressionValue(textView2, "btnManagerFinish");
-        ViewClickKt.setOnClick$default(textView2, null, new ManagerFinishClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(textView2, 0L, null, v -> new ManagerFinishClick().invoke(), 1, null);
         TextView textView3 = binding.btnMemorialAdd;
         Intrinsics.checkNotNullExpressionValue(textView3, "btnMemorialAdd");
-        ViewClickKt.setOnClick$default(textView3, null, new AddClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(textView3, 0L, null, v -> new AddClick().invoke(), 1, null);
         ShapeLinearLayout shapeLinearLayout = binding.btnMemorialAdd2;
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "btnMemorialAdd2");
-        ViewClickKt.setOnClick$default(shapeLinearLayout, null, new AddClick2(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(shapeLinearLayout, 0L, null, v -> new AddClick2().invoke(), 1, null);
         MemorialDayAdapter memorialDayAdapter = this.adapter;
         // Throws when initView has not yet assigned the adapter; the null assignment after it is
         // never reached.
@@ -149,7 +149,7 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
         super.onResume();
         // Reapplied on every resume so the status bar settings stay in place after other screens
         // change them.
-        HQKq.lptOujPdig(this).sfpMbMppT(true).DcJFxi(((FragmentMemorialDayBinding) getMDataBinding()).topBar).as();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(((FragmentMemorialDayBinding) getMDataBinding()).topBar).init();
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
                 // Deletion is written straight to storage; the screen updates through the
                 // RefreshEvent below, which also reaches this fragment and reloads the list.
                 MemorialDayFragment.getViewModel(MemorialDayFragment.this).deleteBean(data);
-                AppEventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.jallenia.calendar.ui.main;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class MemorialDayViewModel$FutureComparator implements Comparator {
     @Override

@@ -13,9 +13,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemorialDayViewModel extends BaseViewModel<BaseRepository<?>> {
 
@@ -28,7 +28,7 @@ public final class MemorialDayViewModel extends BaseViewModel<BaseRepository<?>>
         try {
             // The stored value is a JSON array of beans; the default "{}" is an object, so with
             // nothing stored parsing fails and the catch returns null.
-            return ArrayUtils.asList(new Gson().fromJson(String.valueOf(MMKVUtil.INSTANCE.get("MemorialDay", "{}")), MemorialDayBean[].class));
+            return ArraysKt.asList(new Gson().fromJson(String.valueOf(MMKVUtil.INSTANCE.get("MemorialDay", "{}")), MemorialDayBean[].class));
         } catch (Exception e) {
             LogUtil.INSTANCE.d("zl  MemorialDay", String.valueOf(e.getMessage()));
             // Callers must treat null as no data or unreadable data.

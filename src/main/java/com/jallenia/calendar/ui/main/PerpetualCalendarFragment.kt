@@ -22,20 +22,20 @@ import com.jallenia.calendar.databinding.FragmentPerpetualCalendarBinding
 import com.jallenia.calendar.ui.calendar.activity.OldAlmanacActivity
 import com.jallenia.calendar.ui.weather.adapter.HomeWeatherLineAdapter
 import com.google.gson.Gson
-import com.gyf.immersionbar.HQKq
-import unnamed.CalendarClickType
+import com.gyf.immersionbar.ImmersionBar
+import com.necer.enumeration.DateChangeBehavior
 import unnamed.DateUtil
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.HolidayCalendarAdapter
-import unnamed.LocationHelper
+import unnamed.LocationPermissionHelper
 import unnamed.LunarData
 import unnamed.PermissionUtil
 import unnamed.PlateDateFormatter
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.WeatherReporter
 import unnamed.WeatherResources
-import unnamed.setOnClick
+import unnamed.setDebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -73,7 +73,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
             val lunarData = LunarData.fromDate(Calendar.getInstance().time)
 
             Cr69dQ.text =
-                "${lunarData.lunarYear}年 ${lunarData.lunarMonth}月${lunarData.lunarDay}"
+                "${lunarData.yearInGanZhi}年 ${lunarData.monthInChinese}月${lunarData.dayInChinese}"
             // 设置节假日日历适配器
             R5.setCalendarAdapter(HolidayCalendarAdapter(holiday))
         }
@@ -198,17 +198,17 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
 
     override fun onResume() {
         super.onResume()
-        HQKq
-            .lptOujPdig(this)
-            .sfpMbMppT(false)
-            .DcJFxi(mDataBinding.ArFzBIZcJ)
-            .`as`()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.ArFzBIZcJ)
+            .init()
         val adBeans = WeatherReporter.addressList()
         val currentAddress = WeatherReporter.currentAddress()
         // The placeholder text is shown only when there are no saved addresses, no current area
         // name and no fine-location permission; the weather line's click handler matches this
         // exact string to decide whether to ask for location.
-        if (adBeans.size == 0 && currentAddress.areaName.isEmpty() && !PermissionUtil.hasPermission(Utils.app, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (adBeans.size == 0 && currentAddress.areaName.isEmpty() && !PermissionUtil.isGranted(Utils.app, Manifest.permission.ACCESS_FINE_LOCATION)) {
             mDataBinding.wBLTaSz5o.text = "点击获取实时天气"
             mDataBinding.Xw89EP.setGone()
             mDataBinding.F5NA9AA3k4.setGone()
@@ -220,7 +220,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
      */
     private fun setupListeners() {
         mDataBinding.apply {
-            YF.setOnClick(block = {
+            YF.setDebouncedClickListener(action = {
                 setupDatePicker()
             })
 
@@ -231,7 +231,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
                 YF.text = "${nk.year}年${nk.month}月"
 
                 //当日期被点击时
-                if (u == CalendarClickType.CLICK) {
+                if (u == DateChangeBehavior.CLICK) {
                     val parseDate = DateUtil.parseDate(nk.toString())
 
                     val intent = Intent(requireActivity(), OldAlmanacActivity::class.java)
@@ -239,7 +239,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
                     startActivity(intent)
                 }
             }
-            wBLTaSz5o.setOnClick {
+            wBLTaSz5o.setDebouncedClickListener {
                 // Tapping acts only while the placeholder text is shown. Any change to the wording
                 // must be made in both places, or the tap does nothing.
                 if (wBLTaSz5o.text == "点击获取实时天气"){
@@ -263,7 +263,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
                 true, true, false, false, false, false
             )
         ).setTextColorCenter(Color.parseColor("#2B2B2B"))
-            .setTextColorOut(Color.parseColor("#BBBBBB")).setTextSize(18).setItemVisibleCount(5)
+            .setTextColorOut(Color.parseColor("#BBBBBB")).setContentTextSize(18).setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.5f).setLayoutRes(R.layout.wPIdFMEbtI) { v: View ->
                 val mTvCurrentDay = v.findViewById<TextView>(R.id.RUgVZH3JVZ)
                 val mTvSelectDate = v.findViewById<TextView>(R.id.lLnf)
@@ -295,19 +295,19 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
      * 检查定位权限
      */
     private fun checkLocationPermission() {
-        LocationHelper.requestPermission(false, this) {
+        LocationPermissionHelper.requestLocationForFragment(false, this) {
            requestLocation()
         }
     }
 
     private fun requestLocation(){
-        EventTracker.onEvent("permission_location_agree")
+        Analytics.onEvent("permission_location_agree")
         val applicationContext = requireContext().applicationContext
         WeatherReporter.locate(applicationContext){
             // On any non-zero error code a message is shown and no location is sent to the view
             // model.
             if (it.errorCode != 0){
-                LocationHelper.showMessage(1, false, adActivity) {
+                LocationPermissionHelper.showSettingsDialog(1, false, adActivity) {
                 }
                 return@locate
             }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtil
-import unnamed.KLb
-import unnamed.SkyconUtil
-import unnamed.StatisticsUtil
+import kotlinx.coroutines.Dispatchers
+import unnamed.WeatherResources
+import unnamed.Analytics
 import unnamed.WeatherReporter
 
 /**
@@ -61,7 +61,7 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
         }
         
         // 网络请求
-        val remoteAddressList = withContext(viewModelScope.coroutineContext + KLb.VXB1rz9()) {
+        val remoteAddressList = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
             val wrapEr = execute {
                 val params = hashMapOf<String, String>()
                 getApi().getMyAddressList(params)
@@ -100,15 +100,15 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
 
 
     private suspend fun getHomeWeatherInfoAndFortyDayTrend(it: ItemAddressBean) {
-        StatisticsUtil.onEvent("weather_home_normal_user")
+        Analytics.onEvent("weather_home_normal_user")
         val params = hashMapOf<String, String>()
         params["cityId"] = it.areaId.toString()
         params["lon"] = it.lon
         params["lat"] = it.lat
-        val getHomeWeatherInfoResult = viewModelScope.async(context = KLb.VXB1rz9()) {
+        val getHomeWeatherInfoResult = viewModelScope.async(context = Dispatchers.IO) {
             execute { getApi().getHomeWeatherInfo(params) }
         }
-        val dailyDetailEt = viewModelScope.async(context = KLb.VXB1rz9()) {
+        val dailyDetailEt = viewModelScope.async(context = Dispatchers.IO) {
             execute {
                 val dailParams = hashMapOf<String, String>()
                 dailParams["cityId"] = it.areaId.toString()
@@ -147,7 +147,7 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
         if (WeatherReporter.getCurrentAddress().areaId != 0) {
             return WeatherReporter.getCurrentAddress()
         }
-        return withContext(viewModelScope.coroutineContext + KLb.VXB1rz9()) {
+        return withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
             getLocalPlaceByLocation(lon, lat, placeName, i)
         }
     }
@@ -223,7 +223,7 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
             // When the call fails, skycon and temperatures keep their defaults.
             if (todaySkyconResult is Result.Success) {
                 val weatherShortBean = todaySkyconResult.data as WeatherShortBean
-                location.skycon = SkyconUtil.getCodeByIndex(weatherShortBean.skyconNum)
+                location.skycon = WeatherResources.getCodeByIndex(weatherShortBean.skyconNum)
                 // toInt truncates rather than rounds, so 26.8 becomes 26.
                 location.maxTemp = weatherShortBean.maxTemperature.toInt()
                 location.minTemp = weatherShortBean.minTemperature.toInt()

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.R
-import unnamed.TestItem
+import unnamed.PsychoTestingItem
 
 /**
  * Starts with no data. Rows arrive through setList from the fragment.
  */
-class PsychologicalAdapter(private val fragment: PsychologicalTestingListFragment) : BaseMultiItemQuickAdapter<TestItem, BaseViewHolder>(null) {
+class PsychologicalAdapter(private val fragment: PsychologicalTestingListFragment) : BaseMultiItemQuickAdapter<PsychoTestingItem, BaseViewHolder>(null) {
 
     init {
         // 0 为测试条目，1 为信息流广告
@@ -21,7 +21,7 @@ class PsychologicalAdapter(private val fragment: PsychologicalTestingListFragmen
         addItemType(1, R.layout.item_psychological_ad)
     }
 
-    override fun convert(holder: BaseViewHolder, item: TestItem) {
+    override fun convert(holder: BaseViewHolder, item: PsychoTestingItem) {
         when (item.itemType) {
             0 -> {
                 item.let { data ->
@@ -46,13 +46,13 @@ class PsychologicalAdapter(private val fragment: PsychologicalTestingListFragmen
                     // Both branches set the background, text colour and text, because recycled
                     // holders keep the previous row's styling.
                     if (data.isCompleted) {
-                        tvStatus.shapeBuilder?.AxJt("#FFF0F0F0".toColor())
-                        tvStatus.shapeBuilder?.zLRKxq(tvStatus)
+                        tvStatus.shapeBuilder?.setSolidColor("#FFF0F0F0".toColor())
+                        tvStatus.shapeBuilder?.applyTo(tvStatus)
                         tvStatus.setTextColor("#FF666666".toColor())
                         tvStatus.setText("已完成")
                     } else {
-                        tvStatus.shapeBuilder?.AxJt("#FFD43D3C".toColor())
-                        tvStatus.shapeBuilder?.zLRKxq(tvStatus)
+                        tvStatus.shapeBuilder?.setSolidColor("#FFD43D3C".toColor())
+                        tvStatus.shapeBuilder?.applyTo(tvStatus)
                         tvStatus.setTextColor("#FFFFFFFF".toColor())
                         tvStatus.setText("进行中")
                     }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ShareData
+import unnamed.PsychoTestingDetailEntity
 
 class PsychologicalShareViewModel : BaseViewModel<BaseRepository<*>>() {
     // 分享用数据
-    private val mutableData = MutableStateFlow(ShareData())
+    private val mutableData = MutableStateFlow(PsychoTestingDetailEntity())
     val dataFlow = mutableData.asStateFlow()
 
-    fun publishData(data: ShareData) { 
+    fun publishData(data: PsychoTestingDetailEntity) { 
         // StateFlow keeps only the latest value and skips emitting a value equal to the current
         // one, so late collectors still see it.
         viewModelScope.launch { mutableData.emit(data) }

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.RefreshEvent
 import unnamed.ReportSerializer
-import unnamed.TestItem
-import unnamed.onDebounceClick
+import unnamed.PsychoTestingDetailEntity
+import unnamed.setDebouncedClickListener
 
 class PsychologicalTestingDetailFragment :
     AdBaseLazyFragment<PsychologicalViewModel, FragmentPsychoTestingDetailBinding>() {
@@ -47,7 +47,7 @@ class PsychologicalTestingDetailFragment :
     override fun initView() {
         // Falls back to 0 when no "id" argument was passed.
         testId = arguments?.getInt("id") ?: 0
-        mDataBinding.ivBack.onDebounceClick {
+        mDataBinding.ivBack.setDebouncedClickListener {
             stubViewModel.onBack()
         }
     }
@@ -58,12 +58,12 @@ class PsychologicalTestingDetailFragment :
             // newest detail is rendered.
             mViewModel.getTestDetail(testId).collectLatest { info ->
                 Glide.with(requireContext())
-                    .load(info.imageUrl)
+                    .load(info.coverUrl)
                     .into(mDataBinding.ivCover)
                 mDataBinding.tvTitle.text = info.title
                 mDataBinding.tvKeywords.text =
-                    "关键词：" + info.keywords.joinToString(" | ")
-                mDataBinding.tvDesc.text = info.description
+                    "关键词：" + info.tags.joinToString(" | ")
+                mDataBinding.tvDesc.text = info.excerpt
                 if (info.isVip) {
                     mDataBinding.tvTag.text = "会员专属"
                     mDataBinding.ivTag.setImageResource(R.mipmap.tagVip)
@@ -76,19 +76,19 @@ class PsychologicalTestingDetailFragment :
                 mDataBinding.tvRight.visibility = View.VISIBLE
                 // Set on every emission, but tvLeft is visible only when a report exists, where it
                 // lets the user retake the test.
-                mDataBinding.tvLeft.onDebounceClick {
+                mDataBinding.tvLeft.setDebouncedClickListener {
                     openOptionFragment(info)
                 }
-                if (info.hasReport) {
+                if (info.isSubmitted) {
                     mDataBinding.tvLeft.visibility = View.VISIBLE
                     mDataBinding.tvRight.text = "查看报告"
-                    mDataBinding.tvRight.onDebounceClick {
-                        navigateToResult(info.id)
+                    mDataBinding.tvRight.setDebouncedClickListener {
+                        navigateToResult(info.entityId)
                     }
                 } else {
                     mDataBinding.tvLeft.visibility = View.GONE
                     mDataBinding.tvRight.text = "开始测试"
-                    mDataBinding.tvRight.onDebounceClick {
+                    mDataBinding.tvRight.setDebouncedClickListener {
                         openOptionFragment(info)
                     }
                 }
@@ -99,10 +99,10 @@ class PsychologicalTestingDetailFragment :
     /**
      * 打开开始测试页面
      * */
-    private fun openOptionFragment(info: TestItem) {
+    private fun openOptionFragment(info: PsychoTestingDetailEntity) {
         // The option fragment receives only the test id and loads the rest itself.
         StubActivity.Companion.start(requireContext(), PsychologicalTestingOptionFragment::class.java.name) {
-            it.putInt("id", info.id)
+            it.putInt("id", info.entityId)
         }
     }
 
@@ -118,7 +118,7 @@ class PsychologicalTestingDetailFragment :
                     val report = reports.firstOrNull { it.id == resultId }
                     report?.let {
                         StubActivity.Companion.start(requireContext(), PsychologicalTestingSubmitResultFragment::class.java.name) {
-                            val reportData = ReportSerializer.toReportData(report)
+                            val reportData = ReportSerializer.INSTANCE.toRecordFromHistory(report)
                             // A serialization failure or null result is passed on as an empty
                             // "data" string instead of throwing.
                             val dataStr = try {

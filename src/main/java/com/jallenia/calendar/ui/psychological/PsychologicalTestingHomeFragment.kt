@@ -6,13 +6,13 @@ import com.jallenia.base.data.bean.PsychoTestingGroupBean
 import com.jallenia.calendar.R
 import com.jallenia.calendar.base.AdBaseLazyFragment
 import com.jallenia.calendar.databinding.FragmentPsychoTestingHomeBinding
-import com.jallenia.calendar.extension.bindMagicIndicator
+import com.jallenia.calendar.extension.MagicIndicatorExtKt
 import com.jallenia.calendar.ui.web.StubActivity
 import com.jallenia.calendar.view.ViewPagerFragmentAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.IndicatorConfig
-import unnamed.clickWithThrottle
+import unnamed.TabStyle
+import unnamed.setDebouncedClickListener
 
 /**
  * 心理测试首页-列表
@@ -28,7 +28,7 @@ class PsychologicalTestingHomeFragment :
     }
 
     override fun initView() {
-        mDataBinding.btnMineResult.clickWithThrottle {
+        mDataBinding.btnMineResult.setDebouncedClickListener {
             StubActivity.start(requireContext(),  PsychologicalTestingMyResultFragment::class.java.name)
         }
     }
@@ -73,6 +73,6 @@ class PsychologicalTestingHomeFragment :
         titles.add(0, "全部")
 
         val viewPager = mDataBinding.viewPager
-        magic.bindMagicIndicator(viewPager,IndicatorConfig(titles))
+        MagicIndicatorExtKt.setupMagicIndicator(magic, viewPager, TabStyle(titles, 0, null, null, 0f, 0f, 0, 0, false, 0, 1022, null))
     }
 }

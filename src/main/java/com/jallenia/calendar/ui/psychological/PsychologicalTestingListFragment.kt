@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import unnamed.LogoutEvent
 import unnamed.RefreshEvent
-import unnamed.TestItem
+import unnamed.PsychoTestingItem
 import unnamed.TestingEvent
 
 class PsychologicalTestingListFragment :
@@ -33,7 +33,7 @@ class PsychologicalTestingListFragment :
         PsychologicalAdapter(this)
             .apply {
                 setOnItemClickListener { _, _, position ->
-                    val data: TestItem = this.getItem(position)
+                    val data: PsychoTestingItem = this.getItem(position)
                     // Only type 0 (test) rows open the detail screen. Ad rows (type 1) ignore
                     // clicks.
                     when (data.itemType) {

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MagicIndicatorConfig;
+import unnamed.TabStyle;
 import unnamed.ViewExtensions;
 
 /**
@@ -107,7 +107,7 @@ public final class PsychologicalTestingMyResultFragment extends AdBaseLazyFragme
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // 0L and the bitmask 1 choose the extension's default click interval. The back action is
         // handled by the shared view model.
-        ViewExtensions.setOnClick(ivBack, 0L, new Function1<View, Unit>() {
+        ViewExtensions.setDebouncedClickListener$default(ivBack, 0L, null, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -129,7 +129,7 @@ public final class PsychologicalTestingMyResultFragment extends AdBaseLazyFragme
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // The mask 1022 (binary 1111111110) makes every argument after titles take its default, so
         // only the titles are set explicitly.
-        MagicIndicatorExtKt.bindViewPager(magicIndicator, viewPager, new MagicIndicatorConfig(titles, 0, null, null, 0.0f, 0.0f, 0, 0, false, 0, 1022, null));
+        MagicIndicatorExtKt.setupMagicIndicator(magicIndicator, viewPager, new TabStyle(titles, 0, null, null, 0.0f, 0.0f, 0, 0, false, 0, 1022, null));
     }
 
 

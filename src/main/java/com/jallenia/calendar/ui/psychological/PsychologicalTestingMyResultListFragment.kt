@@ -19,13 +19,12 @@ import com.didichuxing.doraemonkit.util.GsonUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.LazyUtils
 import unnamed.ProgressUtils
 import unnamed.ReportSerializer
 import unnamed.TestResult
 import unnamed.TestingEvent
-import unnamed.TimeFormatter
-import unnamed.span
+import unnamed.DateFormatter
+import unnamed.buildSpan
 
 class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<PsychologicalViewModel, FragmentPsychoTestingMyResultListBinding>() {
 
@@ -42,7 +41,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
 
     private var listType = 0
 
-    private val mAdapter by LazyUtils.createLazy {
+    private val mAdapter by lazy {
         object :
             BaseMultiItemQuickAdapter<TestResult, BaseViewHolder>() {
             init {
@@ -62,7 +61,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                         var ivCover = holder.getView<ImageView>(R.id.tyURRUA8E)
                         Glide.with(context).load(item.imageUrl).into(ivCover)
                         holder.setText(R.id.X42Hvc, item.title)
-                        holder.setText(R.id.PlZGKy64, TimeFormatter.format(item.time))
+                        holder.setText(R.id.PlZGKy64, DateFormatter.formatDate(item.time))
                         atv.visibility = if (isRunning) View.VISIBLE else View.GONE
                         // Views are recycled, so both optional rows are hidden first and each
                         // branch re-shows only the row it uses; otherwise a row could stay visible
@@ -74,9 +73,9 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                             1 -> {
                                 if (item.isFinished){
                                     holder.setGone(R.id.FE9tqLqECI,false)
-                                    holder.setText(R.id.FE9tqLqECI,span {
-                                        span(item.resultText()){
-                                            color = "#FFD43D3C".toColor()
+                                    holder.setText(R.id.FE9tqLqECI,buildSpan {
+                                        appendSpan(item.resultText()){
+                                            textColor = "#FFD43D3C".toColor()
                                         }
                                     })
                                 }else{
@@ -85,15 +84,15 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                                     // "count/total".
                                     val finishCount = ProgressUtils.calcProgress(item.questions.size,item.totalCount)
                                     holder.setGone(R.id.FE9tqLqECI,false)
-                                    holder.setText(R.id.FE9tqLqECI,span {
-                                        span("上次做到") {
-                                            color = "#FF999999".toColor()
+                                    holder.setText(R.id.FE9tqLqECI,buildSpan {
+                                        appendSpan("上次做到") {
+                                            textColor = "#FF999999".toColor()
                                         }
-                                        span("${finishCount}/${item.totalCount}") {
-                                            color = "#FFD43D3C".toColor()
+                                        appendSpan("${finishCount}/${item.totalCount}") {
+                                            textColor = "#FFD43D3C".toColor()
                                         }
-                                        span("题目") {
-                                            color = "#FF999999".toColor()
+                                        appendSpan("题目") {
+                                            textColor = "#FF999999".toColor()
                                         }
                                     })
                                 }
@@ -108,15 +107,15 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                                 }else{
                                     val finishCount = ProgressUtils.calcProgress(item.questions.size,item.totalCount)
                                     holder.setGone(R.id.FE9tqLqECI,false)
-                                    holder.setText(R.id.FE9tqLqECI,span {
-                                        span("上次做到") {
-                                            color = "#FF999999".toColor()
+                                    holder.setText(R.id.FE9tqLqECI,buildSpan {
+                                        appendSpan("上次做到") {
+                                            textColor = "#FF999999".toColor()
                                         }
-                                        span("${finishCount}/${item.totalCount}") {
-                                            color = "#FFD43D3C".toColor()
+                                        appendSpan("${finishCount}/${item.totalCount}") {
+                                            textColor = "#FFD43D3C".toColor()
                                         }
-                                        span("题目") {
-                                            color = "#FF999999".toColor()
+                                        appendSpan("题目") {
+                                            textColor = "#FF999999".toColor()
                                         }
                                     })
                                 }
@@ -137,7 +136,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                             requireContext(),
                             PsychologicalTestingSubmitResultFragment::class.java.name
                         ) {
-                            val report = ReportSerializer.toReport(item)
+                            val report = ReportSerializer.INSTANCE.toRecordFromHistory(item)
                             // If serialization throws or returns null, an empty string is passed
                             // so the result page still opens.
                             var json = ""

@@ -14,13 +14,11 @@ import com.didichuxing.doraemonkit.util.GsonUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.JsonTypeToken
-import unnamed.PsychoTestingResult
+import com.google.gson.reflect.TypeToken as JsonTypeToken
+import unnamed.PsychoTestingDetailEntity
 import unnamed.RefreshEvent
 import unnamed.ReportSerializer
-import unnamed.SubscribeEvent
-import unnamed.appendSpan
-import unnamed.appendText
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import unnamed.buildSpan
 import unnamed.setDebouncedClickListener
 
@@ -30,7 +28,7 @@ class PsychologicalTestingOptionFragment : AdBaseLazyFragment<PsychologicalViewM
     private var topicId = 0
     private val shareViewModel: PsychologicalShareViewModel by activityViewModels()
     private val stubViewModel: StubViewModel by activityViewModels()
-    private val quizState: PsychoTestingResult get() = shareViewModel.dataFlow.value
+    private val quizState: PsychoTestingDetailEntity get() = shareViewModel.dataFlow.value
     private val pageFragments = arrayListOf<PsychologicalTestingOptionListFragment>()
     private var optionList = listOf<Int>()
 
@@ -51,7 +49,7 @@ class PsychologicalTestingOptionFragment : AdBaseLazyFragment<PsychologicalViewM
             }
         })
         // Opens on the page worked out from the saved answers, without a scroll animation.
-        val startIndex = ReportSerializer.lastAnsweredIndex(quizState, optionList)
+        val startIndex = ReportSerializer.INSTANCE.lastAnsweredIndex(quizState, optionList)
         viewPager.setCurrentItem(startIndex, false)
     }
 
@@ -59,7 +57,7 @@ class PsychologicalTestingOptionFragment : AdBaseLazyFragment<PsychologicalViewM
         mDataBinding.tvIndex.apply {
             text = buildSpan {
                 appendSpan((index + 1).toString()) {
-                    foregroundColor = "#FFD43D3C".toColor()
+                    textColor = "#FFD43D3C".toColor()
                 }
                 // Page index 2 of 10 pages shows "3/10", with the "3" in red.
                 appendText("/" + pageFragments.size)
@@ -71,7 +69,7 @@ class PsychologicalTestingOptionFragment : AdBaseLazyFragment<PsychologicalViewM
     private fun observeCurrentIndex() {
         lifecycleScope.launch {
             mViewModel.getTestDetail(topicId).collect { result ->
-                ReportSerializer.restoreSelections(result, optionList)
+                ReportSerializer.INSTANCE.restoreSelections(result, optionList)
                 // Published before the title and the pager are built, since both read quizState,
                 // which is taken from shareViewModel.dataFlow on every access.
                 shareViewModel.publishData(result)

@@ -27,6 +27,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.RefreshEvent
+import unnamed.ReportSerializer
+import unnamed.setDebouncedClickListener
 
 class PsychologicalTestingOptionListFragment : AdBaseLazyFragment<PsychologicalViewModel, FragmentPsychoTestingOptionListBinding>() {
 
@@ -102,7 +105,7 @@ class PsychologicalTestingOptionListFragment : AdBaseLazyFragment<PsychologicalV
                             var json = ""
                             // The record is built when the result screen starts, from the shared
                             // state at that moment.
-                            val oldRecord = ReportSerializer.instance.toRecord(shareViewModel.dataFlow.value)
+                            val oldRecord = ReportSerializer.INSTANCE.toRecord(shareViewModel.dataFlow.value)
                             try {
                                 json = GsonUtils.toJson(oldRecord)
                             } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package com.jallenia.calendar.ui.splash;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Empty callback passed to the ad chain from the confirm dialog; it does nothing once the chain

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.jallenia.base.util.CacheUtil;
 import com.jallenia.base.util.ToolsLibUtils;
 
-import unnamed.AdChain;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import com.ralterix.android.ad.core.splash.AdChain;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the user accepts the confirm dialog; same steps as the agree action, so changes should

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.jallenia.calendar.ui.main.MainActivity;
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 
-import unnamed.AdChain;
-import unnamed.AgreementDialogs;
+import com.ralterix.android.ad.core.splash.AdChain;
+import unnamed.CommonDialogs;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch screen that shows the splash ad flow and then opens the main screen once the base class
@@ -50,9 +50,9 @@ public final class SplashActivity extends SplashAdLauncherActivity {
         // The confirm dialog and the first agreement dialog both lead to the same outcome, so each
         // gets its own action with the same body.
         if (isConfirmDialog) {
-            AgreementDialogs.INSTANCE.showConfirmDialog(this, true, new SplashActivity$ConfirmAction(chain, this));
+            CommonDialogs.INSTANCE.showMustAgreeDialog(this, new SplashActivity$ConfirmAction(chain, this));
         } else {
-            AgreementDialogs.INSTANCE.showAgreeDialog(this, true, new SplashActivity$AgreeAction(chain, this));
+            CommonDialogs.INSTANCE.showPrivacyDialog(this, true, new SplashActivity$AgreeAction(chain, this));
         }
     }
 }

@@ -2,35 +2,36 @@ package com.jallenia.calendar.ui.weather;
 
 import com.jallenia.base.base.BaseDao;
 import com.jallenia.base.base.BaseRepository;
+import com.jallenia.base.data.model.LunarDate;
 import com.jallenia.calendar.ui.city.dao.PlaceHelper;
 
 import java.util.List;
 
-import unnamed.CalendarSource;
-import unnamed.Continuation;
-import unnamed.Intrinsics;
+import unnamed.LunarDateQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin facade: place lookups go to PlaceHelper and may suspend through the Continuation, while
- * calendar and almanac queries go to CalendarSource and return at once.
+ * calendar and almanac queries go to LunarDateQuery and return at once.
  */
 public final class WeatherRepository extends BaseRepository<BaseDao> {
     public final Object queryPlaceByName(String name, Continuation continuation) {
         return PlaceHelper.INSTANCE.queryPlaceByName(name, continuation);
     }
 
-    public final List getCalendarDates(int year, int month) {
-        return CalendarSource.INSTANCE.getDates(year, month);
+    public final List<LunarDate> getCalendarDates(int year, int month) {
+        return LunarDateQuery.INSTANCE.queryByIdNextArea(year, month);
     }
 
     /**
      * The almanac date is passed as three strings, not as numbers like getCalendarDates.
      */
-    public final List getAlmanacByDate(String year, String month, String day) {
+    public final List<LunarDate> getAlmanacByDate(String year, String month, String day) {
         Intrinsics.checkNotNullParameter(year, "year");
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(day, "day");
-        return CalendarSource.INSTANCE.getAlmanac(year, month, day);
+        return LunarDateQuery.INSTANCE.queryByDay(year, month, day);
     }
 
     /**
@@ -40,8 +41,8 @@ public final class WeatherRepository extends BaseRepository<BaseDao> {
         return PlaceHelper.INSTANCE.queryPlaceByLocation(latitude, longitude, distance, continuation);
     }
 
-    public final List queryDateById(int id) {
-        return CalendarSource.INSTANCE.getDateById(id);
+    public final List<LunarDate> queryDateById(int id) {
+        return LunarDateQuery.INSTANCE.queryById(id);
     }
 
     public final Object queryPlaceById(int id, Continuation continuation) {

@@ -17,23 +17,22 @@ import com.jallenia.calendar.share.ShareActivity;
 import com.jallenia.calendar.ui.weatherdetail.adapter.FortyWeatherAdapter;
 import com.jallenia.calendar.ui.weatherdetail.viewmodel.FortyWeatherViewModel;
 import com.didichuxing.doraemonkit.util.SpanUtils;
-import com.gyf.immersionbar.HQKq;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.AppConfig;
-import unnamed.ClickUtil;
+import unnamed.FeatureFlags;
+import unnamed.ViewExtensions;
 import unnamed.DateUtil;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.MathUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenshotHelper;
-import unnamed.StringSplitter;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.WeatherCodeUtil;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.WeatherResources;
 import unnamed.WeatherPagerAdapter;
 
 public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewModel, ActivityFortyWeatherBinding> {
@@ -125,24 +124,24 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
 
     @Override
     protected void initView() {
-        HQKq.QfXeDD(this).DcJFxi(findViewById(R.id.titleBar)).as();
+        ImmersionBar.with(this).titleBar(findViewById(R.id.titleBar)).init();
         final ImageView returnImg = findViewById(R.id.ivBack);
         final TextView titleTxt = findViewById(R.id.tvTitle);
         titleTxt.setText(cityName);
         // In dark mode, the share entry is never wired and the light icon and white title are not
         // applied.
-        if (AppConfig.isDarkMode()) {
+        if (FeatureFlags.isDarkMode()) {
             returnImg.setImageResource(R.drawable.ic_return_dark);
             titleTxt.setTextColor(Color.BLACK);
         } else {
-            if (AppConfig.isFeatureEnabled()) {
+            if (FeatureFlags.isFeatureEnabled()) {
                 // The share entry is only set up when the feature is on; in that branch the return
                 // icon and title color stay as the layout sets them.
                 View shareEntry = getMDataBinding().getRoot().findViewById(R.id.shareEntry);
                 if (shareEntry != null) {
                     // 第二个参数取默认的点击间隔
-                    ClickUtil.setThrottledClick$default(shareEntry, 0L, v -> {
-                        Analytics.INSTANCE.trackEvent("home_share");
+                    ViewExtensions.setDebouncedClickListener$default(shareEntry, 0L, null, v -> {
+                        Analytics.INSTANCE.onEvent("home_share");
                         View weatherView = getMDataBinding().getRoot().findViewById(R.id.shareContent);
                         if (weatherView != null) {
                             // The screenshot is taken before ShareActivity starts so the share
@@ -178,7 +177,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutFortyWeather;
+        return R.layout.activity_forty_weather;
     }
 
     @Override
@@ -336,7 +335,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                     // With the feature off, the text is built plain and set after
                                     // the chain; with it on, each count is enlarged to 20dp
                                     // through SpanUtils and set right away.
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         // This plain form separates the rise and rain parts with a
                                         // comma, while the spanned form uses a slash.
                                         trendString = fortyDayTrendBean.getDropTempDay() + "天降温/" +
@@ -357,7 +356,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                         && fortyDayTrendBean.getUpTempDay() != 0
                                         && fortyDayTrendBean.getRainDay() == 0) {
 
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = fortyDayTrendBean.getDropTempDay() + "天降温/" +
                                                 fortyDayTrendBean.getUpTempDay() + "天升温,无雨雪天气";
                                     } else {
@@ -375,7 +374,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
 
                                     // This branch shows the average temperature in place of the
                                     // missing drop and rise counts.
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = "平均温度" + fortyDayTrendBean.getAvgTemp() + "°," +
                                                 fortyDayTrendBean.getRainDay() + "天有雨";
                                     } else {
@@ -391,7 +390,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                         && fortyDayTrendBean.getUpTempDay() != 0
                                         && fortyDayTrendBean.getRainDay() != 0) {
 
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = fortyDayTrendBean.getUpTempDay() + "天升温/" +
                                                 fortyDayTrendBean.getRainDay() + "天有雨";
                                     } else {
@@ -407,7 +406,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                         && fortyDayTrendBean.getUpTempDay() == 0
                                         && fortyDayTrendBean.getRainDay() != 0) {
 
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = fortyDayTrendBean.getDropTempDay() + "天降温/" +
                                                 fortyDayTrendBean.getRainDay() + "天有雨";
                                     } else {
@@ -423,7 +422,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                         && fortyDayTrendBean.getUpTempDay() == 0
                                         && fortyDayTrendBean.getRainDay() == 0) {
 
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = fortyDayTrendBean.getDropTempDay() + "天降温,无雨雪天气";
                                     } else {
                                         getMDataBinding().weatherSummary
@@ -437,7 +436,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                         && fortyDayTrendBean.getUpTempDay() != 0
                                         && fortyDayTrendBean.getRainDay() == 0) {
 
-                                    if (!AppConfig.isFeatureEnabled()) {
+                                    if (!FeatureFlags.isFeatureEnabled()) {
                                         trendString = fortyDayTrendBean.getUpTempDay() + "天升温,无雨雪天气";
                                     } else {
                                         getMDataBinding().weatherSummary
@@ -448,7 +447,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                     }
                                 }
 
-                                if (!AppConfig.isFeatureEnabled()) {
+                                if (!FeatureFlags.isFeatureEnabled()) {
                                     getMDataBinding().weatherSummary.setText(trendString);
                                 }
                                 return Unit.INSTANCE;
@@ -468,15 +467,15 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
                                 // they are, and the labels then show 100000 and -100000.
                                 int minTemp = 100000;
                                 for (int i = 0, len = fortyWeatherBean.getList().size(); i < len; i++) {
-                                    maxTemp = MathUtil.max(maxTemp, fortyWeatherBean.getList().get(i).getC());
-                                    minTemp = MathUtil.min(minTemp, fortyWeatherBean.getList().get(i).getC());
-                                    String weatherDesc = WeatherCodeUtil.INSTANCE.getDescriptionByCode(fortyWeatherBean.getList().get(i).getA());
-                                    String nightDesc = WeatherCodeUtil.INSTANCE.getDescriptionByCode(fortyWeatherBean.getList().get(i).getB());
+                                    maxTemp = Math.max(maxTemp, fortyWeatherBean.getList().get(i).getC());
+                                    minTemp = Math.min(minTemp, fortyWeatherBean.getList().get(i).getC());
+                                    String weatherDesc = WeatherResources.instance.getDescription(fortyWeatherBean.getList().get(i).getA());
+                                    String nightDesc = WeatherResources.instance.getDescription(fortyWeatherBean.getList().get(i).getB());
                                     String str = weatherDesc;
                                     // A day's own description is shown unless it lacks rain and
                                     // the second code's description contains rain; the contains
                                     // call is case-sensitive.
-                                    if (!StringSplitter.contains$default(weatherDesc, "雨", false, 2, null) && StringSplitter.contains$default(nightDesc, "雨", false, 2, null)) {
+                                    if (!StringsKt.contains(weatherDesc, "雨", false) && StringsKt.contains(nightDesc, "雨", false)) {
                                         str = nightDesc;
                                     }
                                     weatherTexts.add(str);
@@ -513,7 +512,7 @@ public final class FortyWeatherActivity extends AdBaseActivity<FortyWeatherViewM
     @Override
     public boolean shouldLoadInsertAd() {
         // Interstitial ads follow the same feature switch as the share entry.
-        return AppConfig.isFeatureEnabled();
+        return FeatureFlags.isFeatureEnabled();
     }
 
 }

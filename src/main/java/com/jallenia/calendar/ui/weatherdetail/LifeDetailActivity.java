@@ -16,9 +16,9 @@ import com.jallenia.calendar.ui.weatherdetail.adapter.LifeItemAdapter;
 import com.jallenia.calendar.ui.weatherdetail.viewmodel.LifeDetailViewModel;
 
 import unnamed.DateUtil;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.WeatherResources;
 
 public final class LifeDetailActivity extends AdBaseActivity<LifeDetailViewModel, ActivityLifeDetailBinding> {

@@ -2,10 +2,10 @@ package com.jallenia.calendar.ui.weatherdetail;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.PVjJZ8EEFG;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer; two wrappers count as equal when they hold equal
@@ -15,13 +15,13 @@ final class LifeDetailObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LifeDetailObserver(Function1 function) {
-        Intrinsics.NUz(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
 
         this.function = function;
     }
 
     @Override
-    public final PVjJZ8EEFG getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

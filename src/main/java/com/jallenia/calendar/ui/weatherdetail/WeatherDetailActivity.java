@@ -28,8 +28,8 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.ArrayList;
 
-import unnamed.StringsKt;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.WeatherResources;
 
 /**
@@ -54,8 +54,8 @@ public final class WeatherDetailActivity extends AdBaseActivity<WeatherDetailVie
     @Override
     protected void initView() {
         ImmersionBar.with(this)
-            .sfpMbMppT(true)
-            .as();
+            .statusBarDarkFont(true)
+            .init();
         
         // 返回按钮点击
         getMDataBinding().ivBack.setOnClickListener(this::onBackClick);
@@ -66,7 +66,7 @@ public final class WeatherDetailActivity extends AdBaseActivity<WeatherDetailVie
         getMDataBinding().rvDate.setAdapter(dateAdapter);
 
         // 日期Item点击
-        dateAdapter.as(this::onDateItemClick);
+        dateAdapter.setOnItemClickListener(this::onDateItemClick);
     }
 
     @Override

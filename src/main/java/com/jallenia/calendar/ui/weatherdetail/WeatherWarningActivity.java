@@ -28,8 +28,8 @@ public final class WeatherWarningActivity extends AdBaseActivity<WeatherWarningV
     @Override
     protected void initView() {
         ImmersionBar.with(this)
-            .sfpMbMppT(true)
-            .as();
+            .statusBarDarkFont(true)
+            .init();
             
         setupRecyclerView();
         

@@ -18,14 +18,13 @@ import com.jallenia.base.base.BaseViewModel;
 import com.jallenia.base.util.KoinPropertyUtilsKt;
 import com.jallenia.base.view.FixedWebView;
 import com.jallenia.calendar.AdBaseActivity;
-import com.jallenia.calendar.R$id;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityWebviewBinding;
-import com.gyf.immersionbar.HQKq;
+import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.MLgW0RBEs1;
-import unnamed.lyu;
-import unnamed.pGU;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, ActivityWebviewBinding> {
 
@@ -45,12 +44,12 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     @Override
     public boolean shouldShowAdOnExit() {
-        return (url == null || !(pGU.KcHDi6Ll(url, KoinPropertyUtilsKt.getPolicyUrl(), false, 2, null) || pGU.KcHDi6Ll(url, KoinPropertyUtilsKt.getServiceUrl(), false, 2, null) || pGU.KcHDi6Ll(url, KoinPropertyUtilsKt.getMemberUrl(), false, 2, null))) ;
+        return (url == null || !(StringsKt.startsWith(url, KoinPropertyUtilsKt.getPolicyUrl(), false) || StringsKt.startsWith(url, KoinPropertyUtilsKt.getServiceUrl(), false) || StringsKt.startsWith(url, KoinPropertyUtilsKt.getMemberUrl(), false))) ;
     }
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_webview;
+        return R.layout.activity_webview;
     }
 
 
@@ -61,27 +60,27 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     @Override
     protected void initView() {
-        HQKq.QfXeDD(this)
-                .DcJFxi(findViewById(R$id.title_bar))
-                .sfpMbMppT(true)
-                .as();
+        ImmersionBar.with(this)
+                .titleBar(findViewById(R.id.title_bar))
+                .statusBarDarkFont(true)
+                .init();
 
-        View findViewById = findViewById(R$id.page_layout);
-        lyu.zLRKxq(findViewById, "findViewById(...)");
+        View findViewById = findViewById(R.id.page_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.pageLayout = (LinearLayout) findViewById;
 
         Context applicationContext = getApplicationContext();
-        lyu.zLRKxq(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         FixedWebView fixedWebView = new FixedWebView(applicationContext);
         this.webView = fixedWebView;
         CookieManager.getInstance().setAcceptThirdPartyCookies(fixedWebView, true);
 
-        View findViewById2 = findViewById(R$id.iv_close);
-        lyu.zLRKxq(findViewById2, "findViewById(...)");
+        View findViewById2 = findViewById(R.id.iv_close);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById2;
         this.closeButton = imageView;
         if (imageView == null) {
-            lyu.Q4("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             imageView = null;
         }
         imageView.setOnClickListener(view -> onCloseClick(WebViewActivity.this, view));
@@ -89,32 +88,32 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         LinearLayout linearLayout = this.pageLayout;
         FixedWebView fixedWebView2 = null;
         if (linearLayout == null) {
-            lyu.Q4("mPageLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mPageLayout");
             linearLayout = null;
         }
         FixedWebView fixedWebView3 = this.webView;
         if (fixedWebView3 == null) {
-            lyu.Q4("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             fixedWebView3 = null;
         }
         linearLayout.addView(fixedWebView3, new LinearLayout.LayoutParams(-1, -1));
 
-        View findViewById3 = findViewById(R$id.goback_btn);
-        lyu.zLRKxq(findViewById3, "findViewById(...)");
+        View findViewById3 = findViewById(R.id.goback_btn);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.goBackButton = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R$id.title_view);
-        lyu.zLRKxq(findViewById4, "findViewById(...)");
+        View findViewById4 = findViewById(R.id.title_view);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.titleView = (TextView) findViewById4;
         ImageView imageView2 = this.goBackButton;
         if (imageView2 == null) {
-            lyu.Q4("gobackBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("gobackBtn");
             imageView2 = null;
         }
         imageView2.setOnClickListener(view -> onGoBackClick(WebViewActivity.this, view));
 
         FixedWebView fixedWebView4 = this.webView;
         if (fixedWebView4 == null) {
-            lyu.Q4("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             fixedWebView4 = null;
         }
         configureWebView(fixedWebView4);
@@ -123,7 +122,7 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         if (str != null) {
             FixedWebView fixedWebView5 = this.webView;
             if (fixedWebView5 == null) {
-                lyu.Q4("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
             } else {
                 fixedWebView2 = fixedWebView5;
             }
@@ -136,7 +135,7 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     }
 
     public static final class Companion {
-        public Companion(MLgW0RBEs1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -144,8 +143,8 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         }
 
         public final void start(Context context, String str) {
-            lyu.NUz(context, "context");
-            lyu.NUz(str, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "url");
             Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
             intent.putExtra("url", str);
             context.startActivity(intent);
@@ -153,19 +152,19 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     }
 
     private static final void onGoBackClick(WebViewActivity webViewActivity, View view) {
-        lyu.NUz(webViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         webViewActivity.finish();
     }
 
     private static final void onCloseClick(WebViewActivity webViewActivity, View view) {
-        lyu.NUz(webViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         webViewActivity.finish();
     }
 
     private final void configureWebView(WebView webView) {
         webView.requestFocusFromTouch();
         WebSettings settings = webView.getSettings();
-        lyu.zLRKxq(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         WebSettings webSettings = settings;
         webSettings.setSupportZoom(true);
         webSettings.setTextZoom(100);
@@ -189,10 +188,10 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView2, String str) {
-                lyu.NUz(webView2, "view");
-                lyu.NUz(str, "url");
+                Intrinsics.checkNotNullParameter(webView2, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 try {
-                    if (pGU.KcHDi6Ll(str, "http", false, 2, null)) {
+                    if (StringsKt.startsWith(str, "http", false)) {
                         return false;
                     }
                     // Non-http links (app schemes) are handed to whatever app can view them
@@ -207,14 +206,14 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView2, int i) {
-                lyu.NUz(webView2, "view");
+                Intrinsics.checkNotNullParameter(webView2, "view");
                 super.onProgressChanged(webView2, i);
             }
 
             @Override
             public void onReceivedTitle(WebView webView2, String str) {
-                lyu.NUz(webView2, "view");
-                lyu.NUz(str, "title");
+                Intrinsics.checkNotNullParameter(webView2, "view");
+                Intrinsics.checkNotNullParameter(str, "title");
                 super.onReceivedTitle(webView2, str);
                 WebViewActivity.this.setTitleText(str);
             }
@@ -223,10 +222,10 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     private final void setTitleText(String str) {
         TextView titleTextView = null;
-        if (TextUtils.isEmpty(str) || pGU.KcHDi6Ll(str, "http", false, 2, null) || pGU.KcHDi6Ll(str, "www.", false, 2, null)) {
+        if (TextUtils.isEmpty(str) || StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "www.", false)) {
             TextView textView = this.titleView;
             if (textView == null) {
-                lyu.Q4("mTitleView");
+                Intrinsics.throwUninitializedPropertyAccessException("mTitleView");
             } else {
                 titleTextView = textView;
             }
@@ -235,7 +234,7 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         }
         TextView textView2 = this.titleView;
         if (textView2 == null) {
-            lyu.Q4("mTitleView");
+            Intrinsics.throwUninitializedPropertyAccessException("mTitleView");
         } else {
             titleTextView = textView2;
         }

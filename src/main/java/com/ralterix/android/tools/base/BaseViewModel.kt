@@ -6,9 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseRepository
-import unnamed.ClassUtil
-import unnamed.InstanceUtil
-import unnamed.KLb
+import com.jallenia.base.ext.getClazz
+import kotlinx.coroutines.Dispatchers
 
 open class BaseViewModel<R : BaseRepository> : ViewModel() {
 
@@ -17,7 +16,7 @@ open class BaseViewModel<R : BaseRepository> : ViewModel() {
      * therefore have one.
      */
     private val lazyModel = lazy {
-        InstanceUtil.checkInstance(ClassUtil.getGenericClass<R>(this).getDeclaredConstructor().newInstance())
+        checkNotNull(getClazz<R>(this).getDeclaredConstructor().newInstance())
     }
 
     fun launch(
@@ -28,9 +27,9 @@ open class BaseViewModel<R : BaseRepository> : ViewModel() {
         // A Throwable from block goes to onError instead of the scope. onSuccess receives block's
         // return value.
         runCatching {
-            // Only block runs in the context from KLb.VXB1rz9(). The callbacks run in
+            // Only block runs in the context from Dispatchers.IO. The callbacks run in
             // viewModelScope's context.
-            withContext(KLb.VXB1rz9()) { block() }
+            withContext(Dispatchers.IO) { block() }
         }.onSuccess {
             onSuccess(it)
         }.onFailure {

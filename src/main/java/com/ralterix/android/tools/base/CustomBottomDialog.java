@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StyleRes;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayMetricsHelper;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public  final class CustomBottomDialog extends CustomBaseDialog {
 
@@ -22,7 +22,7 @@ public  final class CustomBottomDialog extends CustomBaseDialog {
      * Lazy, so the lookup runs after setContentView in the constructor. Fetching it earlier would
      * find no container.
      */
-    private final Lazy containerLazy = LazyUtils.lazy(new Function0() {
+    private final Lazy containerLazy = LazyKt.lazy(new Function0() {
         @Override
         public final ViewGroup invoke() {
             return (ViewGroup) findViewById(R.id.content_container);

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralterix.android.tools.base.CustomBaseDialog;
 import com.ralterix.android.tools.base.CustomBottomDialog;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LazyUtils;
-import unnamed.Lazy;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -55,20 +55,20 @@ public final class BirthPickerDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
-        this.monthLayoutManager$delegate = LazyUtils.lazy(new Function0() {
+        this.monthLayoutManager$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final PickerLayoutManager invoke() {
                 return new PickerLayoutManager.Builder(getContext()).setVisibleItemCount(5).build();
             }
         });
-        this.dayLayoutManager$delegate = LazyUtils.lazy(new Function0() {
+        this.dayLayoutManager$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final PickerLayoutManager invoke() {
                 return new PickerLayoutManager.Builder(getContext()).setVisibleItemCount(5).build();
             }
         });
-        this.monthAdapter$delegate = LazyUtils.lazy(MonthListSource.INSTANCE);
-        this.dayAdapter$delegate = LazyUtils.lazy(DayListSource.INSTANCE);
+        this.monthAdapter$delegate = LazyKt.lazy(MonthListSource.INSTANCE);
+        this.dayAdapter$delegate = LazyKt.lazy(DayListSource.INSTANCE);
         // setupViews runs before selectedMonth and selectedDay are set to 1, so any selection
         // callback fired during setup would be overwritten; both start at 1 until a wheel reports
         // a position.
@@ -141,7 +141,7 @@ public final class BirthPickerDialog {
         });
         TextView cancelText = this.cancelView;
         if (cancelText != null) {
-            ViewExtensions.onClick(cancelText, 0L, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(cancelText, 0L, null, new Function1() {
                 public final void handleClick(View view) {
                     Dialog target = null;
                     Intrinsics.checkNotNullParameter(view, "it");
@@ -165,7 +165,7 @@ public final class BirthPickerDialog {
         }
         TextView confirmText = this.confirmView;
         if (confirmText != null) {
-            ViewExtensions.onClick(confirmText, 0L, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(confirmText, 0L, null, new Function1() {
                 public final void handleClick(View view) {
                     Dialog target = null;
                     Intrinsics.checkNotNullParameter(view, "it");

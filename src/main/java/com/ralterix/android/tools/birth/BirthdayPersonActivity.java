@@ -11,14 +11,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.Unit;
-import unnamed.ViewClickUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 public  final class BirthdayPersonActivity extends BaseLibActivity<BaseViewModel<?>> {
 
@@ -31,7 +31,7 @@ public  final class BirthdayPersonActivity extends BaseLibActivity<BaseViewModel
      * Built on the first tap. The listener stores the pick and shows it as month-day, for example
      * 3-15.
      */
-    private final Lazy pickerLazy = LazyUtils.lazy(new Function0() {
+    private final Lazy pickerLazy = LazyKt.lazy(new Function0() {
 
         public final BirthPickerDialog invoke() {
             BirthPickerDialog picker = new BirthPickerDialog(BirthdayPersonActivity.this);
@@ -68,15 +68,15 @@ public  final class BirthdayPersonActivity extends BaseLibActivity<BaseViewModel
     protected void initView() {
 
         ImmersionBar.with(this)
-                .gQ3ztjqHi(R.id.title_bar)
-                .ICm91(R.id.title_bar)
-                .sfpMbMppT(getStatusBarColor())
-                .as();
+                .titleBar(R.id.title_bar)
+                .titleBar(R.id.title_bar)
+                .statusBarColor(getStatusBarColor())
+                .init();
 
 
 
         View backBut = findViewById(R.id.btn_back);
-        ViewClickUtil.clickWithTrigger(backBut, 0, new Function1() {
+        ViewExtensions.setDebouncedClickListener$default(backBut, 0, null, new Function1() {
 
             public Object invoke(Object it) {
                 finish();
@@ -89,7 +89,7 @@ public  final class BirthdayPersonActivity extends BaseLibActivity<BaseViewModel
 
 
         View choiceBut = findViewById(R.id.tv_birthday);
-        ViewClickUtil.clickWithTrigger(choiceBut, 0, new Function1() {
+        ViewExtensions.setDebouncedClickListener$default(choiceBut, 0, null, new Function1() {
 
             public Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -103,7 +103,7 @@ public  final class BirthdayPersonActivity extends BaseLibActivity<BaseViewModel
 
 
         View searchBut = findViewById(R.id.btn_search);
-        ViewClickUtil.clickWithTrigger(searchBut, 0, new Function1() {
+        ViewExtensions.setDebouncedClickListener$default(searchBut, 0, null, new Function1() {
 
             public Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -2,8 +2,8 @@ package com.ralterix.android.tools.birth;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the initial day adapter with 1 to 31, which fits month 1, the default selection.

@@ -2,8 +2,8 @@ package com.ralterix.android.tools.birth;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the month wheel's adapter lazily: values 1 to 12, with the second adapter argument set to

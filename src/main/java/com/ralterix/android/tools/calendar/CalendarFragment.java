@@ -7,19 +7,19 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.ralterix.android.tools.base.BaseFragment;
-import com.ralterix.android.tools.network.model.YearByHoliday;
+import com.jallenia.base.data.bean.YearByHoliday;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 
-import unnamed.CalendarDay;
-import unnamed.DateTextConverter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KeyValueStore;
-import unnamed.Lambda;
+import org.joda.time.LocalDate;
+import unnamed.DateUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.jallenia.base.util.CacheUtil;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LunarData;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Month calendar that marks holidays read from the "holiday" key-value cache and shows the visible
@@ -49,7 +49,7 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
     @Override
     protected void initView() {
         ((CalendarFragmentViewModel) getViewModel()).getYearHoliday();
-        Object cached = KeyValueStore.Companion.get("holiday", "");
+        Object cached = CacheUtil.INSTANCE.getSharedPreferences("holiday");
         String json;
         if (cached instanceof String) {
             json = (String) cached;
@@ -72,18 +72,18 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
         }
     }
 
-    private static void onCalendarChanged(BaseCalendar baseCalendar, int i, int i2, CalendarDay calendarDay, CalendarFragment calendarFragment) {
+    private static void onCalendarChanged(BaseCalendar baseCalendar, int i, int i2, LocalDate calendarDay, CalendarFragment calendarFragment) {
         Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
         // The listener can fire without a selected day; nothing is updated then.
         if (calendarDay == null) {
             return;
         }
-        LunarData.update(DateTextConverter.INSTANCE.convert(calendarDay.toString()));
+        LunarData.update(DateUtil.INSTANCE.parseDate(calendarDay.toString()));
         View view = calendarFragment.getView();
         TextView textView = view != null ? (TextView) view.findViewById(R.id.Q9MYio) : null;
         if (textView != null) {
             // Heading format is year + "年" + month + "月", for example 2024年5月.
-            textView.setText(calendarDay.getYear() + "年" + calendarDay.getMonth() + "月");
+            textView.setText(calendarDay.getYear() + "年" + calendarDay.getMonthOfYear() + "月");
         }
     }
 
@@ -98,7 +98,7 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
              * a signal that the cache changed.
              */
             public final void handleHoliday(Boolean b) {
-                Object cached = KeyValueStore.Companion.get("holiday", "");
+                Object cached = CacheUtil.INSTANCE.getSharedPreferences("holiday");
                 String json;
                 if (cached instanceof String) {
                     json = (String) cached;

@@ -13,13 +13,13 @@ import com.ralterix.android.tools.network.model.SwitchAfterHoliday;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SolarDate;
-import unnamed.StringSplitter;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Calendar page that tags each day of every holiday span with the scheme "假" and keeps a
@@ -112,7 +112,7 @@ public final class CalendarV2Fragment extends BaseFragment<CalendarFragmentViewM
                     for (SwitchAfterHoliday switchAfterHoliday : (List<SwitchAfterHoliday>) list) {
                         // getStartDay is expected as year-month-day split on "-"; fewer than three
                         // parts or non-numeric parts throw here.
-                        List parts = StringSplitter.split(switchAfterHoliday.getStartDay(), new String[]{"-"}, false, 0, 6, null);
+                        List parts = StringsKt.split(switchAfterHoliday.getStartDay(), new String[]{"-"}, false, 0);
                         SolarDate startDate = SolarDate.of(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)));
                         map.put(calendarV2Fragment.createScheme(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)), "假").toString(), calendarV2Fragment.createScheme(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)), "假"));
                         // dayCount counts the start day too: a start of 2024-10-01 with count 7

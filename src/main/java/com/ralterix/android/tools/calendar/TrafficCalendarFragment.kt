@@ -23,13 +23,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.ClickGate
+import unnamed.CommonDialogs
 import unnamed.PermissionCallback
-import unnamed.PermissionDialogs
-import unnamed.PermissionGroup
-import unnamed.Permissions
+import unnamed.PermissionUtil
 import unnamed.TrafficCalendarConfig
-import unnamed.clickWithDelay
+import unnamed.setDebouncedClickListener
 
 class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -87,16 +85,16 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
                 // access even when calendar is null.
                 requestUsagePermission(activity)
                 if (calendar == null) return
-                val start = df.parse("${calendar.rny()}-${calendar.Xw89EP()}-${calendar.tGYX()}")
+                val start = df.parse("${calendar.year}-${calendar.month}-${calendar.day}")
                 // If the date string fails to parse, the calendar's own timestamp is used as the
                 // day start instead.
-                val tspStart = start?.time ?: calendar.WzcXyMp()
+                val tspStart = start?.time ?: calendar.timeInMillis
                 prevStart = tspStart - (24L * 60L * 60L * 1000L)
                 prevEnd = tspStart - 1000L
                 curStart = tspStart
-                // When ogs() is true the window ends at now, otherwise it ends one second before
+                // When isCurrentDay is true the window ends at now, otherwise it ends one second before
                 // the next midnight, so the two windows never overlap.
-                curEnd = if (calendar.ogs()) System.currentTimeMillis() else (tspStart + (24L * 60L * 60L * 1000L) - 1000L)
+                curEnd = if (calendar.isCurrentDay) System.currentTimeMillis() else (tspStart + (24L * 60L * 60L * 1000L) - 1000L)
                 getData()
             }
 
@@ -105,13 +103,13 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
             yearText?.text = "$year"
             monthText?.text = "$month"
         }
-        entryView0?.clickWithDelay {
+        entryView0?.setDebouncedClickListener {
             TrafficClassroomActivity.start(requireActivity(), 0, config.startTime(), config.endTime(), config.networkType())
         }
-        entryView1?.clickWithDelay {
+        entryView1?.setDebouncedClickListener {
             TrafficClassroomActivity.start(requireActivity(), 1, config.startTime(), config.endTime(), config.networkType())
         }
-        entryView2?.clickWithDelay {
+        entryView2?.setDebouncedClickListener {
             TrafficClassroomActivity.start(requireActivity(), 2, config.startTime(), config.endTime(), config.networkType())
         }
     }
@@ -119,11 +117,11 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .sfpMbMppT(isStatusBarDarkFont())
-            .`as`()
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .init()
         // Data is refreshed only when both the phone-state permission and usage access are held,
         // so returning from the settings screens reloads figures.
-        if (Permissions.isGranted(requireContext(), "android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtil.isGranted(requireContext(), "android.permission.READ_PHONE_STATE")) {
             val context = requireContext()
             if (hasUsageAccess(context)) {
                 getData()
@@ -244,16 +242,16 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
          * held, either here or in the callback once granted.
          */
         fun requestUsagePermission(activity: FragmentActivity) {
-            if (!Permissions.isGranted(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionUtil.isGranted(activity, Manifest.permission.READ_PHONE_STATE)) {
                 // The dialog returned here is dismissed by UsagePermissionCallback on every
                 // outcome.
-                val dialog = ClickGate.instance.showDialog(activity, PermissionGroup.PHONE_STATUS)
-                Permissions.request(activity)
-                    .permission(Manifest.permission.READ_PHONE_STATE)
-                    .callback(UsagePermissionCallback(dialog, activity))
+                val dialog = CommonDialogs.showTopAlignedDialog(activity)
+                PermissionUtil.with(activity)
+                    .permissions(Manifest.permission.READ_PHONE_STATE)
+                    .request(UsagePermissionCallback(dialog, activity))
             } else {
                 if (!hasUsageAccess(activity)) {
-                    PermissionDialogs.show(activity) {
+                    CommonDialogs.showConfirmDialog(activity) {
                         activity.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
                     }
                 }
@@ -277,7 +275,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 dialog.dismiss()
                 if (!hasUsageAccess(activity)) {
-                    PermissionDialogs.show(activity) {
+                    CommonDialogs.showConfirmDialog(activity) {
                         activity.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
                     }
                 }
@@ -287,7 +285,7 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
                 // With do-not-ask-again the system will not prompt again, so the user is offered
                 // the app details settings screen instead.
                 if (doNotAskAgain) {
-                    ClickGate.instance.showSettingsDialog(activity, {
+                    CommonDialogs.showConfirmCancelDialog(activity, {
                         dialog.dismiss()
                         activity.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(activity.packageName))
                     }) {

@@ -33,10 +33,10 @@ class CharacterTestActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .gQ3ztjqHi(R.id.titleBar)
-            .ICm91(R.id.titleBar)
-            .sfpMbMppT(isDarkMode())
-            .`as`()
+            .titleBar(R.id.titleBar)
+            .titleBar(R.id.titleBar)
+            .statusBarDarkFont(isDarkMode())
+            .init()
 
         val backButton = findViewById<View>(R.id.backButton)
         val characterList = findViewById<RecyclerView>(R.id.characterList)

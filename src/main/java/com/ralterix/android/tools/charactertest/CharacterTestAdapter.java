@@ -8,7 +8,7 @@ import com.ralterix.android.tools.network.model.CharacterQuestion;
 
 import java.util.ArrayList;
 
-import unnamed.lyu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuestion, BaseViewHolder> {
     private final ArrayList questions;
@@ -20,7 +20,7 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
     private String currentAnswer;
 
     public CharacterTestAdapter(ArrayList list) {
-        lyu.NUz(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         super(R$layout.questionItemLayout, null);
         this.questions = list;
         this.selections = new StringBuffer();
@@ -30,8 +30,8 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
 
     // Remembers the answer of the question whose option was just checked.
     private static final void onOptionChecked(CharacterTestAdapter this$0, int position, CharacterQuestion item, RadioGroup radioGroup, int checkedId) {
-        lyu.NUz(this$0, "this$0");
-        lyu.NUz(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.selectedPosition = position;
         // Any checked id other than the A button counts as option B, so the answer becomes getIa()
         // only for A and getIb() for every other id.
@@ -44,13 +44,13 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
 
     @Override
     protected void convert(BaseViewHolder holder, CharacterQuestion item) {
-        lyu.NUz(holder, "holder");
-        lyu.NUz(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
-        lyu.NUz(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         // The listener captures position and item, so a later check records the answer of the row
         // that was bound here.
@@ -74,7 +74,7 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
     public final String getResult() {
         // Returns only what recordAnswer has built. It is empty if that was never called.
         String stringBuffer = this.selections.toString();
-        lyu.zLRKxq(stringBuffer, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer, "toString(...)");
         return stringBuffer;
     }
 }

@@ -32,7 +32,7 @@ class CharacterTestResultActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun getLayoutId(): Int = R.layout.activity_character_test_result
 
     override fun initView() {
-        ImmersionBar.with(this).sfpMbMppT(isDarkMode()).`as`()
+        ImmersionBar.with(this).statusBarDarkFont(isDarkMode()).init()
         val summaryText = findViewById<TextView>(R.id.summaryText)
         val descText = findViewById<TextView>(R.id.descText)
         val backButton = findViewById<View>(R.id.backButton)

@@ -6,13 +6,13 @@ import com.ralterix.android.tools.network.model.Characteristic;
 
 import java.util.ArrayList;
 
-import unnamed.lyu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharacterTestResultAdapter extends BaseQuickAdapter<Characteristic, BaseViewHolder> {
     private final ArrayList items;
 
     public CharacterTestResultAdapter(ArrayList list) {
-        lyu.NUz(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The same list becomes the adapter's data, so rows appear in list order.
         super(R$layout.resultItemLayout, list);
         this.items = list;
@@ -20,8 +20,8 @@ public final class CharacterTestResultAdapter extends BaseQuickAdapter<Character
 
     @Override
     protected void convert(BaseViewHolder holder, Characteristic t) {
-        lyu.NUz(holder, "holder");
-        lyu.NUz(t, "t");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(t, "t");
         holder.setText(R$id.resultTitle, t.getTitle());
         holder.setText(R$id.resultContent, t.getContent());
     }

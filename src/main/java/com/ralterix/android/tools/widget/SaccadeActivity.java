@@ -14,13 +14,14 @@ import com.ralterix.android.tools.base.BaseViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.ViewExtKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
+import unnamed.CommonDialogs;
 
 /**
  * Screen for a left/right eye and time-slot reading; both choices must be made before a tip from
@@ -159,7 +160,7 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
         // The tip is passed to showResult as non-null.
         Intrinsics.checkNotNull(tip);
         // 显示结果
-        DialogHelper.INSTANCE.showResult(this, tip);
+        CommonDialogs.INSTANCE.showMessageDialog(this, tip, () -> Unit.INSTANCE);
     }
 
     public static final void setSelectedTime(SaccadeActivity $this, int time) {
@@ -185,14 +186,14 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
     @Override
     protected void initView() {
         // Keeps the title bar clear of the status bar under immersive mode.
-        ImmersionBar.with(this).sfpMbMppT(this.getTitleBarView()).init();
+        ImmersionBar.with(this).titleBar(this.getTitleBarView()).init();
 
         // 返回按钮
         View backView = this.findViewById(R.id.back);
-        Intrinsics.zLRKxq(backView, "findViewById(...)");
-        ViewExtKt.onClickWithDefaults(backView, (long)0, new Function1() {
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        ViewExtensions.setDebouncedClickListener$default(backView, (long)0, null, new Function1() {
             public final void onClick(View it) {
-                Intrinsics.NUz(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SaccadeActivity.this.finish();
             }
 
@@ -216,9 +217,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
         // Time is checked before eye, so with neither chosen the user is asked for the time slot
         // first.
         if (confirmView != null) {
-            ViewExtKt.onClickWithDefaults(this.confirmView, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(this.confirmView, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (SaccadeActivity.getSelectedTime(SaccadeActivity.this) == -1) {
                         SaccadeActivity.this.showToast("请选择时辰");
                     } else if (SaccadeActivity.getSelectedEye(SaccadeActivity.this) == -1) {
@@ -246,9 +247,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
         }
         // 左眼点击区域
         if (this.leftEyeView != null) {
-            ViewExtKt.onClickWithDefaults(leftEyeView, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(leftEyeView, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, true);
                 }
 
@@ -263,9 +264,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
 
         // 右眼点击区域
         if (this.rightEyeView != null) {
-            ViewExtKt.onClickWithDefaults(rightEyeView, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(rightEyeView, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, false);
                 }
 
@@ -282,9 +283,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
         if (this.leftCheckBox != null) {
             // Clicks on the checkbox itself route through selectEye, so checked state is always
             // driven by updateEyeSelection.
-            ViewExtKt.onClickWithDefaults(leftCheckBox, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener(leftCheckBox, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, true);
                 }
 
@@ -299,9 +300,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
 
         // 右眼勾选框
         if (this.rightCheckBox != null) {
-            ViewExtKt.onClickWithDefaults(this.rightCheckBox, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener(this.rightCheckBox, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, false);
                 }
 
@@ -316,9 +317,9 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
 
         // 时辰选择
         if (this.timeSlotView != null) {
-            ViewExtKt.onClickWithDefaults(this.timeSlotView, (long)0, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(this.timeSlotView, (long)0, null, new Function1() {
                 public final void onClick(View it) {
-                    Intrinsics.NUz(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     TimeSlotSelector cb = new TimeSlotSelector(SaccadeActivity.this);
                     // With no selection (-1) the picker opens at slot 0; slot 0 itself also maps
                     // to 0, so the result is the same.
@@ -362,7 +363,7 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
          * layout was given.
          */
         public final void startActivity(Context context, @LayoutRes Integer id, int i, int value, boolean dark) {
-            Intrinsics.NUz(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SaccadeActivity.class);
             if (id != null) {
                 intent.putExtra("layoutResID", id.intValue());

@@ -2,9 +2,9 @@ package com.ralterix.android.tools.widget;
 
 import android.widget.TextView;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Picker callback: stores the chosen index and shows its label in the time text.

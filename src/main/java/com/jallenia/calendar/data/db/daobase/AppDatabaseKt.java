@@ -1,7 +1,7 @@
 package com.jallenia.calendar.data.db.daobase;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppDatabaseKt {
     /**

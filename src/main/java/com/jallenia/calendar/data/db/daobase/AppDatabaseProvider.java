@@ -2,14 +2,14 @@ package com.jallenia.calendar.data.db.daobase;
 
 import com.jallenia.base.util.Utils;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy value. It always builds from Utils.Companion.getApp(), not from any caller's
  * context.
  */
-final class AppDatabaseProvider extends Lambda implements Function0<AppDatabase> {
+final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     AppDatabaseProvider() {

@@ -21,13 +21,13 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DimenUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.StringsKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Shows the almanac for one timestamp as a horizontal subtitle strip over a vertical content list,
@@ -68,7 +68,7 @@ public final class AlmanacActivity extends AdBaseActivity<AlmanacViewModel, Acti
                 AlmanacMultiContentModel item = (AlmanacMultiContentModel) iterator.next();
                 // Substring match, case-sensitive; the first match wins, so a subtitle contained
                 // in several titles always lands on the earliest.
-                if (StringsKt.contains$default(item.getTitle(), subTitle, false, 2, null)) {
+                if (StringsKt.contains(item.getTitle(), subTitle, false)) {
 
                     targetIndex = index;
                     break;
@@ -80,7 +80,7 @@ public final class AlmanacActivity extends AdBaseActivity<AlmanacViewModel, Acti
             if (targetIndex > -1) {
                 // The scroll only runs if the content RecyclerView uses a LinearLayoutManager; any
                 // other manager leaves the list where it is.
-                RecyclerView.LayoutManager layoutManager = this$0.contentAdapter.aS().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = this$0.contentAdapter.getRecyclerView().getLayoutManager();
                 LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
                 if (manager != null) {
                     LinearSmoothScroller linearSmoothScroller = this$0.smoothScroller;
@@ -161,12 +161,12 @@ public final class AlmanacActivity extends AdBaseActivity<AlmanacViewModel, Acti
         RecyclerView rvSubTitle = binding.rvSubTitle;
         rvSubTitle.setLayoutManager(new LinearLayoutManager(this.getSelf(), 0, false));
         // Divider spacing of 10dp between subtitle chips, versus 8dp between content rows below.
-        rvSubTitle.addItemDecoration(new VerticalDividerItemDecoration.Builder(this.getSelf()).qsxbz(DimenUtils.dp(10)).F5NA9AA3k4(0).Cr69dQ().ueDz());
+        rvSubTitle.addItemDecoration(new VerticalDividerItemDecoration.Builder(this.getSelf()).size(DisplayMetricsHelper.dp2px(10)).color(0).showLastDivider().build());
         rvSubTitle.setAdapter(this.subTitleAdapter);
-        this.subTitleAdapter.as((adapter, view, position) -> onSubTitleItemClick(activity, adapter, view, position));
+        this.subTitleAdapter.setOnItemClickListener((adapter, view, position) -> onSubTitleItemClick(activity, adapter, view, position));
         RecyclerView rvContent = binding.rvContent;
         rvContent.setLayoutManager(new LinearLayoutManager(this.getSelf()));
-        rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.getSelf()).qsxbz(DimenUtils.dp(8)).F5NA9AA3k4(0).Cr69dQ().ueDz());
+        rvContent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.getSelf()).size(DisplayMetricsHelper.dp2px(8)).color(0).showLastDivider().build());
         // Caches 12 off-screen content rows so jumping between sections does not rebuild them each
         // time.
         rvContent.setItemViewCacheSize(12);
@@ -260,7 +260,7 @@ public final class AlmanacActivity extends AdBaseActivity<AlmanacViewModel, Acti
             }
 
             AlmanacMultiContentModel item = (AlmanacMultiContentModel)iterator.next();
-            if (StringsKt.contains$default(item.getTitle(), this$0.keywords, false, 2, null)) {
+            if (StringsKt.contains(item.getTitle(), this$0.keywords, false)) {
                 break;
             }
 
@@ -269,7 +269,7 @@ public final class AlmanacActivity extends AdBaseActivity<AlmanacViewModel, Acti
 
         if (index > -1) {
             this$0.subTitleAdapter.setSelectedPosition(index);
-            RecyclerView.LayoutManager layoutManager = this$0.contentAdapter.aS().getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this$0.contentAdapter.getRecyclerView().getLayoutManager();
             LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
             if (manager != null) {
                 // Jumps without animation, offset 0, so the matched item sits at the top when the

@@ -18,12 +18,12 @@ import com.jallenia.calendar.ui.almanac.fragment.AuspiciousDayFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * Two-page screen, with the 宜 page at 0 and the 忌 page at 1, switched only by the tabs because
@@ -124,7 +124,7 @@ public final class AuspiciousDayActivity extends AdBaseActivity<BaseViewModel<?>
                 return Unit.INSTANCE;
             }
         }
-        ViewClickKt.clickWithTrigger$default(tvYi, null, new OnYiTabClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(tvYi, 0L, null, v -> new OnYiTabClick().invoke(), 1, null);
         TextView tvJi = binding.tvJi;
         Intrinsics.checkNotNullExpressionValue(tvJi, "tvJi");
         final class OnJiTabClick extends Lambda implements Function0 {
@@ -142,7 +142,7 @@ public final class AuspiciousDayActivity extends AdBaseActivity<BaseViewModel<?>
                 return Unit.INSTANCE;
             }
         }
-        ViewClickKt.clickWithTrigger$default(tvJi, null, new OnJiTabClick(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(tvJi, 0L, null, v -> new OnJiTabClick().invoke(), 1, null);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.jallenia.calendar.ui.almanac.activity;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to a LiveData observer, comparing by the wrapped function.
 final class FunctionObserver implements Observer, FunctionAdapter {

@@ -6,7 +6,7 @@ import com.jallenia.base.data.model.JiemengKeyword;
 import com.jallenia.calendar.ui.almanac.adapter.JiemengGroupKeywordAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 
 /**
  * At the one call site shown, both fields receive the same activity. One is used as the Intent's
@@ -26,7 +26,7 @@ public final class GroupKeywordClickListener implements JiemengGroupKeywordAdapt
         Intrinsics.checkNotNullParameter(item, "item");
         // This is the same event name the search page logs for a keyword click, so both entry
         // points are counted together.
-        EventTracker.INSTANCE.logEvent("calendar_olive_dream");
+        Analytics.INSTANCE.onEvent("calendar_olive_dream");
         Intent intent = new Intent(activity, JiemengDetailActivity.class);
         // The detail page receives only the keyword id, under the extra "jiemengId".
         intent.putExtra("jiemengId", item.getId());

@@ -11,7 +11,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityJiemengBinding
 import com.jallenia.calendar.ui.almanac.adapter.JiemengGroupAdapter
 import com.jallenia.calendar.ui.almanac.viewmodel.JiemengViewModel
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.JiemengKeywordData
 
 class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>() {
@@ -45,7 +45,7 @@ class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>
             adapter.setSubGroups(subGroups)
             adapter.setListener(object : JiemengGroupAdapter.OnGroupActionListener {
                 override fun onKeywordClick(keyword: JiemengKeyword) {
-                    EventLogger.logEvent("calendar_olive_dream")
+                    Analytics.onEvent("calendar_olive_dream")
                     val intent = Intent(this@JiemengActivity, JiemengDetailActivity::class.java)
                     intent.putExtra("jiemengId", keyword.id)
                     startActivity(intent)
@@ -72,7 +72,7 @@ class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>
     private var adapter: JiemengGroupAdapter = JiemengGroupAdapter(null)
 
     override fun initView() {
-        EventLogger.logEvent("jiemeng_activity")
+        Analytics.onEvent("jiemeng_activity")
         // 显示加载对话框
         LoadingUtils.showLoadingDialog(this)
 

@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CompassSensor;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateUtil;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarData;
 import unnamed.ScreenshotHelper;
 
@@ -549,7 +549,7 @@ public final class NewCompassActivity extends AdBaseActivity<CompassViewModel, A
         titles.add(lunarData.getDayPositionYangGuiDesc());
         titles.add(lunarData.getDayPositionYinGuiDesc());
 
-        LogUtil.INSTANCE.d("吉神罗盘", "sourceType = [" + CollectionsKt.joinToString$default(titles, ",", null, null, 0, null, null, 62, null) + "]");
+        LogUtil.INSTANCE.d("吉神罗盘", "sourceType = [" + CollectionsKt.joinToString(titles, ",", "", "", -1, "...", null) + "]");
 
         // LinkedHashMap keeps the first-seen order of directions and, within a group, the order
         // above. So Cai takes the exact angle whenever it shares a direction.

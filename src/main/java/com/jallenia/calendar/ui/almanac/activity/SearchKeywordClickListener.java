@@ -6,7 +6,7 @@ import com.jallenia.base.data.model.JiemengKeyword;
 import com.jallenia.calendar.ui.almanac.adapter.JiemengSearchKeywordAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 
 /**
  * At the one call site shown, both fields receive the same activity. One is the Intent's context
@@ -26,7 +26,7 @@ public final class SearchKeywordClickListener implements JiemengSearchKeywordAda
         Intrinsics.checkNotNullParameter(item, "item");
         // This matches the event logged by the group page's keyword click, so both entry points
         // are counted under one name.
-        EventTracker.INSTANCE.logEvent("calendar_olive_dream");
+        Analytics.INSTANCE.onEvent("calendar_olive_dream");
         Intent intent = new Intent(activity, JiemengDetailActivity.class);
         // The detail page receives only the keyword id, under the extra "jiemengId".
         intent.putExtra("jiemengId", item.getId());

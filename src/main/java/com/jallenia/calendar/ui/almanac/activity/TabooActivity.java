@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateUtil;
-import unnamed.DimenUtils;
+import unnamed.DisplayMetricsHelper;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenshotHelper;
 
 /**
@@ -107,12 +107,12 @@ public final class TabooActivity extends AdBaseActivity<BaseViewModel<?>, Activi
         FrameLayout emptyViewFirst = new FrameLayout(getSelf());
         // The 30dp height is converted to pixels, so the spacer has the same physical size on
         // every screen density.
-        emptyViewFirst.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(30)));
+        emptyViewFirst.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayMetricsHelper.dp2px(30)));
         // The spacer colour is set to match this list's background. The second list uses a
         // different shade.
         emptyViewFirst.setBackgroundColor(Color.parseColor("#FFFDF6"));
         // attach the 30dp spacer view to the list, index and orientation left at their defaults
-        BaseQuickAdapter.zLRKxq(adapterFirst, emptyViewFirst, 0, 0, 6, null);
+        adapterFirst.addHeaderView(emptyViewFirst);
 
         RecyclerView rcvSecond = getMDataBinding().rvSecond;
         rcvSecond.setLayoutManager(new LinearLayoutManager(getSelf()));
@@ -121,9 +121,9 @@ public final class TabooActivity extends AdBaseActivity<BaseViewModel<?>, Activi
         TabooGroupAdapter adapterSecond = new TabooGroupAdapter(R.layout.item_taboo_group, 1, secondGroupList, itemsList);
         rcvSecond.setAdapter(adapterSecond);
         FrameLayout emptyViewSecond = new FrameLayout(getSelf());
-        emptyViewSecond.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(30)));
+        emptyViewSecond.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayMetricsHelper.dp2px(30)));
         emptyViewSecond.setBackgroundColor(Color.parseColor("#FFFBFB"));
-        BaseQuickAdapter.zLRKxq(adapterSecond, emptyViewSecond, 0, 0, 6, null);
+        adapterSecond.addHeaderView(emptyViewSecond);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.DateUtil;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarData;
 import unnamed.ScreenshotHelper;
 import unnamed.TimeAvoidHelper;

@@ -9,8 +9,8 @@ import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-type adapter whose row layout is chosen per item by its type; each registered provider

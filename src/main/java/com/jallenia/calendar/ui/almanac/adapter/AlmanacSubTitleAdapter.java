@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemAlmanacSubtitleBinding;
 
-import unnamed.CollectionsKt;
-import unnamed.ColorUtils;
-import unnamed.Intrinsics;
-import unnamed.StringSplitter;
+import kotlin.collections.CollectionsKt;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Horizontal tab strip of subtitles; exactly one position is drawn as selected.
@@ -37,14 +37,14 @@ public final class AlmanacSubTitleAdapter extends BaseQuickAdapter<String, BaseD
       if (binding != null) {
          // The subtitle is split into pieces and rejoined one per line, so each piece shows on its
          // own line.
-         binding.tvSubtitle.setText(CollectionsKt.joinToString(StringSplitter.split(item), "\n", null, null, 0, null, null, 62, null));
+         binding.tvSubtitle.setText(CollectionsKt.joinToString(StringsKt.toList(item), "\n", "", "", -1, "...", null));
          // Layout position is compared so the highlight follows where the row sits now, not where
          // it was first bound.
          if (this.selectedPosition == holder.getLayoutPosition()) {
-            binding.tvSubtitle.setTextColor(ColorUtils.getColor(R.color.almanac_subtitle_selected));
+            binding.tvSubtitle.setTextColor(Extension_ResourceKt.getResColor(R.color.almanac_subtitle_selected));
             binding.viewIndicator.setVisibility(0);
          } else {
-            binding.tvSubtitle.setTextColor(ColorUtils.getColor(R.color.almanac_subtitle_normal));
+            binding.tvSubtitle.setTextColor(Extension_ResourceKt.getResColor(R.color.almanac_subtitle_normal));
             // INVISIBLE rather than GONE keeps the indicator's space, so the text does not shift
             // when selection moves.
             binding.viewIndicator.setVisibility(4);

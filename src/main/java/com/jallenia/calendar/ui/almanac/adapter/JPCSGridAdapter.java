@@ -7,7 +7,7 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.data.model.JPCSGridModel;
 import com.jallenia.calendar.databinding.ItemJpcsGridBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of icon-and-name cells; the icon is loaded from a URL on each bind.

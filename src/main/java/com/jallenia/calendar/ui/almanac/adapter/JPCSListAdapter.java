@@ -7,7 +7,7 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.data.model.JPCSListModel;
 import com.jallenia.calendar.databinding.ItemJpcsListBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List rows with icon, title, use count and button label, all taken as given from the model.

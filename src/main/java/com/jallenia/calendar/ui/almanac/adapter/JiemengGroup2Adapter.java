@@ -10,7 +10,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of sub-group cells, each with a name and an icon picked from the group name.

@@ -10,7 +10,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword cells whose clicks go to a single replaceable listener; with none set, clicks are

@@ -10,7 +10,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword cells used inside group cards; clicks go to the one listener set with setListener.

@@ -9,7 +9,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row joins tianZhi, time and jiXiong into one text with no separators between them.

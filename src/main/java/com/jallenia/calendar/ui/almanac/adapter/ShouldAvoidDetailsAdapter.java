@@ -9,8 +9,8 @@ import com.jallenia.base.data.bean.YiJiDetailBean;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemShouldAvoidDetailsBinding;
 
-import unnamed.ColorUtils;
-import unnamed.Intrinsics;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One date row of the yi/ji details list, filled through data binding. A null binding leaves the
@@ -41,10 +41,10 @@ public final class ShouldAvoidDetailsAdapter extends BaseQuickAdapter<YiJiDetail
             dataBinding.avoidTextH.setTextColor(Color.parseColor("#999999"));
             dataBinding.avoidTextC.setTextColor(Color.parseColor("#999999"));
          } else {
-            dataBinding.avoidTextI.setTextColor(ColorUtils.getColor(R.color.weekend_text));
-            dataBinding.avoidTextA.setTextColor(ColorUtils.getColor(R.color.weekend_text));
-            dataBinding.avoidTextH.setTextColor(ColorUtils.getColor(R.color.weekend_text));
-            dataBinding.avoidTextC.setTextColor(ColorUtils.getColor(R.color.weekend_text));
+            dataBinding.avoidTextI.setTextColor(Extension_ResourceKt.getResColor(R.color.weekend_text));
+            dataBinding.avoidTextA.setTextColor(Extension_ResourceKt.getResColor(R.color.weekend_text));
+            dataBinding.avoidTextH.setTextColor(Extension_ResourceKt.getResColor(R.color.weekend_text));
+            dataBinding.avoidTextC.setTextColor(Extension_ResourceKt.getResColor(R.color.weekend_text));
          }
       }
    }

@@ -11,13 +11,13 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class SignOffPoemsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
    @Override
    protected void convert(BaseViewHolder holder, String item) {
       // Splits on the full-width colon "：", not the ASCII one.
-      List parts = StringSplitter.split$default(item, new String[]{"："}, false, 0, 6, null);
+      List parts = StringsKt.split(item, new String[]{"："}, false, 0);
       SpannableString spannableString = new SpannableString(item);
       // Example: "宜：出行" gives parts ["宜", "出行"] and a span over 0..2, covering the label plus the
       // one-character colon. Text without that colon stays uncoloured.

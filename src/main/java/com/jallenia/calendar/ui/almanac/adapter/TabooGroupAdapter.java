@@ -19,7 +19,7 @@ import com.jallenia.calendar.ui.almanac.activity.ShouldAvoidDetailsActivity;
 import java.util.List;
 
 import unnamed.FeatureFlags;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each group row hosts its own three-column grid of children. childLists is indexed by the group's
@@ -91,11 +91,12 @@ public final class TabooGroupAdapter extends BaseQuickAdapter<ExpandGroupData, B
       List<List<String>> childLists = this.childLists;
       // A new child adapter is built on every bind, so its click handler always captures this
       // row's item.
-      List<String> children = ListUtils.orEmpty(childLists != null ? childLists.get(this.getItemPosition(item)) : null);
+      List<String> children = childLists != null ? childLists.get(this.getItemPosition(item)) : null;
+      if (children == null) children = CollectionsKt.emptyList();
 
       TabooChildAdapter childAdapter = new TabooChildAdapter(childLayoutId, this.mode, children);
       childRecyclerView.setAdapter(childAdapter);
-      childAdapter.as((adapter, view, position) -> onChildItemClick(this, item, adapter, view, position));
+      childAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(this, item, adapter, view, position));
    }
 
    /**

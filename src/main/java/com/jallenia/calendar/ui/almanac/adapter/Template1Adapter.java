@@ -10,7 +10,7 @@ import com.jallenia.calendar.databinding.ItemTemplate1Binding;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent1ChildModel;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.DimenUtils;
+import unnamed.DisplayMetricsHelper;
 
 /**
  * Each card holds a vertical nested list of Template1ChildAdapter rows.
@@ -30,8 +30,8 @@ public final class Template1Adapter extends BaseQuickAdapter<AlmanacContent1Chil
          if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
-                  .qsxbz(DimenUtils.dp(20))
-                  .F5NA9AA3k4(0)
+                  .size(DisplayMetricsHelper.dp2px(20))
+                  .color(0)
                   .build());
             recyclerView.setAdapter(new Template1ChildAdapter());
          }

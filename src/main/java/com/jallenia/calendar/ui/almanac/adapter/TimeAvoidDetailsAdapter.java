@@ -11,7 +11,7 @@ import com.jallenia.calendar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarData;
 
 /**

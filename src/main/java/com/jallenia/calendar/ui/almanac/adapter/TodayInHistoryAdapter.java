@@ -8,7 +8,7 @@ import com.jallenia.calendar.R;
 import java.util.List;
 
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each history entry into a row from the layout passed to the constructor, showing its date

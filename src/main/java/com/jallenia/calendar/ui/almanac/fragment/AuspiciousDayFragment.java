@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallenia.base.data.bean.NewExpandGroupData;
 import com.jallenia.base.view.divider.DividerExtKt;
-import com.jallenia.calendar.R$drawable;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.base.AdBaseLazyFragment;
 import com.jallenia.calendar.databinding.FragmentAuspiciousDayBinding;
 import com.jallenia.calendar.ui.almanac.adapter.NewTabooGroupAdapter;
@@ -20,8 +19,8 @@ import com.jallenia.calendar.ui.calendar.adapter.BaseListAdAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Static list of selectable almanac activities grouped by category. Only the icon set differs
@@ -70,27 +69,27 @@ public final class AuspiciousDayFragment extends AdBaseLazyFragment<AlmannacHome
                             if (i == 4) {
                                 String str = (String) this.groupTitles.get(i);
                                 if (this.tabType == 0) {
-                                    valueOf = Integer.valueOf(R$drawable.ic_group_sacrifice);
+                                    valueOf = Integer.valueOf(R.drawable.ic_group_sacrifice);
                                 } else {
-                                    valueOf = Integer.valueOf(R$drawable.ic_group_sacrifice_alt);
+                                    valueOf = Integer.valueOf(R.drawable.ic_group_sacrifice_alt);
                                 }
                                 arrayList.add(new NewExpandGroupData(str, valueOf, (List) this.groupItems.get(i)));
                             }
                         } else {
                             String str2 = (String) this.groupTitles.get(i);
-                            arrayList.add(new NewExpandGroupData(str2, Integer.valueOf(this.tabType == 0 ? R$drawable.ic_group_building : R$drawable.ic_group_building_alt), (List) this.groupItems.get(i)));
+                            arrayList.add(new NewExpandGroupData(str2, Integer.valueOf(this.tabType == 0 ? R.drawable.ic_group_building : R.drawable.ic_group_building_alt), (List) this.groupItems.get(i)));
                         }
                     } else {
                         String str3 = (String) this.groupTitles.get(i);
-                        arrayList.add(new NewExpandGroupData(str3, Integer.valueOf(this.tabType == 0 ? R$drawable.ic_group_business : R$drawable.ic_group_business_alt), (List) this.groupItems.get(i)));
+                        arrayList.add(new NewExpandGroupData(str3, Integer.valueOf(this.tabType == 0 ? R.drawable.ic_group_business : R.drawable.ic_group_business_alt), (List) this.groupItems.get(i)));
                     }
                 } else {
                     String str4 = (String) this.groupTitles.get(i);
-                    arrayList.add(new NewExpandGroupData(str4, Integer.valueOf(this.tabType == 0 ? R$drawable.ic_group_life : R$drawable.ic_group_life_alt), (List) this.groupItems.get(i)));
+                    arrayList.add(new NewExpandGroupData(str4, Integer.valueOf(this.tabType == 0 ? R.drawable.ic_group_life : R.drawable.ic_group_life_alt), (List) this.groupItems.get(i)));
                 }
             } else {
                 String str5 = (String) this.groupTitles.get(i);
-                arrayList.add(new NewExpandGroupData(str5, Integer.valueOf(this.tabType == 0 ? R$drawable.ic_group_hot : R$drawable.ic_group_hot_alt), (List) this.groupItems.get(i)));
+                arrayList.add(new NewExpandGroupData(str5, Integer.valueOf(this.tabType == 0 ? R.drawable.ic_group_hot : R.drawable.ic_group_hot_alt), (List) this.groupItems.get(i)));
             }
         }
         RecyclerView recyclerView = ((com.jallenia.calendar.databinding.FragmentAuspiciousDayBinding) getMDataBinding()).recyclerView;
@@ -111,7 +110,7 @@ public final class AuspiciousDayFragment extends AdBaseLazyFragment<AlmannacHome
     }
 
     protected int getLayoutId() {
-        return R$layout.fragment_auspicious_day;
+        return R.layout.fragment_auspicious_day;
     }
 
     public void lazyLoadData() {

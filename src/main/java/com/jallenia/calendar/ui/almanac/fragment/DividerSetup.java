@@ -2,9 +2,9 @@ package com.jallenia.calendar.ui.almanac.fragment;
 
 import com.jallenia.base.view.divider.DefaultDecoration;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless divider configuration shared by every AuspiciousDayFragment instance.

@@ -17,13 +17,12 @@ import com.jallenia.calendar.ui.my.activity.VipActivity
 import com.gyf.immersionbar.ImmersionBar
 import java.util.Calendar
 import java.util.Date
-import unnamed.ColorUtils
 import unnamed.LunarData
 import unnamed.TextSpanUtil
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
-import unnamed.setDebounceClick
-import unnamed.setThrottledClick
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import unnamed.setDebouncedClickListener
+import com.jallenia.base.extension.getResColor
 
 /**
  * 无限滚动的viewpager 按日期加载老黄历页面
@@ -57,11 +56,11 @@ class NewAlmanacFragment :
 
         var currentNlTv: TextView? = null
         picker = TimePickerBuilder(activity) { date: Date?, v: View? -> onDateSelected(date!!) }
-            .setTitleColor(ColorUtils.getColor(R.color.Xw89EP))
+            .setTitleColor(getResColor(R.color.Xw89EP))
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setSubmitColor(ColorUtils.getColor(R.color.R5))
-            .setCancelColor(ColorUtils.getColor(R.color.YF))
-            .setTextSize(14)
+            .setSubmitColor(getResColor(R.color.R5))
+            .setCancelColor(getResColor(R.color.YF))
+            .setContentTextSize(14)
             .setDividerSize(3)
             .setLineSpacingMultiplier(2.5f)
             .setLayoutRes(
@@ -230,15 +229,15 @@ class NewAlmanacFragment :
 
         binding.tvDate.setOnClickListener(::onDateButtonClick)
 
-        binding.tvFreeAd.setThrottledClick {
+        binding.tvFreeAd.setDebouncedClickListener {
             showAdThen(
                 onShown = {
                     startActivity(Intent(requireActivity(), VipActivity::class.java))
                 }
             )
         }
-        binding.ivLast.setDebounceClick(500L) {
-            if (loading) return@setDebounceClick
+        binding.ivLast.setDebouncedClickListener(500L) {
+            if (loading) return@setDebouncedClickListener
             mDataBinding.viewPager.beginFakeDrag()
             // A drag of 800 pixels to the right moves back one page. The drag only ends when
             // fakeDragBy returns true.
@@ -247,8 +246,8 @@ class NewAlmanacFragment :
             }
         }
 
-        binding.ivNext.setDebounceClick(500L) {
-            if (loading) return@setDebounceClick
+        binding.ivNext.setDebouncedClickListener(500L) {
+            if (loading) return@setDebouncedClickListener
             mDataBinding.viewPager.beginFakeDrag()
             // A negative drag moves forward one page. It goes through the same drag path as a
             // swipe, so the preload check runs here too.
@@ -291,7 +290,7 @@ class NewAlmanacFragment :
         if (!tvSolar.isSelected) {
             tvSolar.isSelected = true
             tvLunar.isSelected = false
-            picker.setLunarMode(false)
+            picker.setLunarCalendar(false)
         }
     }
 
@@ -299,7 +298,7 @@ class NewAlmanacFragment :
         if (!tvLunar.isSelected) {
             tvLunar.isSelected = true
             tvSolar.isSelected = false
-            picker.setLunarMode(true)
+            picker.setLunarCalendar(true)
         }
     }
 

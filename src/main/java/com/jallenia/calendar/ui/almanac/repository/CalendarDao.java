@@ -6,10 +6,10 @@ import com.jallenia.base.data.model.Sign;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarDateQuery;
-import unnamed.SignQuery;
+import unnamed.SignRepository;
 
 /**
  * Thin pass-through over the query singletons; every method returns whatever the query object
@@ -40,6 +40,6 @@ public final class CalendarDao extends BaseDao {
      * return type is Object.
      */
     public final Object querySignById(int i, Continuation<? super List<Sign>> continuation) {
-        return SignQuery.INSTANCE.querySignsById(i, continuation);
+        return SignRepository.INSTANCE.loadSignsById(i, continuation);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jallenia.base.base.BaseViewModel;
-import com.jallenia.calendar.R$drawable;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent0Model;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent1ChildListModel;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent1ChildModel;
@@ -20,14 +20,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarData;
 import unnamed.LunarTextUtils;
-import unnamed.SpanDsl;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the almanac screen for the day held in calendar and publishes it as a subtitle list plus
@@ -105,21 +105,21 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
                 // The Gregorian date is formatted from calendar, not from lunar, so both must
                 // describe the same instant. Calendar.YEAR is the Huangdi conversion input.
-                SpanDsl.appendSpan($this$span, "公元" + AlmanacViewModel.this.simpleDateFormat.format(AlmanacViewModel.this.calendar.getTime()) + "=黄帝纪元" + LunarTextUtils.toHuangdiYear(AlmanacViewModel.this.calendar.get(Calendar.YEAR)) + "年", GregorianOrangeColor.INSTANCE);
-                SpanDsl.appendSpan($this$span, "黄帝纪年是根据黄帝历和天干地支，以及帝王世系表推算的华夏人文初祖黄帝即位，以及创制历法的时间开始纪年。公元前2697年是干支纪年的开始。华夏族是最早创制历法的三大民族之一。黄帝纪年影响深远，农历、道教历法均始于黄帝纪年为元年，为中国传统历法开始之年史开元。", GregorianGreyColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "公元" + AlmanacViewModel.this.simpleDateFormat.format(AlmanacViewModel.this.calendar.getTime()) + "=黄帝纪元" + LunarTextUtils.toHuangdiYear(AlmanacViewModel.this.calendar.get(Calendar.YEAR)) + "年", GregorianOrangeColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "黄帝纪年是根据黄帝历和天干地支，以及帝王世系表推算的华夏人文初祖黄帝即位，以及创制历法的时间开始纪年。公元前2697年是干支纪年的开始。华夏族是最早创制历法的三大民族之一。黄帝纪年影响深远，农历、道教历法均始于黄帝纪年为元年，为中国传统历法开始之年史开元。", GregorianGreyColor.INSTANCE);
             }
         };
         // View type 0 takes one prebuilt span. build() runs the lambda immediately, so text
         // reflects calendar at this moment.
-        contentList.add(new AlmanacMultiContentModel(0,"黄帝纪元",new AlmanacContent0Model(SpanDsl.span(gregorianEraData).build())));
+        contentList.add(new AlmanacMultiContentModel(0,"黄帝纪元",new AlmanacContent0Model(SpannedStringKt.buildSpan(gregorianEraData).build())));
 
         // 2、宜忌
         ArrayList<AlmanacContent1ChildListModel> goodMatterChildList = new ArrayList();
         // Both child lists are created empty and passed by reference; the good and bad rows show
         // only what is added to these lists later.
-        AlmanacContent1ChildModel childGoodModel = new AlmanacContent1ChildModel(R$drawable.ic_calendar_good, goodMatterChildList);
+        AlmanacContent1ChildModel childGoodModel = new AlmanacContent1ChildModel(R.drawable.ic_calendar_good, goodMatterChildList);
         ArrayList<AlmanacContent1ChildListModel> badChildModel = new ArrayList();
-        AlmanacContent1ChildModel childBadModel = new AlmanacContent1ChildModel(R$drawable.ic_calendar_bad, badChildModel);
+        AlmanacContent1ChildModel childBadModel = new AlmanacContent1ChildModel(R.drawable.ic_calendar_bad, badChildModel);
 
         // Order matters: the good entry comes first, then the bad entry.
         contentList.add(new AlmanacMultiContentModel(1,"宜忌", new AlmanacContent1Model(CollectionsKt.listOf(childGoodModel, childBadModel))));
@@ -136,7 +136,7 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
                 // The zodiac and direction appear once in the bracketed tag and again in the
                 // sentence below; both read the same lunar values.
-                SpanDsl.appendSpan($this$span, "【冲" + lunar.getChongZodiac() + "煞" + lunar.getShaDirection() + "】", ChongShenColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【冲" + lunar.getChongZodiac() + "煞" + lunar.getShaDirection() + "】", ChongShenColor.INSTANCE);
             }
         };
         Function1 luckyDirectionData = new Function1() {
@@ -148,7 +148,7 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "本日对属" + lunar.getChongZodiac() + "的人不太有利。\n本日煞神方位在" + lunar.getShaDirection() + "方，向" + lunar.getShaDirection() + "方行事要小心。", LuckyDirectionColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "本日对属" + lunar.getChongZodiac() + "的人不太有利。\n本日煞神方位在" + lunar.getShaDirection() + "方，向" + lunar.getShaDirection() + "方行事要小心。", LuckyDirectionColor.INSTANCE);
             }
         };
         // View type 2 holds exactly one row pairing the orange tag with the grey explanation.
@@ -156,7 +156,7 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
             new AlmanacMultiContentModel(2,"冲煞",
                 new AlmanacContent2Model(
                     CollectionsKt.listOf(
-                        new AlmanacContent1ChildListModel(SpanDsl.span(chongShenData).build(),SpanDsl.span(luckyDirectionData).build())
+                        new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(chongShenData).build(),SpannedStringKt.buildSpan(luckyDirectionData).build())
                     )
                 )
             )
@@ -175,13 +175,13 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                 String dayTianshen = lunar.getDayTianShen();
                 // Guards against a null from getDayTianShen before it is appended as span text.
                 Intrinsics.checkNotNullExpressionValue(dayTianshen, "getDayTianShen(...)");
-                SpanDsl.appendSpan($this$span, dayTianshen, DayTianShenColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, dayTianshen, DayTianShenColor.INSTANCE);
             }
         };
         // View type 3 pairs fixed explanatory text with tag rows. The second span of each row is
         // an empty grey block used as a placeholder cell.
         contentList.add(new AlmanacMultiContentModel(3,"值神",new AlmanacContent3Model("古人认为每天都有一个星神值日，如果遇到青龙、明堂、金匮、天德、玉堂、司命六个吉神值日，诸事皆宜，称为黄道吉日。如果遇到天刑、朱雀、白虎、天牢、玄武、勾陈六个凶神当道，或遇到天象异常如日食、月食、日中、黑子、慧星见、变星见、陨石坠落等，这一天就是不吉利的，称为黑道凶日。",CollectionsKt.listOf(
-                new AlmanacContent1ChildListModel(SpanDsl.span(dayTianShenData).build(),SpanDsl.span(LeadingGreyBlock.INSTANCE).build())))));
+                new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(dayTianShenData).build(),SpannedStringKt.buildSpan(LeadingGreyBlock.INSTANCE).build())))));
 
         // 5、五行
         Function1 planetData = new Function1() {
@@ -193,11 +193,11 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "【" + lunar.getDayWuXing() + "】", PlanetTagColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + lunar.getDayWuXing() + "】", PlanetTagColor.INSTANCE);
             }
         };
         // Same layout as above: one orange tag and an empty grey partner.
-        contentList.add(new AlmanacMultiContentModel(3,"五行",new AlmanacContent3Model("今日的日柱干支。",CollectionsKt.listOf(new AlmanacContent1ChildListModel(SpanDsl.span(planetData).build(),SpanDsl.span(BlankGreyBlock.INSTANCE).build())))));
+        contentList.add(new AlmanacMultiContentModel(3,"五行",new AlmanacContent3Model("今日的日柱干支。",CollectionsKt.listOf(new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(planetData).build(),SpannedStringKt.buildSpan(BlankGreyBlock.INSTANCE).build())))));
 
         // 6、吉神宜趋
         contentList.add(new AlmanacMultiContentModel(3,"吉神宜趋",new AlmanacContent3Model("宜接近，会有吉利的神明，吉神或凶神通称为神煞，一般代表的是天干地支特殊组合的关系，有年、月、日、时四类神煞。", CollectionsKt.emptyList())));
@@ -215,11 +215,11 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "【" + lunar.getTaiShen() + "】", ConstellationTagColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + lunar.getTaiShen() + "】", ConstellationTagColor.INSTANCE);
             }
         };
         contentList.add(new AlmanacMultiContentModel(3,"今日胎神",new AlmanacContent3Model("古老的传说中，一直有所谓的胎神存在，黄历上可见胎神的项目，胎神是保护胎儿的神明，与胎儿的成长安危息息相关，因此胎神每日的位置所在，就不可以随意敲打或者移动物件，会让胎神不高兴，使得胎儿不利，甚至造成胎儿流产。", CollectionsKt.listOf(
-                new AlmanacContent1ChildListModel(SpanDsl.span(constellationData).build(),SpanDsl.span(SpacerGreyBlock.INSTANCE).build())))));
+                new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(constellationData).build(),SpannedStringKt.buildSpan(SpacerGreyBlock.INSTANCE).build())))));
 
         // 9、彭祖百忌
         Function1 pengZuZiData = new Function1() {
@@ -231,7 +231,7 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "【" + lunar.getPengZuFirst() + "】", BracketedTagColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + lunar.getPengZuFirst() + "】", BracketedTagColor.INSTANCE);
             }
         };
 
@@ -244,7 +244,7 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "【" + lunar.getPengZuSecond() + "】", ZodiacTagColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + lunar.getPengZuSecond() + "】", ZodiacTagColor.INSTANCE);
             }
         };
         // Two rows in fixed order, first then second Peng Zu line, each with its own empty grey
@@ -257,10 +257,10 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                     CollectionsKt.listOf(
                         new AlmanacContent1ChildListModel[]{
                             new AlmanacContent1ChildListModel(
-                                SpanDsl.span(pengZuZiData).build(),SpanDsl.span(TrailingGreyBlock.INSTANCE).build()
+                                SpannedStringKt.buildSpan(pengZuZiData).build(),SpannedStringKt.buildSpan(TrailingGreyBlock.INSTANCE).build()
                             ),
                             new AlmanacContent1ChildListModel(
-                                SpanDsl.span(pengZuBaJiData).build(),SpanDsl.span(TailGreyBlock.INSTANCE).build()
+                                SpannedStringKt.buildSpan(pengZuBaJiData).build(),SpannedStringKt.buildSpan(TailGreyBlock.INSTANCE).build()
                             )
                         }
                     )
@@ -278,13 +278,13 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
             public final void invoke(SpannableBuilder $this$span) {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-                SpanDsl.appendSpan($this$span, "【" + lunar.getJianChu() + "日】", DayNumberColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + lunar.getJianChu() + "日】", DayNumberColor.INSTANCE);
             }
         };
 
         // The trailing 日 is appended after the JianChu value inside the brackets.
         contentList.add(new AlmanacMultiContentModel(3,"建除十二神",new AlmanacContent3Model("指建、除、满、平、定、执、破、危、收、开、闭。在农历中值星即以此十二字为序，周而复始。",CollectionsKt.listOf(
-            new AlmanacContent1ChildListModel(SpanDsl.span(dayData).build(),SpanDsl.span(ClosingGreyBlock.INSTANCE).build())))));
+            new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(dayData).build(),SpannedStringKt.buildSpan(ClosingGreyBlock.INSTANCE).build())))));
 
         // 11、二十八星宿
         Function1 xiuStarData = new Function1() {
@@ -302,11 +302,11 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                 String xiuBw = lunar.getXiu();
                 Intrinsics.checkNotNullExpressionValue(xiuBw, "getXiu(...)");
                 // Result is one bracketed tag: mansion name, its description, the star, then 宿星.
-                SpanDsl.appendSpan($this$span, "【" + xing + LunarTextUtils.describeXiu(xiuBw) + lunar.getXiuStar() + "宿星】", XiuStarColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + xing + LunarTextUtils.describeXiu(xiuBw) + lunar.getXiuStar() + "宿星】", XiuStarColor.INSTANCE);
             }
         };
         contentList.add(new AlmanacMultiContentModel(3,"二十八星宿",new AlmanacContent3Model("二十八星宿又名二十八舍或二十八星，它把南中天的恒星分为二十八群，且其沿黄道或天球赤道（地球赤道延伸到天上）所分布的一圈星宿。它分为四组，又称为四象、四兽、四维、四方神，每组各有七个星宿，其起源至今尚不完全清楚。",CollectionsKt.listOf(
-            new AlmanacContent1ChildListModel(SpanDsl.span(xiuStarData).build(),SpanDsl.span(ShortGreyBlock.INSTANCE).build())))));
+            new AlmanacContent1ChildListModel(SpannedStringKt.buildSpan(xiuStarData).build(),SpannedStringKt.buildSpan(ShortGreyBlock.INSTANCE).build())))));
 
         // Subtitles are set before content, so an observer of both sees tabs no later than the
         // sections.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LunarConverter
 import unnamed.LunarData
 import unnamed.LunarDateHelper
@@ -239,7 +239,7 @@ class AlmannacHomeViewModel : BaseViewModel<CalendarRepository>() {
             if (result is Result.Success) {
                 result.data.let { data ->
                     onSuccess.invoke(data)
-                    AppEventBus.instance().post(PointChangeEvent())
+                    EventBus.getDefault().post(PointChangeEvent())
                     PointInfoHelper.getPointInfo().money = data.money
                     PointInfoHelper.getPointInfo().point = data.point
                     // The receivePoint value is added on top of todayPoint, while money and point

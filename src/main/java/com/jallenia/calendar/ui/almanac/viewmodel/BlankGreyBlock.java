@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.almanac.viewmodel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SpanDsl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Appends an empty span in grey. It is the second cell of the 五行 row, so the row keeps two parts
@@ -20,7 +20,7 @@ final class BlankGreyBlock extends Lambda implements Function1 {
 
     public final void invoke(SpannableBuilder $this$span) {
         Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-        SpanDsl.appendSpan($this$span, "", BlankGreyColor.INSTANCE);
+        SpannedStringKt.appendSpan($this$span, "", BlankGreyColor.INSTANCE);
     }
 
     @Override // unnamed.Function1

@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.almanac.viewmodel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SpanDsl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Appends an empty grey span as partner cell of the 建除十二神 row, so the row keeps its two-part
@@ -20,7 +20,7 @@ final class ClosingGreyBlock extends Lambda implements Function1 {
 
     public final void invoke(SpannableBuilder $this$span) {
         Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-        SpanDsl.appendSpan($this$span, "", ClosingGreyColor.INSTANCE);
+        SpannedStringKt.appendSpan($this$span, "", ClosingGreyColor.INSTANCE);
     }
 
     @Override // unnamed.Function1

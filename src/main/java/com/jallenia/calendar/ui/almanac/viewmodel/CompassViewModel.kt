@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.ui.almanac.repository.CalendarRepository
 import kotlinx.coroutines.launch
-import unnamed.LunarUtil
+import unnamed.LunarConverter
 import unnamed.LunarData
-import unnamed.DateIdUtil
+import unnamed.LunarDateHelper
 
 class CompassViewModel : BaseViewModel<CalendarRepository>() {
     /**
@@ -24,8 +24,8 @@ class CompassViewModel : BaseViewModel<CalendarRepository>() {
                 mSelectLunar.value = LunarData()
             }else{
                 // Any id other than -1 is turned into a date here, and its lunar data is posted.
-                DateIdUtil.getDateById(id).let { date ->
-                    val bean = LunarUtil.getLunar(date)
+                LunarDateHelper.dateOfId(id).let { date ->
+                    val bean = LunarConverter.toLunar(date)
                     mSelectLunar.value = bean
                 }
             }

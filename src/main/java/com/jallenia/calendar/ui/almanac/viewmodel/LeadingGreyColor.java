@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.almanac.viewmodel;
 
-import unnamed.ColorParser;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Sets grey text colour #666666 for the empty placeholder span in the 值神 row, matching the other
@@ -20,7 +20,7 @@ final class LeadingGreyColor extends Lambda implements Function1 {
 
     public final void invoke(SpannableBuilder $this$span) {
         Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-        $this$span.setTextColor(ColorParser.parseColor("#666666", 0, 2, null));
+        $this$span.setTextColor(Extension_ResourceKt.getStringColor("#666666"));
     }
 
     @Override // unnamed.Function1

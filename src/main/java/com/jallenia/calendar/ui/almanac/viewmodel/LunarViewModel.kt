@@ -12,12 +12,12 @@ import com.jallenia.base.data.net.getApi
 import com.jallenia.calendar.ui.almanac.repository.CalendarRepository
 import kotlinx.coroutines.launch
 import java.util.Date
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LunarConverter
 import unnamed.LunarData
-import unnamed.LunarIdMapper
+import unnamed.LunarDateHelper
 import unnamed.RefreshEvent
-import unnamed.TaskCache
+import unnamed.TaskCenterManager
 
 class LunarViewModel : BaseViewModel<CalendarRepository>() {
     private var doTaskFlag = false
@@ -52,7 +52,7 @@ class LunarViewModel : BaseViewModel<CalendarRepository>() {
 
     fun getLunarById(id: Int) {
         viewModelScope.launch {
-            val date = LunarIdMapper.toDate(id)
+            val date = LunarDateHelper.dateOfId(id)
             val lunarData = LunarConverter.toLunar(date)
             mSelectLunar.value = lunarData
         }
@@ -75,7 +75,7 @@ class LunarViewModel : BaseViewModel<CalendarRepository>() {
         }, {
             if (it is Result.Success) {
                 //领取金币成功，主动刷新数据
-                AppEventBus.getInstance().post(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
 
                 mGetGoldData.value = it.data
                 //更新金币数量
@@ -85,7 +85,7 @@ class LunarViewModel : BaseViewModel<CalendarRepository>() {
                 // with the server's totals.
                 PointInfoHelper.getPointInfo().todayPoint = (PointInfoHelper.getPointInfo().todayPoint + it.data.receivePoint)
                 //更新 任务
-                TaskCache.getData()?.let { taskCenterData ->
+                TaskCenterManager.taskCenterData?.let { taskCenterData ->
                     taskCenterData.pointDailyTaskList?.apply {
                         for (i in 0 until size) {
                             // Only tasks of type 6 get their completion count raised; every other
@@ -95,7 +95,7 @@ class LunarViewModel : BaseViewModel<CalendarRepository>() {
                             }
                         }
                     }?.let { taskList ->
-                        TaskCache.getData()?.pointDailyTaskList = taskList
+                        TaskCenterManager.taskCenterData?.pointDailyTaskList = taskList
                     }
                 }
 

@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.almanac.viewmodel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SpanDsl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Appends an empty grey span as the second cell of the 今日胎神 row, so the row layout keeps two
@@ -20,7 +20,7 @@ final class SpacerGreyBlock extends Lambda implements Function1 {
 
     public final void invoke(SpannableBuilder $this$span) {
         Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-        SpanDsl.appendSpan($this$span, "", SpacerGreyColor.INSTANCE);
+        SpannedStringKt.appendSpan($this$span, "", SpacerGreyColor.INSTANCE);
     }
 
     @Override // unnamed.Function1

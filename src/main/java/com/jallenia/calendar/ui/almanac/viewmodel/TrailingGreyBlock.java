@@ -1,11 +1,11 @@
 package com.jallenia.calendar.ui.almanac.viewmodel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SpanDsl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.SpannedStringKt;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Appends an empty grey span as partner cell of the first 彭祖百忌 row; the second row uses
@@ -20,7 +20,7 @@ final class TrailingGreyBlock extends Lambda implements Function1 {
 
     public final void invoke(SpannableBuilder $this$span) {
         Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
-        SpanDsl.appendSpan($this$span, "", TrailingGreyColor.INSTANCE);
+        SpannedStringKt.appendSpan($this$span, "", TrailingGreyColor.INSTANCE);
     }
 
     @Override // unnamed.Function1

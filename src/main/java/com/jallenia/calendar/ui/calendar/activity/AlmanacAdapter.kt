@@ -10,8 +10,8 @@ import com.jallenia.calendar.ui.almanac.db.entity.OldAlmanacEntity
 import java.util.Calendar
 
 import unnamed.AlmanacUtils
-import unnamed.AppFlavor
-import unnamed.LunarDate
+import unnamed.FeatureFlags
+import unnamed.LunarData
 
 class AlmanacAdapter(layoutResId: Int) : BaseQuickAdapter<OldAlmanacEntity, BaseViewHolder>(layoutResId) {
 
@@ -32,7 +32,7 @@ class AlmanacAdapter(layoutResId: Int) : BaseQuickAdapter<OldAlmanacEntity, Base
         val month = calendar2.get(Calendar.MONTH)
         val day = calendar3.get(Calendar.DAY_OF_MONTH)
 
-        val lunar = LunarDate.fromDate(date)
+        val lunar = LunarData.fromDate(date)
         //年
         if (year == Calendar.getInstance().get(Calendar.YEAR)) {
             holder.setText(R.id.tv_year,"今年")
@@ -48,7 +48,7 @@ class AlmanacAdapter(layoutResId: Int) : BaseQuickAdapter<OldAlmanacEntity, Base
         holder.setText(R.id.tv_xiu,"二十八星宿:${lunar.getXiu()}${lunar.getZheng()}${lunar.getAnimal()}宿星")
         holder.setText(R.id.tv_day_desc,AlmanacUtils.describeDate(date))
 
-        val textColor = if (AppFlavor.isAlternate()) "#E10000" else  "#D43D3C"
+        val textColor = if (FeatureFlags.isAlternate()) "#E10000" else  "#D43D3C"
         // Week 0 and 6 are taken as weekend days. Those rows get the highlight colour and all
         // others are reset to grey, so recycled view holders never keep an old colour.
         if (lunar.getWeek() == 0 || lunar.getWeek() == 6) {

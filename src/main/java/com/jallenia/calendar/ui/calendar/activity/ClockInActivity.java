@@ -14,8 +14,8 @@ import java.util.TimerTask;
 
 import unnamed.DateUtil;
 import unnamed.FeatureFlags;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 public final class ClockInActivity extends AdBaseActivity<ClockInViewModel, ActivityClockInBinding> {
 
@@ -204,12 +204,12 @@ public final class ClockInActivity extends AdBaseActivity<ClockInViewModel, Acti
     }
 
     private final void bindClickListeners() {
-        ViewClickKt.clickNoRepeat(getMDataBinding().ivBack, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(getMDataBinding().ivBack, 0L, null, v -> {
             finish();
             return Unit.INSTANCE;
         }, 1, null);
 
-        ViewClickKt.clickNoRepeat(getMDataBinding().rlButton, null, () -> {
+        ViewExtensions.setDebouncedClickListener$default(getMDataBinding().rlButton, 0L, null, v -> {
             ClockInInfoBean info = clockInInfo;
             if (info != null && info.access == 1) {
                 getMViewModel().receivePoint();

@@ -1,9 +1,9 @@
 package com.jallenia.calendar.ui.calendar.activity;
 
 import unnamed.ConstellationHelper;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Picker callback: stores the chosen index on the activity, then refetches while keeping the
@@ -27,6 +27,6 @@ final class ConstellationChangeListener extends Lambda implements Function1 {
         // The index is written before the fetch, because doGetData reads it back through
         // constellationIndexOf.
         HoroscopeActivity.setConstellationIndex(this.activity, i);
-        HoroscopeActivity.viewModelOf(this.activity).doGetData(ConstellationHelper.Index.of(HoroscopeActivity.constellationIndexOf(this.activity)), HoroscopeActivity.tabIndexOf(this.activity));
+        HoroscopeActivity.viewModelOf(this.activity).doGetData(ConstellationHelper.INSTANCE.getSign(HoroscopeActivity.constellationIndexOf(this.activity)), HoroscopeActivity.tabIndexOf(this.activity));
     }
 }

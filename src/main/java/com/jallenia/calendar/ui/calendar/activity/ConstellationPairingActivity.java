@@ -23,14 +23,14 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import unnamed.ConstellationHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.ImageEngineProvider;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import unnamed.ImageLoaderEngine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 配对测试
@@ -71,7 +71,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 	
 	@Override
     protected int getLayoutId() {
-		return R.layout.activityConstellationPairing;
+		return R.layout.activity_constellation_pairing;
 	}
 
 	
@@ -170,7 +170,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 		mRecyclerView.setAdapter(this.pairingAdapter);
 		if (pairingAdapter != null) {
 			// Tapping a preset pairing row opens the match screen for that row.
-			pairingAdapter.as((quickAdapter, itemView, position) -> onPairingItemClick(this, quickAdapter, itemView, position));
+			pairingAdapter.setOnItemClickListener((quickAdapter, itemView, position) -> onPairingItemClick(this, quickAdapter, itemView, position));
 		}
 
 		getMDataBinding().imageIcon.setOnClickListener(v -> onMatchClick(this, v));
@@ -251,7 +251,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 				.openGallery(SelectMimeType.ofImage())
 				.isGif(false)
 				.setMaxSelectNum(1)
-				.setImageEngine(ImageEngineProvider.getEngine())
+				.setImageEngine(ImageLoaderEngine.createEngine())
 				.forResult(new GirlIconResultListener(this$0));
 		// A fade animation is applied to the transition into the gallery.
 		this$0.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -263,7 +263,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 				.openGallery(SelectMimeType.ofImage())
 				.isGif(false)
 				.setMaxSelectNum(1)
-				.setImageEngine(ImageEngineProvider.getEngine())
+				.setImageEngine(ImageLoaderEngine.createEngine())
 				.forResult(new BoyIconResultListener(this$0));
 		this$0.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}

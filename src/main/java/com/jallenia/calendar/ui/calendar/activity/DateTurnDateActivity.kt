@@ -14,8 +14,8 @@ import unnamed.DateUtil
 import unnamed.FeatureFlags
 import unnamed.LunarConverter
 import unnamed.PlateDateFormatter
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  *公历转农历
@@ -103,8 +103,8 @@ class DateTurnDateActivity : AdBaseActivity<HoroscopeArticleViewModel, ActivityD
             .setTextColorCenter( if (FeatureFlags.isDarkMode()) "#333333".toColor() else "#D23C36".toColor())
             .setTextColorOut( if (FeatureFlags.isDarkMode()) "#999999".toColor() else "#993D3D3D".toColor())
             .setContentTextSize(18)
-            .setItemSpacing(5)
-            .setLineSpacing(2.5f)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.5f)
             .setLayoutRes(R.layout.layout_time_picker) { v ->
                 v.findViewById<View>(R.id.tv_confirm)?.setOnClickListener {
                     //点击确定事件

@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.calendar.activity;
 
 import com.jallenia.calendar.ui.calendar.adapter.HoroscopeDescAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the adapter for the four-column description grid, creating it on invoke.

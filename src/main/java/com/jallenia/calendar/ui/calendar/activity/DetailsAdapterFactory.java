@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.calendar.activity;
 
 import com.jallenia.calendar.ui.calendar.adapter.HoroscopeDetailsAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the adapter for the details list, whose dividers use a drawable and a 2dp size.

@@ -29,13 +29,13 @@ import java.util.List;
 
 import unnamed.ConstellationHelper;
 import unnamed.ConstellationPicker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DimenUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DisplayMetricsHelper;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Horoscope screen for one constellation, with five period tabs (today, tomorrow, week, month,
@@ -46,7 +46,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Index handed to ConstellationHelper.Index.of. It comes from the "ConstellationIndex" extra,
+     * Index handed to ConstellationHelper.getSign. It comes from the "ConstellationIndex" extra,
      * or is 0 when absent, and is replaced by picker callbacks.
      */
     private int constellationIndex;
@@ -54,15 +54,15 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
      * Each adapter is created on first getter access, so the Lazy fields cost nothing until
      * initView or an observer touches them.
      */
-    private final Lazy tabAdapter = LazyUtils.create(TabAdapterFactory.INSTANCE);
+    private final Lazy tabAdapter = LazyKt.lazy(TabAdapterFactory.INSTANCE);
     private final List<HoroscopeTabModel> tabList = new ArrayList<>();
-    private final Lazy fractionAdapter = LazyUtils.create(FractionAdapterFactory.INSTANCE);
-    private final Lazy loveAdapter = LazyUtils.create(LoveAdapterFactory.INSTANCE);
-    private final Lazy moneyAdapter = LazyUtils.create(MoneyAdapterFactory.INSTANCE);
-    private final Lazy workAdapter = LazyUtils.create(WorkAdapterFactory.INSTANCE);
-    private final Lazy descAdapter = LazyUtils.create(DescAdapterFactory.INSTANCE);
-    private final Lazy desc2Adapter = LazyUtils.create(Desc2AdapterFactory.INSTANCE);
-    private final Lazy detailsAdapter = LazyUtils.create(DetailsAdapterFactory.INSTANCE);
+    private final Lazy fractionAdapter = LazyKt.lazy(FractionAdapterFactory.INSTANCE);
+    private final Lazy loveAdapter = LazyKt.lazy(LoveAdapterFactory.INSTANCE);
+    private final Lazy moneyAdapter = LazyKt.lazy(MoneyAdapterFactory.INSTANCE);
+    private final Lazy workAdapter = LazyKt.lazy(WorkAdapterFactory.INSTANCE);
+    private final Lazy descAdapter = LazyKt.lazy(DescAdapterFactory.INSTANCE);
+    private final Lazy desc2Adapter = LazyKt.lazy(Desc2AdapterFactory.INSTANCE);
+    private final Lazy detailsAdapter = LazyKt.lazy(DetailsAdapterFactory.INSTANCE);
     /**
      * Position of the selected tab in tabList. It starts at 0, matching the "今天" tab that initVar
      * marks selected.
@@ -96,7 +96,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activityHoroscope;
+        return R.layout.activity_horoscope;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         // later to keep the current period.
         tabIndex = position;
         ((HoroscopeViewModel) getMViewModel()).doGetData(
-                ConstellationHelper.Index.of(constellationIndex), tabIndex);
+                ConstellationHelper.INSTANCE.getSign(constellationIndex), tabIndex);
     }
 
     private void onPairingClick(View view) {
@@ -195,9 +195,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
                 this::onBackClick);
         // This sets the icon for the starting constellation only. Later changes arrive through the
         // background LiveData observer.
-        ConstellationHelper.Index constellationIndex2 = ConstellationHelper.Index.of(constellationIndex);
+        ConstellationHelper.ZodiacSign constellationIndex2 = ConstellationHelper.INSTANCE.getSign(constellationIndex);
         ((ActivityHoroscopeBinding) getMDataBinding()).constellationIcon.setBackgroundResource(
-                constellationIndex2.iconRes());
+                constellationIndex2.getIconRes());
         ((ActivityHoroscopeBinding) getMDataBinding()).constellationIcon.setOnClickListener(
                 this::onPickConstellationClick);
         RecyclerView tabRecycler = ((ActivityHoroscopeBinding) getMDataBinding()).tabRecycler;
@@ -216,9 +216,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         fractionRecycler.setLayoutManager(new LinearLayoutManager(getSelf(), RecyclerView.HORIZONTAL, false));
         fractionRecycler.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getSelf())
-                        .F5NA9AA3k4(0)
-                        .qsxbz(DimenUtils.dp(2))
-                        .ueDz()
+                        .color(0)
+                        .size(DisplayMetricsHelper.dp2px(2))
+                        .build()
         );
         fractionRecycler.setAdapter(getFractionAdapter());
         RecyclerView loveRecycler = ((ActivityHoroscopeBinding) getMDataBinding()).loveRecycler;
@@ -226,9 +226,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         loveRecycler.setLayoutManager(new LinearLayoutManager(getSelf(), RecyclerView.HORIZONTAL, false));
         loveRecycler.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getSelf())
-                        .F5NA9AA3k4(0)
-                        .qsxbz(DimenUtils.dp(2))
-                        .ueDz()
+                        .color(0)
+                        .size(DisplayMetricsHelper.dp2px(2))
+                        .build()
         );
         loveRecycler.setAdapter(getLoveAdapter());
         RecyclerView moneyRecycler = ((ActivityHoroscopeBinding) getMDataBinding()).moneyRecycler;
@@ -236,9 +236,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         moneyRecycler.setLayoutManager(new LinearLayoutManager(getSelf(), RecyclerView.HORIZONTAL, false));
         moneyRecycler.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getSelf())
-                        .F5NA9AA3k4(0)
-                        .qsxbz(DimenUtils.dp(2))
-                        .ueDz()
+                        .color(0)
+                        .size(DisplayMetricsHelper.dp2px(2))
+                        .build()
         );
         moneyRecycler.setAdapter(getMoneyAdapter());
         RecyclerView workRecycler = ((ActivityHoroscopeBinding) getMDataBinding()).workRecycler;
@@ -246,9 +246,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         workRecycler.setLayoutManager(new LinearLayoutManager(getSelf(), RecyclerView.HORIZONTAL, false));
         workRecycler.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getSelf())
-                        .F5NA9AA3k4(0)
-                        .qsxbz(DimenUtils.dp(2))
-                        .ueDz()
+                        .color(0)
+                        .size(DisplayMetricsHelper.dp2px(2))
+                        .build()
         );
         workRecycler.setAdapter(getWorkAdapter());
         RecyclerView descRecycler = ((ActivityHoroscopeBinding) getMDataBinding()).descRecycler;
@@ -257,7 +257,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         // feature flag is on.
         descRecycler.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         if (FeatureFlags.gridDividerEnabled()) {
-            descRecycler.addItemDecoration(new GridDividerItemDecoration(DimenUtils.dp(10), DimenUtils.dp(10), 0));
+            descRecycler.addItemDecoration(new GridDividerItemDecoration(DisplayMetricsHelper.dp2px(10), DisplayMetricsHelper.dp2px(10), 0));
         }
         descRecycler.setAdapter(getDescAdapter());
         RecyclerView desc2Recycler = ((ActivityHoroscopeBinding) getMDataBinding()).desc2Recycler;
@@ -265,9 +265,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         desc2Recycler.setLayoutManager(new LinearLayoutManager(getSelf()));
         desc2Recycler.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getSelf())
-                        .F5NA9AA3k4(0)
-                        .qsxbz(DimenUtils.dp(10))
-                        .ueDz()
+                        .color(0)
+                        .size(DisplayMetricsHelper.dp2px(10))
+                        .build()
         );
         desc2Recycler.setAdapter(getDesc2Adapter());
         ((ActivityHoroscopeBinding) getMDataBinding()).pairingButton.setOnClickListener(
@@ -277,9 +277,9 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         detailsRecycler.setLayoutManager(new LinearLayoutManager(getSelf()));
         detailsRecycler.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getSelf())
-                        .Xw89EP(R.drawable.drawableRes2131232704)
-                        .qsxbz(DimenUtils.dp(2))
-                        .ueDz()
+                        .drawable(R.drawable.drawableRes2131232704)
+                        .size(DisplayMetricsHelper.dp2px(2))
+                        .build()
         );
         detailsRecycler.setAdapter(getDetailsAdapter());
         ((ActivityHoroscopeBinding) getMDataBinding()).dataFrom.setOnClickListener(
@@ -295,7 +295,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
         // empty.
         getTabAdapter().setList(tabList);
         ((HoroscopeViewModel) getMViewModel()).doGetData(
-                ConstellationHelper.Index.of(constellationIndex), tabIndex);
+                ConstellationHelper.INSTANCE.getSign(constellationIndex), tabIndex);
 
     }
 

@@ -13,8 +13,8 @@ import com.ralterix.android.tools.widget.article.ArticleFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ikua3;
-import unnamed.lyu;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 星座运势
@@ -25,13 +25,13 @@ public final class HoroscopeArticleActivity extends AdBaseActivity<HoroscopeArti
      * Pages of the pager. createFragment and getItemCount both read this list, so an entry added
      * here becomes another page.
      */
-    private final ArrayList<ArticleFragment> fragments = ikua3.nqjCY(ArticleFragment.Companion.newInstance$default(ArticleFragment.companion, null, 1, null));
+    private final ArrayList<ArticleFragment> fragments = CollectionsKt.arrayListOf(ArticleFragment.Companion.newInstance$default(ArticleFragment.companion, null, 1, null));
 
     /**
      * The back button only closes this screen; no result is set for the caller.
      */
     private static final void finishOnClick$lambda$0(HoroscopeArticleActivity horoscopeArticleActivity, View view) {
-        lyu.NUz(horoscopeArticleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(horoscopeArticleActivity, "this$0");
         horoscopeArticleActivity.finish();
     }
 
@@ -60,7 +60,7 @@ public final class HoroscopeArticleActivity extends AdBaseActivity<HoroscopeArti
                 ArrayList arrayList;
                 arrayList = HoroscopeArticleActivity.this.fragments;
                 Object obj = arrayList.get(i);
-                lyu.zLRKxq(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 return (Fragment) obj;
             }
 

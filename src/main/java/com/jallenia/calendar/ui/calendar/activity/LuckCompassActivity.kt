@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.LunarData
 import unnamed.ResolveClick
-import unnamed.doOnClick
-import unnamed.dp
+import unnamed.setDebouncedClickListener
+import unnamed.DisplayMetricsHelper
 import java.util.Date
 import kotlin.math.abs
 
@@ -65,7 +65,7 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
                     if (angle >= 360) {
                         angle -= 360 // 修正角度超过360度的情况
                     }
-                    constrainCircle(view.id, R.id.compassCenter, 156.dp, angle)
+                    constrainCircle(view.id, R.id.compassCenter, DisplayMetricsHelper.dp2px(156), angle)
                 }
                 constraintSet.applyTo(mDataBinding.clCompass)
             }
@@ -177,33 +177,33 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
     }
 
     override fun initView() {
-        mDataBinding.ivBack.doOnClick {
+        mDataBinding.ivBack.setDebouncedClickListener {
             finish()
         }
-        mDataBinding.ivDescIcon.doOnClick {
+        mDataBinding.ivDescIcon.setDebouncedClickListener {
             ResolveClick.Service.start(this)
         }
 
-        mDataBinding.llCaiShen.doOnClick {
+        mDataBinding.llCaiShen.setDebouncedClickListener {
             selectTag(mDataBinding.tvCaiShenTag)
             showDirectionText(1)
         }
 
-        mDataBinding.llFuShen.doOnClick {
+        mDataBinding.llFuShen.setDebouncedClickListener {
             selectTag(mDataBinding.tvFuShenTag)
             showDirectionText(2)
         }
-        mDataBinding.llXiShen.doOnClick {
+        mDataBinding.llXiShen.setDebouncedClickListener {
             selectTag(mDataBinding.tvXiShenTag)
             showDirectionText(3)
         }
 
-        mDataBinding.llYangGui.doOnClick {
+        mDataBinding.llYangGui.setDebouncedClickListener {
             selectTag(mDataBinding.tvYangGuiTag)
             showDirectionText(4)
         }
 
-        mDataBinding.llYinGui.doOnClick {
+        mDataBinding.llYinGui.setDebouncedClickListener {
             selectTag(mDataBinding.tvYinGuiTag)
             showDirectionText(5)
         }

@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.calendar.activity;
 
 import com.jallenia.calendar.ui.calendar.adapter.HoroscopeFractionAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the money score row adapter, which is the same fraction adapter type as the other score

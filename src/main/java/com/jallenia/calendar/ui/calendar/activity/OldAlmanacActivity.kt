@@ -24,11 +24,9 @@ import unnamed.CalendarApp
 import unnamed.FeatureFlags
 import unnamed.LunarData
 import unnamed.TextSpanUtil
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.setDebouncedClickListener
-import unnamed.setIntervalClickListener
-import unnamed.setOnceClickListener
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
@@ -86,11 +84,11 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
         } else {
             mDataBinding.backButton.visibility = View.GONE
         }
-        mDataBinding.ivLast.setIntervalClickListener(500) {
+        mDataBinding.ivLast.setDebouncedClickListener(500) {
             // While pages are being added, the item indices are shifting, so a fake drag is
             // skipped until the posted reset clears isLoading.
             if (isLoading) {
-                return@setIntervalClickListener
+                return@setDebouncedClickListener
             }
             // A positive offset drags the content to the right, which shows the previous day;
             // ivNext uses the negative value. The 500 ms interval keeps taps from stacking drags.
@@ -101,9 +99,9 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
                 mDataBinding.viewPager.endFakeDrag() //假装结束要调这方法
             }
         }
-        mDataBinding.ivNext.setIntervalClickListener(500) {
+        mDataBinding.ivNext.setDebouncedClickListener(500) {
             if (isLoading) {
-                return@setIntervalClickListener
+                return@setDebouncedClickListener
             }
             mDataBinding.viewPager.beginFakeDrag() //假装拖拽之前要调这方法
             // 单位像素
@@ -136,7 +134,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
             }
             // setOnceClickListener is used so a second tap does not start the interstitial flow
             // again.
-            mDataBinding.root.findViewById<View>(R.id.huzyf)?.setOnceClickListener {
+            mDataBinding.root.findViewById<View>(R.id.huzyf)?.setDebouncedClickListener {
                 AdHelper.AdLoader.showInterstitial(
                     this@OldAlmanacActivity,
                     showInsertAD = false,
@@ -275,14 +273,14 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
         tvSolar: TextView,
         tvLunar: TextView
     ) {
-        // Returns early when the tab is already selected, so setLunarMode is not called again for
+        // Returns early when the tab is already selected, so setLunarCalendar is not called again for
         // the same mode.
         if (mSolar.isSelected) {
             return
         }
         mSolar.isSelected = true
         mLunar.isSelected = false
-        picker.setLunarMode(false)
+        picker.setLunarCalendar(false)
         tvSolar.visibility = View.VISIBLE
         tvLunar.visibility = View.GONE
     }
@@ -299,7 +297,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
         }
         mLunar.isSelected = true
         mSolar.isSelected = false
-        picker.setLunarMode(true)
+        picker.setLunarCalendar(true)
         tvSolar.visibility = View.GONE
         tvLunar.visibility = View.VISIBLE
     }

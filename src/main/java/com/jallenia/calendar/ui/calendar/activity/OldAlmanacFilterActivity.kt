@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.AlmanacUtils
-import unnamed.AppFlavor
-import unnamed.DateWheelPicker
-import unnamed.DateWheelPickerBuilder
-import unnamed.DensityUtils
-import unnamed.LunarDate
-import unnamed.vClick
+import unnamed.FeatureFlags
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import unnamed.DisplayMetricsHelper
+import unnamed.LunarData
+import unnamed.setDebouncedClickListener
 
 class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmanacFilterBinding>() {
 
@@ -50,7 +50,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
 
     override fun getStatusBarView(): View = getMDataBinding().vStatusBar
 
-    override fun isStatusBarDarkFont(): Boolean = AppFlavor.isAlternate()
+    override fun isStatusBarDarkFont(): Boolean = FeatureFlags.isAlternate()
 
     override fun getLayoutId(): Int = R.layout.activity_old_almanac_filter
 
@@ -80,12 +80,12 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
     override fun initView() {
         setupList()
 
-        vClick(getMDataBinding().ivBack) { finish() }
-        vClick(getMDataBinding().ivFilter) {
+        getMDataBinding().ivBack.setDebouncedClickListener { finish() }
+        getMDataBinding().ivFilter.setDebouncedClickListener {
             val intent = Intent(this, OldAlmanacLuckListActivity::class.java)
             startActivity(intent)
         }
-        vClick(getMDataBinding().llStartDate) {
+        getMDataBinding().llStartDate.setDebouncedClickListener {
             // A confirmed date replaces the start only. Nothing here keeps start before end, so a
             // reversed range goes to the query as chosen.
             showDatePicker(startDate) {
@@ -94,7 +94,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
                 reloadList(startDate, endDate, onlyWeekend)
             }
         }
-        vClick(getMDataBinding().llEndDate) {
+        getMDataBinding().llEndDate.setDebouncedClickListener {
             showDatePicker(endDate) {
                 endDate = it
                 setEndDateViews(endDate)
@@ -103,7 +103,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
         }
         // The icon's selected state and onlyWeekend are flipped together from the old icon state,
         // so the two stay in step.
-        vClick(getMDataBinding().llOnlyWeekend) {
+        getMDataBinding().llOnlyWeekend.setDebouncedClickListener {
             val selected = getMDataBinding().ivOnlyWeekend.isSelected
             getMDataBinding().ivOnlyWeekend.isSelected = !selected
             onlyWeekend = !selected
@@ -115,20 +115,20 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
         getMDataBinding().tvTitle.text = title
     }
 
-    override fun shouldLoadInsertAd(): Boolean = AppFlavor.isAlternate()
+    override fun shouldLoadInsertAd(): Boolean = FeatureFlags.isAlternate()
 
     override fun initDataObserver() {}
 
     private fun setStartDateViews(date: Date) {
         //农历
-        val lunar = LunarDate.fromDate(date)
+        val lunar = LunarData.fromDate(date)
         getMDataBinding().tvStartLunar.text = "${lunar.getMonthInChinese()}月${lunar.getDayInChinese()}"
         //时间
         getMDataBinding().tvStartDate.text =  AlmanacUtils.formatDate(date)
     }
 
     private fun setEndDateViews(date:Date) {
-        val lunar = LunarDate.fromDate(date)
+        val lunar = LunarData.fromDate(date)
         getMDataBinding().tvEndLunar.text = "${lunar.getMonthInChinese()}月${lunar.getDayInChinese()}"
         getMDataBinding().tvEndDate.text = AlmanacUtils.formatDate(date)
     }
@@ -137,12 +137,12 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
         getMDataBinding().rvAlmanac.layoutManager = LinearLayoutManager(this)
 
         var divider = HorizontalDividerItemDecoration.Builder(requireContext())
-            .size(DensityUtils.dp2px(16))
+            .size(DisplayMetricsHelper.dp2px(16))
             .color(ContextCompat.getColor(requireContext(), R.color.color_divider))
 
-        if (AppFlavor.isAlternate()) {
+        if (FeatureFlags.isAlternate()) {
             divider = HorizontalDividerItemDecoration.Builder(requireContext())
-                .size(DensityUtils.dp2px(10))
+                .size(DisplayMetricsHelper.dp2px(10))
                 .color(ContextCompat.getColor(requireContext(), R.color.color_divider))
         }
         getMDataBinding().rvAlmanac.addItemDecoration(divider.build())
@@ -190,8 +190,8 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
                 // The count is the number of matched rows as they are, and an empty result shows "
                 // 0 ". The spaces around it set the number apart from the larger, coloured span.
                 val totalSize = allList.size
-                val textSize = if (AppFlavor.isAlternate()) 26 else 24
-                val numColor = if (AppFlavor.isAlternate()) "#CE1B19" else "#D03F3F"
+                val textSize = if (FeatureFlags.isAlternate()) 26 else 24
+                val numColor = if (FeatureFlags.isAlternate()) "#CE1B19" else "#D03F3F"
                 headerTotalDaysView.text = SpanUtils()
                     .append("近期${if (isYi) "宜" else "忌"}${luck}的日子共有")
                     .setFontSize(18, true)
@@ -215,13 +215,13 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
      * This holds only the most recently built picker. The complete, cancel and tab handlers act on
      * this field, so they assume one picker is open at a time.
      */
-    private lateinit var picker: DateWheelPicker
+    private lateinit var picker: TimePickerView
 
     private fun showDatePicker(current: Date, onConfirm: (Date) -> Unit) {
         val selectedDate = Calendar.getInstance().apply { time = current }
         // The callback fires when returnData is called from the complete button. Cancel only
         // dismisses, so the date is left unchanged.
-        picker = DateWheelPickerBuilder(this, { date: Date, v: View? ->
+        picker = TimePickerBuilder(this, { date: Date, v: View? ->
             onConfirm.invoke(date)
         })
             .setDividerColor(ContextCompat.getColor(requireContext(), R.color.color_divider))

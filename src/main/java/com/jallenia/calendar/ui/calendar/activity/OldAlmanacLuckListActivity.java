@@ -20,14 +20,14 @@ import com.jallenia.calendar.ui.calendar.viewmodel.OldAlmanacViewModel;
 
 import java.util.List;
 
-import unnamed.B7Xbssws4C;
-import unnamed.JCo;
-import unnamed.K5b1JLfo;
-import unnamed.MiQzrmZ;
-import unnamed.VP38m9v;
-import unnamed.ikua3;
-import unnamed.lyu;
-import unnamed.tYDnVatT;
+import kotlin.LazyKt;
+import unnamed.ViewExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 传统黄历 日宜、日忌
@@ -37,12 +37,12 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
      * Items for the grid shown in dressList. 搬新房 also appears in dailyItems and 动土 in
      * renovationItems, so a tap on either copy sends the same key_luck text.
      */
-    private final List weddingItems = ikua3.YF("结婚", "搬新房", "安床", "合婚订婚", "理发", "开业", "出行", "动土", "搬家");
+    private final List weddingItems = CollectionsKt.listOf("结婚", "搬新房", "安床", "合婚订婚", "理发", "开业", "出行", "动土", "搬家");
     /**
      * Every grid adapter comes from bindAdapterClicks, so each one opens OldAlmanacFilterActivity
      * on a tap without any more wiring.
      */
-    private final MiQzrmZ weddingAdapter = B7Xbssws4C.YiRepOB5(new K5b1JLfo() {
+    private final Lazy weddingAdapter = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             OldAlmanacLuckListAdapter bindAdapterClicks;
             bindAdapterClicks = OldAlmanacLuckListActivity.bindAdapterClicks(OldAlmanacLuckListActivity.this);
@@ -52,8 +52,8 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     /**
      * Shown in moveList.
      */
-    private final List ritualItems = ikua3.YF("沐浴", "祈福", "安葬", "祭祀", "成人礼", "迁坟", "求子");
-    private final MiQzrmZ ritualAdapter = B7Xbssws4C.YiRepOB5(new K5b1JLfo() {
+    private final List ritualItems = CollectionsKt.listOf("沐浴", "祈福", "安葬", "祭祀", "成人礼", "迁坟", "求子");
+    private final Lazy ritualAdapter = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             OldAlmanacLuckListAdapter bindAdapterClicks;
             bindAdapterClicks = OldAlmanacLuckListActivity.bindAdapterClicks(OldAlmanacLuckListActivity.this);
@@ -63,8 +63,8 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     /**
      * Shown in goodLuckList.
      */
-    private final List renovationItems = ikua3.YF("装修", "动土", "破屋", "修造", "造仓", "补垣", "掘井", "铺路", "破土", "塞穴", "上梁", "筑堤");
-    private final MiQzrmZ renovationAdapter = B7Xbssws4C.YiRepOB5(new K5b1JLfo() {
+    private final List renovationItems = CollectionsKt.listOf("装修", "动土", "破屋", "修造", "造仓", "补垣", "掘井", "铺路", "破土", "塞穴", "上梁", "筑堤");
+    private final Lazy renovationAdapter = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             OldAlmanacLuckListAdapter bindAdapterClicks;
             bindAdapterClicks = OldAlmanacLuckListActivity.bindAdapterClicks(OldAlmanacLuckListActivity.this);
@@ -74,8 +74,8 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     /**
      * Shown in badLuckList.
      */
-    private final List contractItems = ikua3.YF("签订合同", "交易", "纳财", "赴任", "出货财", "开仓");
-    private final MiQzrmZ contractAdapter = B7Xbssws4C.YiRepOB5(new K5b1JLfo() {
+    private final List contractItems = CollectionsKt.listOf("签订合同", "交易", "纳财", "赴任", "出货财", "开仓");
+    private final Lazy contractAdapter = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             OldAlmanacLuckListAdapter bindAdapterClicks;
             bindAdapterClicks = OldAlmanacLuckListActivity.bindAdapterClicks(OldAlmanacLuckListActivity.this);
@@ -85,8 +85,8 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     /**
      * Shown in eatList.
      */
-    private final List dailyItems = ikua3.YF("买房", "会亲友", "房屋清洁", "打扫", "求医", "美甲浴足", "求职入学", "收养子女", "买车", "习艺", "雇庸", "买衣服", "搬新房", "诉讼", "栽种", "乘船", "纳畜", "牧养", "打鱼", "安装器具", "除虫", "伐木", "针灸", "打猎");
-    private final MiQzrmZ dailyAdapter = B7Xbssws4C.YiRepOB5(new K5b1JLfo() {
+    private final List dailyItems = CollectionsKt.listOf("买房", "会亲友", "房屋清洁", "打扫", "求医", "美甲浴足", "求职入学", "收养子女", "买车", "习艺", "雇庸", "买衣服", "搬新房", "诉讼", "栽种", "乘船", "纳畜", "牧养", "打鱼", "安装器具", "除虫", "伐木", "针灸", "打猎");
+    private final Lazy dailyAdapter = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             OldAlmanacLuckListAdapter bindAdapterClicks;
             bindAdapterClicks = OldAlmanacLuckListActivity.bindAdapterClicks(OldAlmanacLuckListActivity.this);
@@ -119,15 +119,15 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
      * switching between 宜 and 忌 sends the current mode.
      */
     private final void bindItemClicks(final OldAlmanacLuckListAdapter oldAlmanacLuckListAdapter) {
-        oldAlmanacLuckListAdapter.as((baseQuickAdapter, view, i) ->
+        oldAlmanacLuckListAdapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
                 OldAlmanacLuckListActivity.bindItemClicks$lambda$1(oldAlmanacLuckListAdapter, this, baseQuickAdapter, view, i));
     }
 
     private static final void bindItemClicks$lambda$1(OldAlmanacLuckListAdapter oldAlmanacLuckListAdapter, OldAlmanacLuckListActivity oldAlmanacLuckListActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        lyu.NUz(oldAlmanacLuckListAdapter, "$this_setOnItemClick");
-        lyu.NUz(oldAlmanacLuckListActivity, "this$0");
-        lyu.NUz(baseQuickAdapter, "adapter");
-        lyu.NUz(view, "view");
+        Intrinsics.checkNotNullParameter(oldAlmanacLuckListAdapter, "$this_setOnItemClick");
+        Intrinsics.checkNotNullParameter(oldAlmanacLuckListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Position i indexes the data that setList filled from one of the item lists above.
         String str = (String) oldAlmanacLuckListAdapter.getData().get(i);
         Intent intent = new Intent(oldAlmanacLuckListActivity, OldAlmanacFilterActivity.class);
@@ -156,10 +156,10 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         recyclerView.setNestedScrollingEnabled(false);
         // Three columns: the six contract items fill two full rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        lyu.Ooefi6(recyclerView);
-        DividerExtKt.divider(recyclerView, new tYDnVatT() {
+        Intrinsics.checkNotNull(recyclerView);
+        DividerExtKt.divider(recyclerView, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v contractAdapter$lambda$8;
+                Unit contractAdapter$lambda$8;
                 contractAdapter$lambda$8 = OldAlmanacLuckListActivity.setupContractList$lambda$8((DefaultDecoration) obj);
                 return contractAdapter$lambda$8;
             }
@@ -168,13 +168,13 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         getContractAdapter().setList(this.contractItems);
     }
 
-    private static final VP38m9v setupContractList$lambda$8(DefaultDecoration defaultDecoration) {
-        lyu.NUz(defaultDecoration, "$this$divider");
+    private static final Unit setupContractList$lambda$8(DefaultDecoration defaultDecoration) {
+        Intrinsics.checkNotNullParameter(defaultDecoration, "$this$divider");
         // All five grids use this same divider. Keep the values matched so spacing stays even
         // across the sections.
         defaultDecoration.setDivider(12, true);
         defaultDecoration.setOrientation(DividerOrientation.GRID);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
     private final void setupDailyList() {
@@ -182,10 +182,10 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         recyclerView.setNestedScrollingEnabled(false);
         // 24 items over three columns give eight full rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        lyu.Ooefi6(recyclerView);
-        DividerExtKt.divider(recyclerView, new tYDnVatT() {
+        Intrinsics.checkNotNull(recyclerView);
+        DividerExtKt.divider(recyclerView, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v dailyAdapter$lambda$12;
+                Unit dailyAdapter$lambda$12;
                 dailyAdapter$lambda$12 = OldAlmanacLuckListActivity.setupDailyList$lambda$12((DefaultDecoration) obj);
                 return dailyAdapter$lambda$12;
             }
@@ -194,11 +194,11 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         getDailyAdapter().setList(this.dailyItems);
     }
 
-    private static final VP38m9v setupDailyList$lambda$12(DefaultDecoration defaultDecoration) {
-        lyu.NUz(defaultDecoration, "$this$divider");
+    private static final Unit setupDailyList$lambda$12(DefaultDecoration defaultDecoration) {
+        Intrinsics.checkNotNullParameter(defaultDecoration, "$this$divider");
         defaultDecoration.setDivider(12, true);
         defaultDecoration.setOrientation(DividerOrientation.GRID);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
     private final void setupRenovationList() {
@@ -206,10 +206,10 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         recyclerView.setNestedScrollingEnabled(false);
         // 12 items give four full rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        lyu.Ooefi6(recyclerView);
-        DividerExtKt.divider(recyclerView, new tYDnVatT() {
+        Intrinsics.checkNotNull(recyclerView);
+        DividerExtKt.divider(recyclerView, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v renovationAdapter$lambda$10;
+                Unit renovationAdapter$lambda$10;
                 renovationAdapter$lambda$10 = OldAlmanacLuckListActivity.setupRenovationList$lambda$10((DefaultDecoration) obj);
                 return renovationAdapter$lambda$10;
             }
@@ -218,11 +218,11 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         getRenovationAdapter().setList(this.renovationItems);
     }
 
-    private static final VP38m9v setupRenovationList$lambda$10(DefaultDecoration defaultDecoration) {
-        lyu.NUz(defaultDecoration, "$this$divider");
+    private static final Unit setupRenovationList$lambda$10(DefaultDecoration defaultDecoration) {
+        Intrinsics.checkNotNullParameter(defaultDecoration, "$this$divider");
         defaultDecoration.setDivider(12, true);
         defaultDecoration.setOrientation(DividerOrientation.GRID);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
     private final void setupRitualList() {
@@ -230,10 +230,10 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         recyclerView.setNestedScrollingEnabled(false);
         // Seven items give three rows, and the last row has one cell.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        lyu.Ooefi6(recyclerView);
-        DividerExtKt.divider(recyclerView, new tYDnVatT() {
+        Intrinsics.checkNotNull(recyclerView);
+        DividerExtKt.divider(recyclerView, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v ritualAdapter$lambda$6;
+                Unit ritualAdapter$lambda$6;
                 ritualAdapter$lambda$6 = OldAlmanacLuckListActivity.setupRitualList$lambda$6((DefaultDecoration) obj);
                 return ritualAdapter$lambda$6;
             }
@@ -242,11 +242,11 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         getRitualAdapter().setList(this.ritualItems);
     }
 
-    private static final VP38m9v setupRitualList$lambda$6(DefaultDecoration defaultDecoration) {
-        lyu.NUz(defaultDecoration, "$this$divider");
+    private static final Unit setupRitualList$lambda$6(DefaultDecoration defaultDecoration) {
+        Intrinsics.checkNotNullParameter(defaultDecoration, "$this$divider");
         defaultDecoration.setDivider(12, true);
         defaultDecoration.setOrientation(DividerOrientation.GRID);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
     private final void setupWeddingList() {
@@ -254,10 +254,10 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         recyclerView.setNestedScrollingEnabled(false);
         // Nine items give three full rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        lyu.Ooefi6(recyclerView);
-        DividerExtKt.divider(recyclerView, new tYDnVatT() {
+        Intrinsics.checkNotNull(recyclerView);
+        DividerExtKt.divider(recyclerView, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v weddingAdapter$lambda$4;
+                Unit weddingAdapter$lambda$4;
                 weddingAdapter$lambda$4 = OldAlmanacLuckListActivity.setupWeddingList$lambda$4((DefaultDecoration) obj);
                 return weddingAdapter$lambda$4;
             }
@@ -266,11 +266,11 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         getWeddingAdapter().setList(this.weddingItems);
     }
 
-    private static final VP38m9v setupWeddingList$lambda$4(DefaultDecoration defaultDecoration) {
-        lyu.NUz(defaultDecoration, "$this$divider");
+    private static final Unit setupWeddingList$lambda$4(DefaultDecoration defaultDecoration) {
+        Intrinsics.checkNotNullParameter(defaultDecoration, "$this$divider");
         defaultDecoration.setDivider(12, true);
         defaultDecoration.setOrientation(DividerOrientation.GRID);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -298,7 +298,7 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     @Override
     public View getStatusBarView() {
         View view = ((ActivityOldAlmanacLuckListBinding) getMDataBinding()).vStatusBar;
-        lyu.zLRKxq(view, "vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "vStatusBar");
         return view;
     }
 
@@ -320,28 +320,28 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
     @Override
     protected void initView() {
         ImageView imageView = ((ActivityOldAlmanacLuckListBinding) getMDataBinding()).ivBack;
-        lyu.zLRKxq(imageView, "ivBack");
-        JCo.VXB1rz9(imageView, 0L, null, new tYDnVatT() {
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
+        ViewExtensions.setDebouncedClickListener$default(imageView, 0L, null, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v initView$lambda$0;
+                Unit initView$lambda$0;
                 initView$lambda$0 = OldAlmanacLuckListActivity.initView$lambda$0(OldAlmanacLuckListActivity.this, (View) obj);
                 return initView$lambda$0;
             }
         }, 3, null);
         TextView textView = ((ActivityOldAlmanacLuckListBinding) getMDataBinding()).tvYi;
-        lyu.zLRKxq(textView, "tvYi");
-        JCo.VXB1rz9(textView, 0L, null, new tYDnVatT() {
+        Intrinsics.checkNotNullExpressionValue(textView, "tvYi");
+        ViewExtensions.setDebouncedClickListener$default(textView, 0L, null, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v initView$lambda$1;
+                Unit initView$lambda$1;
                 initView$lambda$1 = OldAlmanacLuckListActivity.initView$lambda$1(OldAlmanacLuckListActivity.this, (View) obj);
                 return initView$lambda$1;
             }
         }, 3, null);
         TextView textView2 = ((ActivityOldAlmanacLuckListBinding) getMDataBinding()).tvJi;
-        lyu.zLRKxq(textView2, "tvJi");
-        JCo.VXB1rz9(textView2, 0L, null, new tYDnVatT() {
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvJi");
+        ViewExtensions.setDebouncedClickListener$default(textView2, 0L, null, new Function1() {
             public final Object invoke(Object obj) {
-                VP38m9v initView$lambda$2;
+                Unit initView$lambda$2;
                 initView$lambda$2 = OldAlmanacLuckListActivity.initView$lambda$2(OldAlmanacLuckListActivity.this, (View) obj);
                 return initView$lambda$2;
             }
@@ -357,25 +357,25 @@ public final class OldAlmanacLuckListActivity extends AdBaseActivity<OldAlmanacV
         setYiJiSelected(true);
     }
 
-    private static final VP38m9v initView$lambda$0(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
-        lyu.NUz(oldAlmanacLuckListActivity, "this$0");
-        lyu.NUz(view, "it");
+    private static final Unit initView$lambda$0(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
+        Intrinsics.checkNotNullParameter(oldAlmanacLuckListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         oldAlmanacLuckListActivity.finish();
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
-    private static final VP38m9v initView$lambda$1(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
-        lyu.NUz(oldAlmanacLuckListActivity, "this$0");
-        lyu.NUz(view, "it");
+    private static final Unit initView$lambda$1(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
+        Intrinsics.checkNotNullParameter(oldAlmanacLuckListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Tapping the tab that is already selected still rebinds all five grids.
         oldAlmanacLuckListActivity.setYiJiSelected(true);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 
-    private static final VP38m9v initView$lambda$2(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
-        lyu.NUz(oldAlmanacLuckListActivity, "this$0");
-        lyu.NUz(view, "it");
+    private static final Unit initView$lambda$2(OldAlmanacLuckListActivity oldAlmanacLuckListActivity, View view) {
+        Intrinsics.checkNotNullParameter(oldAlmanacLuckListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         oldAlmanacLuckListActivity.setYiJiSelected(false);
-        return VP38m9v.YiRepOB5;
+        return Unit.INSTANCE;
     }
 }

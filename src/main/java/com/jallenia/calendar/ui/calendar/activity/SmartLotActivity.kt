@@ -21,7 +21,7 @@ import com.jallenia.calendar.ui.calendar.adapter.SmartLotTabModel
 import com.jallenia.calendar.ui.calendar.viewmodel.SmartLotViewModel
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import kotlin.math.abs
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.SoundUtil
 
 class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBinding>() {
@@ -76,8 +76,8 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
         rvTab.layoutManager = StaggeredGridLayoutManager(tabList.size, StaggeredGridLayoutManager.VERTICAL)
         rvTab.addItemDecoration(
             VerticalDividerItemDecoration.Builder(self)
-                .qsxbz(DimenUtils.dp2px(8)) // 设置间隔的宽度
-                .F5NA9AA3k4(Color.TRANSPARENT) // 设置间隔的颜色
+                .size(DisplayMetricsHelper.dp2px(8)) // 设置间隔的宽度
+                .color(Color.TRANSPARENT) // 设置间隔的颜色
                 .build()
         )
         rvTab.adapter = tabAdapter

@@ -14,7 +14,7 @@ import com.jallenia.calendar.ui.calendar.adapter.SmartLotContentAdapter
 import com.jallenia.calendar.ui.calendar.viewmodel.SmartLotDetailsViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.launch
-import unnamed.dp
+import unnamed.DisplayMetricsHelper
 
 /**
  * 抽签详情页
@@ -67,8 +67,8 @@ class SmartLotDetailsActivity : AdBaseActivity<SmartLotDetailsViewModel, Activit
             layoutManager = LinearLayoutManager(self)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(self)
-                    .size(2.dp)
-                    .margin(10.dp)
+                    .size(DisplayMetricsHelper.dp2px(2))
+                    .margin(DisplayMetricsHelper.dp2px(10))
                     .drawable(R.drawable.divider_line)
                     .build()
             )

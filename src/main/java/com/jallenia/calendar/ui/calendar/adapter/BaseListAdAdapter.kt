@@ -11,7 +11,7 @@ import com.jallenia.calendar.R
 import com.didichuxing.doraemonkit.util.NetworkUtils
 import unnamed.AdInfo
 import unnamed.AdLoaderHelper
-import unnamed.onClick
+import unnamed.setDebouncedClickListener
 
 abstract class BaseListAdAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -397,7 +397,7 @@ abstract class BaseListAdAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
 
                 //设置点击监听
                 if (itemClickListener != null) {
-                    holder.itemView.onClick {
+                    holder.itemView.setDebouncedClickListener {
                         // The position comes from a lookup in data, so if the same item appears
                         // twice, this reports its first index.
                         itemClickListener!!.invoke(item, data.indexOf(item))
@@ -415,7 +415,7 @@ abstract class BaseListAdAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
                     if (it.isNotEmpty() && childClickListener != null) {
 
                         it.forEach { viewId ->
-                            holder.getViewOrNull<View>(viewId)?.onClick {
+                            holder.getViewOrNull<View>(viewId)?.setDebouncedClickListener {
                                 childClickListener!!.invoke(viewId, item, data.indexOf(item))
                             }
                         }

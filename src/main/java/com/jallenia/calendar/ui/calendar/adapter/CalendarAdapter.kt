@@ -58,10 +58,10 @@ import com.ralterix.android.tools.widget.joke.JokeFragment
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
 import com.necer.calendar.Miui10Calendar
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.CalendarClickType
+import com.necer.enumeration.DateChangeBehavior
 import unnamed.ConstellationHelper
 import unnamed.DateUtil
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.HolidayCalendarAdapter
 import unnamed.LunarData
@@ -70,7 +70,7 @@ import unnamed.PlateDateFormatter
 import unnamed.ScreenshotHelper
 import unnamed.TextSpanUtil
 import unnamed.WeatherResources
-import unnamed.throttleClick
+import unnamed.setDebouncedClickListener
 import java.util.ArrayList
 import java.util.Date
 
@@ -202,9 +202,9 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 // The compact form is year.month.day without padding, for example 2.3 for February
                 // 3. The other form is year年month月.
                 if (FeatureFlags.isCompactDate()) {
-                    dateSelectListener?.onDateSelected(date, lunarTools, "${localDate.year}.${localDate.month}.${localDate.day}", clickType == CalendarClickType.CLICK)
+                    dateSelectListener?.onDateSelected(date, lunarTools, "${localDate.year}.${localDate.monthOfYear}.${localDate.dayOfMonth}", clickType == DateChangeBehavior.CLICK)
                 } else {
-                    dateSelectListener?.onDateSelected(date, lunarTools, localDate.year.toString() + "年" + localDate.month + "月", clickType == CalendarClickType.CLICK)
+                    dateSelectListener?.onDateSelected(date, lunarTools, localDate.year.toString() + "年" + localDate.monthOfYear + "月", clickType == DateChangeBehavior.CLICK)
                 }
                 // On tablets the day detail views are hidden and only the date callback fires.
                 if (FeatureFlags.isTablet()) {
@@ -301,7 +301,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            lp.leftMargin = DimenUtils.dp(2)
+            lp.leftMargin = DisplayMetricsHelper.dp2px(2)
             image.layoutParams = lp
             image.background = context.resources.getDrawable(R.drawable.icon_star)
             view.addView(image)
@@ -314,7 +314,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            lp.leftMargin = DimenUtils.dp(2)
+            lp.leftMargin = DisplayMetricsHelper.dp2px(2)
             image.layoutParams = lp
             image.background = context.resources.getDrawable(R.drawable.icon_gray_start)
             view.addView(image)
@@ -325,9 +325,9 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         helper.setText(R.id.tv_lucky_color, (constellationData as ConstellationData).lucky_color)
         helper.setText(R.id.tv_constellation_content, (constellationData as ConstellationData).content)
         helper.setText(
-            R.id.tv_constellation_name, ConstellationHelper.getConstellation((constellationData as ConstellationData).index).name)
+            R.id.tv_constellation_name, ConstellationHelper.INSTANCE.getSign((constellationData as ConstellationData).index).desc)
 
-        ConstellationHelper.applyIcon(
+        ConstellationHelper.INSTANCE.setSignIcon(
             helper.getView<ImageView>(R.id.iv_constellation_icon),
             (constellationData as ConstellationData).index
         )
@@ -425,8 +425,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             val linearLayoutManager = LinearLayoutManager(list.context)
             linearLayoutManager.orientation = RecyclerView.VERTICAL
             list.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(list.context).qsxbz(DimenUtils.dp(10))
-                    .F5NA9AA3k4(list.context.resources.getColor(R.color.transparent)).ueDz())
+                HorizontalDividerItemDecoration.Builder(list.context).size(DisplayMetricsHelper.dp2px(10))
+                    .color(list.context.resources.getColor(R.color.transparent)).build())
             list.layoutManager = linearLayoutManager
             list.adapter = adapter
         } else {
@@ -538,7 +538,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             StaggeredGridLayoutManager(
                 4, StaggeredGridLayoutManager.VERTICAL
             )
-        list.addItemDecoration(GridDividerItemDecoration(DimenUtils.dp(20), DimenUtils.dp(10), 0))
+        list.addItemDecoration(GridDividerItemDecoration(DisplayMetricsHelper.dp2px(20), DisplayMetricsHelper.dp2px(10), 0))
         list.adapter = btnAdaPter
         btnAdaPter.setList(data2.list)
     }
@@ -555,7 +555,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
      * Does nothing until a type 0 row has been bound and calendarView is set.
      */
     fun scrollToDate(date: Date){
-        calendarView?.wBLTaSz5o(DateUtil.toLocalDate(date))
+        calendarView?.jumpDate(DateUtil.toLocalDate(date))
     }
 
     interface DateSelectListener {
@@ -628,10 +628,10 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 if(cardView is CardView){
                     // Tablets get a rounded card with 12dp side margins. Phones get a square,
                     // edge-to-edge card.
-                    cardView.radius = if (FeatureFlags.isTablet()) DimenUtils.dp(8).toFloat() else 0F
+                    cardView.radius = if (FeatureFlags.isTablet()) DisplayMetricsHelper.dp2px(8).toFloat() else 0F
                     val cardViewParams = cardView.layoutParams as ViewGroup.MarginLayoutParams
-                    cardViewParams.leftMargin = if (FeatureFlags.isTablet()) DimenUtils.dp(12) else 0
-                    cardViewParams.rightMargin = if (FeatureFlags.isTablet()) DimenUtils.dp(12) else 0
+                    cardViewParams.leftMargin = if (FeatureFlags.isTablet()) DisplayMetricsHelper.dp2px(12) else 0
+                    cardViewParams.rightMargin = if (FeatureFlags.isTablet()) DisplayMetricsHelper.dp2px(12) else 0
                     cardView.layoutParams = cardViewParams
                 }
                 // For members the card content is cleared and loadingState is reset to 0, so that
@@ -675,26 +675,26 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 val toDrawStr = helper.getViewOrNull<View>(R.id.tv_unit_convert)
                 val toDrawDay = helper.getViewOrNull<View>(R.id.tv_gregorian_convert)
 
-                toDrawCalendar?.throttleClick { DateIntervalActivity.start(context = context, isFromHome = true) }
-                toDrawStr?.throttleClick { UnitConvertActivity.start(context = context, type = 1) }
-                toDrawDay?.throttleClick { GregorianToDataActivity.start(context = context) }
+                toDrawCalendar?.setDebouncedClickListener { DateIntervalActivity.start(context = context, isFromHome = true) }
+                toDrawStr?.setDebouncedClickListener { UnitConvertActivity.start(context = context, type = 1) }
+                toDrawDay?.setDebouncedClickListener { GregorianToDataActivity.start(context = context) }
             }
             14 -> {
                 val stuffBt = helper.getViewOrNull<View>(R.id.view_gregorian_convert)
 
-                stuffBt?.throttleClick { GregorianToDataActivity.start(context = context) }
+                stuffBt?.setDebouncedClickListener { GregorianToDataActivity.start(context = context) }
             }
             15 -> {
                 val dailyPush = helper.getViewOrNull<View>(R.id.tv_daily_push)
                 val linearLayout = helper.getViewOrNull<LinearLayout>(R.id.ll_weather_daily)
                 val locationHint = helper.getViewOrNull<View>(R.id.tv_location_hint)
 
-                dailyPush?.throttleClick { itemClickListener?.onClick() }
-                locationHint?.throttleClick { itemClickListener?.onClick() }
+                dailyPush?.setDebouncedClickListener { itemClickListener?.onClick() }
+                locationHint?.setDebouncedClickListener { itemClickListener?.onClick() }
 
                 // The forecast row is built only with fine location permission. Without it, the
                 // visibility of the hint and the row is left as it was.
-                if (PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (PermissionUtil.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     locationHint?.visibility = View.GONE
                     linearLayout?.visibility = View.VISIBLE
                     // Day columns are rebuilt on every bind. Each one has weight 1, so the columns
@@ -722,8 +722,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
                                 val imageView = ImageView(context)
                                 val imgLayoutParams =
-                                    LinearLayout.LayoutParams(DimenUtils.dp(28), DimenUtils.dp(28))
-                                imgLayoutParams.setMargins(0, DimenUtils.dp(14), 0, DimenUtils.dp(9))
+                                    LinearLayout.LayoutParams(DisplayMetricsHelper.dp2px(28), DisplayMetricsHelper.dp2px(28))
+                                imgLayoutParams.setMargins(0, DisplayMetricsHelper.dp2px(14), 0, DisplayMetricsHelper.dp2px(9))
                                 imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                                 // The default icon is set first, and applyLevelByCode then picks
                                 // the level for the morning sky code.
@@ -757,8 +757,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 val btEncourage = helper.getViewOrNull<View>(R.id.view_zodiac_query)
                 val btCharacter = helper.getViewOrNull<View>(R.id.view_character_test)
 
-                btEncourage?.throttleClick { ZodiacQueryActivity.start(context = context) }
-                btCharacter?.throttleClick { CharacterTestActivity.start(context, null) }
+                btEncourage?.setDebouncedClickListener { ZodiacQueryActivity.start(context = context) }
+                btCharacter?.setDebouncedClickListener { CharacterTestActivity.start(context, null) }
             }
             19 -> {
                 // The almanac card always shows the current date, not the date selected in the

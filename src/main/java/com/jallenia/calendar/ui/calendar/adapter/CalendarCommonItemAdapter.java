@@ -7,7 +7,7 @@ import com.jallenia.base.data.bean.WelfareData;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemMyChildBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarCommonItemAdapter extends BaseQuickAdapter<WelfareData, BaseDataBindingHolder<ItemMyChildBinding>> {
     public CalendarCommonItemAdapter() {

@@ -7,11 +7,11 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.ColorUtils;
+import com.jallenia.base.extension.Extension_ResourceKt;
 import unnamed.ConstellationHelper;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
-import unnamed.ShapeBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * 功能用途：星座选择
@@ -34,9 +34,9 @@ public final class ConstellationSelectAdapter extends BaseQuickAdapter<Integer, 
         // The icon background depends on the dark-mode flag and is set again on every bind, so a
         // mode change shows up after the next refresh.
         if (FeatureFlags.isDarkMode()) {
-            holder.setBackgroundResource(R.id.iv_constellation, ConstellationHelper.INSTANCE.getConstellation(i).getDarkBackground());
+            holder.setBackgroundResource(R.id.iv_constellation, ConstellationHelper.INSTANCE.getSign(i).getIconResDark());
         } else {
-            holder.setBackgroundResource(R.id.iv_constellation, ConstellationHelper.INSTANCE.getConstellation(i).getLightBackground());
+            holder.setBackgroundResource(R.id.iv_constellation, ConstellationHelper.INSTANCE.getSign(i).getIconResLight());
         }
         // Only the row whose layout position equals selectedPosition is highlighted. Nothing in
         // this class changes selectedPosition after construction.
@@ -48,31 +48,31 @@ public final class ConstellationSelectAdapter extends BaseQuickAdapter<Integer, 
             if (shapeFrameLayoutOrNull != null) {
                 ShapeBuilder shapeBuilder = shapeFrameLayoutOrNull.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    ShapeBuilder shapeBuilderSolidColor = shapeBuilder.setSolidColor(ColorUtils.parseColor$default("#ffF5F3EF", 0, 2, null));
+                    ShapeBuilder shapeBuilderSolidColor = shapeBuilder.setSolidColor(Extension_ResourceKt.getStringColor("#ffF5F3EF"));
                     if (shapeBuilderSolidColor != null) {
-                        shapeBuilderSolidColor.apply(shapeFrameLayoutOrNull);
+                        shapeBuilderSolidColor.applyTo(shapeFrameLayoutOrNull);
                     }
                 }
             }
-            holder.setTextColor(R.id.tv_constellation_name, ColorUtils.parseColor$default("#CC924D", 0, 2, null));
-            holder.setTextColor(R.id.tv_constellation_desc, ColorUtils.parseColor$default("#CC924D", 0, 2, null));
+            holder.setTextColor(R.id.tv_constellation_name, Extension_ResourceKt.getStringColor("#CC924D"));
+            holder.setTextColor(R.id.tv_constellation_desc, Extension_ResourceKt.getStringColor("#CC924D"));
         } else {
             holder.setVisible(R.id.selected_indicator, false);
             ShapeFrameLayout shapeFrameLayoutOrNull2 = (ShapeFrameLayout) holder.getView(R.id.sfl_container);
             if (shapeFrameLayoutOrNull2 != null) {
                 ShapeBuilder shapeBuilder2 = shapeFrameLayoutOrNull2.getShapeBuilder();
                 if (shapeBuilder2 != null) {
-                    ShapeBuilder shapeBuilderSolidColor2 = shapeBuilder2.setSolidColor(ColorUtils.parseColor$default("#ffffffff", 0, 2, null));
+                    ShapeBuilder shapeBuilderSolidColor2 = shapeBuilder2.setSolidColor(Extension_ResourceKt.getStringColor("#ffffffff"));
                     if (shapeBuilderSolidColor2 != null) {
-                        shapeBuilderSolidColor2.apply(shapeFrameLayoutOrNull2);
+                        shapeBuilderSolidColor2.applyTo(shapeFrameLayoutOrNull2);
                     }
                 }
             }
-            holder.setTextColor(R.id.tv_constellation_name, ColorUtils.parseColor$default("#ff333333", 0, 2, null));
-            holder.setTextColor(R.id.tv_constellation_desc, ColorUtils.parseColor$default("#ff999999", 0, 2, null));
+            holder.setTextColor(R.id.tv_constellation_name, Extension_ResourceKt.getStringColor("#ff333333"));
+            holder.setTextColor(R.id.tv_constellation_desc, Extension_ResourceKt.getStringColor("#ff999999"));
         }
-        holder.setText(R.id.tv_constellation_name, ConstellationHelper.INSTANCE.getConstellation(i).getTitle());
-        holder.setText(R.id.tv_constellation_desc, ConstellationHelper.INSTANCE.getConstellation(i).getDescription());
+        holder.setText(R.id.tv_constellation_name, ConstellationHelper.INSTANCE.getSign(i).getDesc());
+        holder.setText(R.id.tv_constellation_desc, ConstellationHelper.INSTANCE.getSign(i).getDate());
     }
 
     @Override

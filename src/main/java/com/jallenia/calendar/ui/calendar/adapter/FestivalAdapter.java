@@ -7,7 +7,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FestivalAdapter extends BaseQuickAdapter<UpcomingFestivals, BaseViewHolder> {
     public FestivalAdapter(int i, List<UpcomingFestivals> data) {

@@ -22,7 +22,7 @@ import unnamed.AdSwitch
 import unnamed.DateUtil
 import unnamed.HolidayCalendarAdapter
 import unnamed.NativeAd
-import unnamed.toColor
+import com.jallenia.base.extension.toColor
 
 class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface Listener {
@@ -204,7 +204,7 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
                         val date = DateUtil.parseDate(it.toString())
                         listener?.onDateSelected(date) { jsonStr ->
                             if (jsonStr.isEmpty()) return@onDateSelected
-                            calendarWidget.wBLTaSz5o(jsonStr)
+                            calendarWidget.jumpDate(jsonStr)
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemHolidaysBinding;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.ColorUtils;
-import unnamed.DimenUtils;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import unnamed.DisplayMetricsHelper;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseDataBindingHolder<ItemHolidaysBinding>> {
     public HolidaysAdapter() {
@@ -38,10 +38,10 @@ public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseD
                 // by 12dp is drawn. The mode is read only on first setup, so a reused view keeps
                 // the divider style it was built with.
                 if (FeatureFlags.isCompactMode()) {
-                    HorizontalDividerItemDecoration.Builder builderColor = ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(recyclerView.getContext()).size(DimenUtils.dpToPx(10))).color(ColorUtils.parseColor$default("#ffffff", 0, 2, null));
+                    HorizontalDividerItemDecoration.Builder builderColor = ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(recyclerView.getContext()).size(DisplayMetricsHelper.dp2px(10))).color(Extension_ResourceKt.getStringColor("#ffffff"));
                     recyclerView.addItemDecoration(((HorizontalDividerItemDecoration.Builder) builderColor).build());
                 } else {
-                    HorizontalDividerItemDecoration.Builder builderColor2 = ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(recyclerView.getContext()).size(DimenUtils.dpToPx(1))).margin(DimenUtils.dpToPx(12)).color(ColorUtils.getColor(R.color.holidays_divider));
+                    HorizontalDividerItemDecoration.Builder builderColor2 = ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(recyclerView.getContext()).size(DisplayMetricsHelper.dp2px(1))).margin(DisplayMetricsHelper.dp2px(12)).color(Extension_ResourceKt.getResColor(R.color.holidays_divider));
                     recyclerView.addItemDecoration(((HorizontalDividerItemDecoration.Builder) builderColor2).build());
                 }
                 recyclerView.setAdapter(new HolidaysChildAdapter());

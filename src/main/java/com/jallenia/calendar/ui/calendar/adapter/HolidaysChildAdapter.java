@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemHolidaysChildBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidaysChildAdapter extends BaseQuickAdapter<HolidaysChildModel, BaseDataBindingHolder<ItemHolidaysChildBinding>> {
     public HolidaysChildAdapter() {

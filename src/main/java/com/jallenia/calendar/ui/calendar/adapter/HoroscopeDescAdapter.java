@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemHoroscopeDescBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能用途：星座描述

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemHoroscopeFractionBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HoroscopeFractionAdapter extends BaseQuickAdapter<HoroscopeFractionModel, BaseDataBindingHolder<ItemHoroscopeFractionBinding>> {
     public HoroscopeFractionAdapter() {

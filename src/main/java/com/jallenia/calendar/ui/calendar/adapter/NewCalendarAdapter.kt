@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.necer.calendar.Miui10Calendar
 import java.util.Date
 import unnamed.AdLoaderHelper
-import unnamed.CalendarClickType
+import com.necer.enumeration.DateChangeBehavior
 import unnamed.DateUtil
 import unnamed.HolidayCalendarAdapter
 import unnamed.LoadedAd
@@ -182,7 +182,7 @@ class NewCalendarAdapter(private val context: FragmentActivity) :
             // Failures while moving the calendar are only logged, so a bad date cannot crash the
             // caller.
             try {
-                it.wBLTaSz5o(DateUtil.format(date))
+                it.jumpDate(DateUtil.format(date))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -325,7 +325,7 @@ class NewCalendarAdapter(private val context: FragmentActivity) :
                 val lunar = LunarData.of(date)
                 // The clicked flag is true only for a direct click, not for a swipe or a
                 // programmatic move.
-                listener?.onDateChanged(date, lunar, "", clickType == CalendarClickType.CLICK)
+                listener?.onDateChanged(date, lunar, "", clickType == DateChangeBehavior.CLICK)
             }
         }
     }

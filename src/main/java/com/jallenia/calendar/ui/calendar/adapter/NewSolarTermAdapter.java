@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.jallenia.calendar.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Solar-term grid whose ad placement is set by the overrides below: 4 items per row, the first ad

@@ -9,7 +9,7 @@ import com.jallenia.base.data.bean.OldAlmanacHourLuckEntity
 import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.R
 import com.didichuxing.doraemonkit.util.SpanUtils
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.LunarData
 import unnamed.TextSpanUtil
@@ -31,16 +31,16 @@ class OldAlmanacAdapter : BaseQuickAdapter<Date, BaseViewHolder>(R.layout.LcuZFj
         // Label colour: either high-contrast flag wins with pure red. Without it, the muted theme
         // chooses the softer red over the default.
         holder.getView<TextView>(R.id.igKfcbL).text = SpanUtils()
-            .append("五行").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DimenUtils.dp(10))
+            .append("五行").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DisplayMetricsHelper.dp2px(10))
             .append(data.wuXing()).setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#2B2B2B".toColor() else Color.parseColor("#333333")) else Color.parseColor("#000000"))
             .create()
         holder.getView<TextView>(R.id.TEcc3).text = SpanUtils()
-            .append("冲煞").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DimenUtils.dp(10))
-            .append("${data.chongDayBranch()}日冲${data.chongAnimal()}").setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#2B2B2B".toColor() else Color.parseColor("#333333")) else Color.parseColor("#000000")).appendSpace(DimenUtils.dp(5))
+            .append("冲煞").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DisplayMetricsHelper.dp2px(10))
+            .append("${data.chongDayBranch()}日冲${data.chongAnimal()}").setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#2B2B2B".toColor() else Color.parseColor("#333333")) else Color.parseColor("#000000")).appendSpace(DisplayMetricsHelper.dp2px(5))
             .append("煞${data.sha()}").setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#2B2B2B".toColor() else Color.parseColor("#333333")) else Color.parseColor("#000000"))
             .create()
         holder.getView<TextView>(R.id.WIrHTe0).text = SpanUtils()
-            .append("值神").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DimenUtils.dp(10))
+            .append("值神").setBold().setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#C63636".toColor() else Color.parseColor("#D43D3C")) else Color.parseColor("#E10000")).appendSpace(DisplayMetricsHelper.dp2px(10))
             .append(data.zhiShen()).setForegroundColor(if (!FeatureFlags.isHighContrast() && !FeatureFlags.isHighContrastAlt()) (if (FeatureFlags.isMutedTheme()) "#2B2B2B".toColor() else Color.parseColor("#333333")) else Color.parseColor("#000000"))
             .create()
         holder.getView<TextView>(R.id.rsTpI8E8B5).text = "${data.lunarDay()}日"

@@ -8,7 +8,7 @@ import com.jallenia.base.data.bean.OldAlmanacHourLuckEntity;
 import com.jallenia.calendar.R;
 
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OldAlmanacHourLuckAdapter extends BaseQuickAdapter<OldAlmanacHourLuckEntity, BaseViewHolder> {
     public OldAlmanacHourLuckAdapter() {

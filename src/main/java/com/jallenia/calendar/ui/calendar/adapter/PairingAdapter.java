@@ -10,7 +10,7 @@ import com.jallenia.calendar.ui.calendar.viewmodel.ConstellationPairingViewModel
 import java.util.List;
 
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc   : 星座配对

@@ -9,10 +9,10 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemPublicVacationBinding;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.DimenUtils;
-import unnamed.ColorUtils;
+import unnamed.DisplayMetricsHelper;
+import com.jallenia.base.extension.Extension_ResourceKt;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc   : 法定假日
@@ -38,11 +38,11 @@ public final class PublicVacationAdapter extends BaseQuickAdapter<PublicVacation
                 // Style flags are checked in order, so style A wins over style B, and the plain
                 // style gets no divider at all.
                 if (FeatureFlags.isStyleA()) {
-                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DimenUtils.dp(10)).color(ColorUtils.parseColor("#ffffff", 0, 2, null)).build());
+                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DisplayMetricsHelper.dp2px(10)).color(Extension_ResourceKt.getStringColor("#ffffff")).build());
                 } else if (FeatureFlags.isStyleB()) {
-                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DimenUtils.dp(10)).margin(DimenUtils.dp(12)).color(ColorUtils.getColor(R.color.vacation_divider)).build());
+                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DisplayMetricsHelper.dp2px(10)).margin(DisplayMetricsHelper.dp2px(12)).color(Extension_ResourceKt.getResColor(R.color.vacation_divider)).build());
                 } else if (!FeatureFlags.isPlain()) {
-                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DimenUtils.dp(1)).margin(DimenUtils.dp(12)).color(ColorUtils.getColor(R.color.divider_line)).build());
+                    rvChildren.addItemDecoration(new HorizontalDividerItemDecoration.Builder(rvChildren.getContext()).size(DisplayMetricsHelper.dp2px(1)).margin(DisplayMetricsHelper.dp2px(12)).color(Extension_ResourceKt.getResColor(R.color.divider_line)).build());
                 }
                 rvChildren.setAdapter(new PublicVacationChildAdapter());
             }

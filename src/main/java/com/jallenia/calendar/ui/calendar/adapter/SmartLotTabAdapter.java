@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemSmartLotTabBinding;
 
-import unnamed.ColorUtils;
-import unnamed.Intrinsics;
-import unnamed.ShapeBuilder;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * desc   : 解签Tab
@@ -32,11 +32,11 @@ public final class SmartLotTabAdapter extends BaseQuickAdapter<SmartLotTabModel,
             }
             // Unselected tabs get color 0, which is fully transparent, so only the selected tab
             // shows a filled background.
-            ShapeBuilder solidColor = shapeBuilder.setSolidColor(!item.getSelect() ? 0 : ColorUtils.parseColor("#FFD94D45", 0, 2, null));
+            ShapeBuilder solidColor = shapeBuilder.setSolidColor(!item.getSelect() ? 0 : Extension_ResourceKt.getStringColor("#FFD94D45"));
             if (solidColor == null) {
                 return;
             }
-            solidColor.apply(dataBinding.tvTab);
+            solidColor.applyTo(dataBinding.tvTab);
         }
     }
 }

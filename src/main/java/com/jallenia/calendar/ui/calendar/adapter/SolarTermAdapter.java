@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemSolarTermBinding;
 
-import unnamed.ColorUtils;
+import com.jallenia.base.extension.Extension_ResourceKt;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
-import unnamed.ShapeBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * desc   : 节气
@@ -32,19 +32,19 @@ public final class SolarTermAdapter extends BaseQuickAdapter<SolarTermModel, Bas
             // Style B colors the text and the stroke and then returns, so it never reaches the
             // icon or border branches below.
             if (FeatureFlags.isStyleB()) {
-                dataBinding.tvDate.setTextColor(ColorUtils.getColor(item.isSelect() ? R.color.term_text_selected : R.color.term_text_normal));
-                dataBinding.tvSolarTerm.setTextColor(ColorUtils.getColor(item.isSelect() ? R.color.term_text_selected : R.color.term_text_normal));
+                dataBinding.tvDate.setTextColor(Extension_ResourceKt.getResColor(item.isSelect() ? R.color.term_text_selected : R.color.term_text_normal));
+                dataBinding.tvSolarTerm.setTextColor(Extension_ResourceKt.getResColor(item.isSelect() ? R.color.term_text_selected : R.color.term_text_normal));
                 ShapeBuilder shapeBuilder = dataBinding.tvBackground.getShapeBuilder();
                 if (shapeBuilder == null) {
                     return;
                 }
                 // Stroke and text use separate color resources, so the selected look comes from
                 // two resource pairs.
-                ShapeBuilder strokeColor = shapeBuilder.setStrokeColor(ColorUtils.getColor(item.isSelect() ? R.color.term_stroke_selected : R.color.term_stroke_normal));
+                ShapeBuilder strokeColor = shapeBuilder.setStrokeColor(Extension_ResourceKt.getResColor(item.isSelect() ? R.color.term_stroke_selected : R.color.term_stroke_normal));
                 if (strokeColor == null) {
                     return;
                 }
-                strokeColor.apply(dataBinding.tvBackground);
+                strokeColor.applyTo(dataBinding.tvBackground);
                 return;
             }
             // Plain and legacy styles return here without changing colors, icons or borders.
@@ -145,11 +145,11 @@ public final class SolarTermAdapter extends BaseQuickAdapter<SolarTermModel, Bas
             if (shapeBuilder2 == null) {
                 return;
             }
-            ShapeBuilder strokeColor2 = shapeBuilder2.setStrokeColor(ColorUtils.getColor(item.isSelect() ? R.color.term_border_selected : R.color.term_border_normal));
+            ShapeBuilder strokeColor2 = shapeBuilder2.setStrokeColor(Extension_ResourceKt.getResColor(item.isSelect() ? R.color.term_border_selected : R.color.term_border_normal));
             if (strokeColor2 == null) {
                 return;
             }
-            strokeColor2.apply(dataBinding.tvBackground);
+            strokeColor2.applyTo(dataBinding.tvBackground);
         }
     }
 }

@@ -60,27 +60,27 @@ import kotlinx.coroutines.launch
 import unnamed.AdGateHelper
 import unnamed.AdSwitchEvent
 import unnamed.AdVipDialog
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.CalendarShortcutPopup
 import unnamed.CommonDialogs
-import unnamed.ConstellationNames
+import unnamed.ConstellationHelper
 import unnamed.DialogFactory
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentChainHandler
 import unnamed.LunarData
-import unnamed.PageSelectedEvent
+import unnamed.TabSelectedEvent
 import unnamed.PermissionChain
 import unnamed.RefreshEvent
-import unnamed.ResultListener
+import unnamed.AgreementChain
 import unnamed.StatusBarHelper
 import unnamed.TextSpanUtil
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.TotalWeatherEvent
 import unnamed.UnitObject
 import unnamed.WeatherReporter
-import unnamed.throttleClick
+import unnamed.setDebouncedClickListener
 
 class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarBinding>(),
     FragmentChainHandler {
@@ -102,7 +102,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     fun onAdSwitchEvent(event: AdSwitchEvent) {
         // Ad rows are refreshed, and the VIP banner button follows the event flag.
         adapter?.notifyType1Changed()
-        mDataBinding.nextButton.visibility = if (event.enabled) View.VISIBLE else View.GONE
+        mDataBinding.nextButton.visibility = if (event.isOpen) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId() = R.layout.lbYGC5p
@@ -113,7 +113,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         mDataBinding.apply {
             if (FeatureFlags.isVipEnabled()) {
                 monthText.visibility = View.VISIBLE
-                monthText.throttleClick {
+                monthText.setDebouncedClickListener {
                     startActivity(Intent(requireActivity(), LuckCompassActivity::class.java))
                 }
             } else {
@@ -254,7 +254,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
             calendarList.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .size(DimenUtils.dpToPx(10))
+                    .size(DisplayMetricsHelper.dp2px(10))
                     .color(
                         ContextCompat.getColor(
                             requireContext(),
@@ -331,7 +331,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 setActionListener(object : CalendarAdapter.ActionListener {
                     override fun onActionClick() {
                         // Kept in `dialog` so `onDestroyView` can dismiss it.
-                        dialog = CommonDialogs.instance.showConstellationPicker(
+                        dialog = CommonDialogs.showConstellationSelectDialog(
                             requireActivity(),
                             mViewModel.currentConstellationPosition,
                             { position -> mViewModel.getConstellationData(position) })
@@ -339,7 +339,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 })
                 setItemClickListener(object : CalendarAdapter.ItemClickListener {
                     override fun onClick() {
-                        AppEventBus.getInstance().post(UnitObject())
+                        EventBus.getDefault().post(UnitObject())
                     }
                 })
                 setTextClickListener(object : CalendarAdapter.TextClickListener {
@@ -391,7 +391,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         // The index comes from today's solar constellation name; `indexOf` gives -1 if the name is
         // not in `XINGZUO`.
         mViewModel.getConstellationData(
-            ConstellationNames.XINGZUO.indexOf(
+            ConstellationHelper.XINGZUO.indexOf(
                 LunarData().toSolar().constellationName()
             )
         )
@@ -404,7 +404,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         // Weather is requested only in the weather variant, matching the only variant whose slot 6
         // shows weather.
         if (FeatureFlags.isWeatherEnabled()) {
-            mViewModel.getRecentWeatherData(WeatherReporter.instance.currentAddress())
+            mViewModel.getRecentWeatherData(WeatherReporter.currentAddress())
         }
     }
 
@@ -517,7 +517,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     @Subscribe
-    fun pageSelectEvent(event: PageSelectedEvent) {
+    fun pageSelectEvent(event: TabSelectedEvent) {
         // Runs only on the first selection of page 0; `pageSelectedOnce` is never reset. With no
         // thread mode given, EventBus calls this on the posting thread.
         if (event.position == 0 && !pageSelectedOnce) {
@@ -546,7 +546,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             }.showWithArgs(childFragmentManager)
 
         } else {
-            CommonDialogs.instance.showPrivacyAgreeDialog(
+            CommonDialogs.showPrivacyAgreeDialog(
                 requireActivity(),
                 { dialog ->
                     chain.requestReward { ClaimReward(dialog) }
@@ -662,7 +662,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if (!lunarTab.isSelected) {
             lunarTab.isSelected = true
             solarTab.isSelected = false
-            picker.setLunarMode(true)
+            picker.setLunarCalendar(true)
             llLayout.visibility = View.GONE
             yinliDate.visibility = View.VISIBLE
         }
@@ -683,7 +683,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if (!lunarTab.isSelected) {
             lunarTab.isSelected = true
             solarTab.isSelected = false
-            picker.setLunarMode(false)
+            picker.setLunarCalendar(false)
             llLayout.visibility = View.VISIBLE
             yinliDate.visibility = View.GONE
         }
@@ -697,7 +697,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if (!lunarTab.isSelected) {
             lunarTab.isSelected = true
             solarTab.isSelected = false
-            picker.setLunarMode(false)
+            picker.setLunarCalendar(false)
         }
     }
 
@@ -709,7 +709,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if (!lunarTab.isSelected) {
             lunarTab.isSelected = true
             solarTab.isSelected = false
-            picker.setLunarMode(true)
+            picker.setLunarCalendar(true)
         }
     }
 
@@ -743,7 +743,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             popupWindow = CalendarShortcutPopup(requireContext())
         }
         // Drops 14 dp below the menu button.
-        popupWindow?.showAsDropDown(mDataBinding.prevButton, 0, DimenUtils.dpToPx(14))
+        popupWindow?.showAsDropDown(mDataBinding.prevButton, 0, DisplayMetricsHelper.dp2px(14))
     }
 
     /**
@@ -975,15 +975,15 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     override fun handleAgreementChain(
-        chain: ResultListener,
+        chain: AgreementChain,
         partxl: Boolean,
     ) {
         // The host activity must be an `AdBaseActivity`; any other host makes this cast throw.
-        CommonDialogs.instance.showPrivacyDialog(requireActivity() as AdBaseActivity<*, *>, true) {
+        CommonDialogs.showPrivacyDialog(requireActivity() as AdBaseActivity<*, *>, true) {
             // The flag is stored before the chain continues, so `initPrivacyIfAgreed` sees it
             // afterwards.
             CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
-            chain.onResult {}
+            chain.proceed {}
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DailySentenceFragment extends AdBaseLazyFragment<BaseViewMode
         // Visibility is recorded under the class simple name, the same key that onVipChangeEvent
         // checks, so both must keep using that name.
         fragmentVisibilityTracker.markVisible(simpleName);
-        ImmersionBar.with(this).sfpMbMppT(false).as();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // Every resume shows a different sentence, not only the first load.
         showRandomSentence();
         // The flag set while the fragment was hidden causes exactly one deferred ad load on the

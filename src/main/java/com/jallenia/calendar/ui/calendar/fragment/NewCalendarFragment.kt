@@ -33,19 +33,19 @@ import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementChain
-import unnamed.ColorUtils
 import unnamed.CommonDialogs
 import unnamed.FragmentVisibilityTracker
 import unnamed.LunarData
 import unnamed.PermissionChain
 import unnamed.PrivacyPermissionCallback
 import unnamed.PrivacyPermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextSpanUtil
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.TotalWeatherEvent
-import unnamed.setSingleClickListener
+import unnamed.setDebouncedClickListener
+import com.jallenia.base.extension.getResColor
 
 class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCalendarBinding>(), PrivacyPermissionCallback {
 
@@ -65,10 +65,10 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
         // Only the first three of the six columns are enabled. The picker is assigned here before
         // show(), and the companion click handlers reach it through this field.
         mTimePickerView = TimePickerBuilder(requireActivity()) { date, v -> onDateSelected(onConfirm, date, v) }
-            .setDividerColor(ColorUtils.getColor(R.color.picker_divider))
+            .setDividerColor(getResColor(R.color.picker_divider))
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setTextColorCenter(ColorUtils.getColor(R.color.picker_text_center))
-            .setTextColorOut(ColorUtils.getColor(R.color.picker_text_out))
+            .setTextColorCenter(getResColor(R.color.picker_text_center))
+            .setTextColorOut(getResColor(R.color.picker_text_out))
             .setContentTextSize(14).setItemVisibleCount(3)
             .setLineSpacingMultiplier(2.5f)
             .setLayoutRes(R.layout.pickerview_lunar_time) { v -> currentNlTv = bindPickerView(calendar, this@NewCalendarFragment, v) }
@@ -266,7 +266,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             }
         })
 
-        mDataBinding.tvTitleDate.setSingleClickListener {
+        mDataBinding.tvTitleDate.setDebouncedClickListener {
             // A confirmed pick becomes the selected date and scrolls the list to it.
             showTimePicker {
                 mViewModel.mSelectDate = it
@@ -274,7 +274,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             }
         }
 
-        mDataBinding.tvFreeAd.setSingleClickListener {
+        mDataBinding.tvFreeAd.setDebouncedClickListener {
             tryToCheckVIP(onSuccess = {
                 startActivity(Intent(requireActivity(), VipActivity::class.java))
             })
@@ -290,11 +290,11 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
     }
 
     override fun showAgreementDialog(chain: AgreementChain, forceShow: Boolean) {
-        // The flag is stored before chain.onResult, so onPermissionGranted can already read it as
+        // The flag is stored before chain.proceed, so onPermissionGranted can already read it as
         // true.
         CommonDialogs.showPrivacyDialog(requireActivity() as AdBaseActivity<*, *>, true) {
             CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
-            chain.onResult {
+            chain.proceed {
 
             }
         }
@@ -330,7 +330,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .sfpMbMppT(true)
+            .statusBarDarkFont(true)
             .init()
         val simpleName = NewCalendarFragment::class.java.simpleName
         // This records the fragment as the one in front, by its simple class name.

@@ -17,11 +17,11 @@ import com.jallenia.calendar.view.decoration.GridDividerItemDecoration
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ColorUtils
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
-import unnamed.Navigator
+import unnamed.CommonDialogs
+import com.jallenia.base.extension.getResColor
 
 /**
  * 节气
@@ -73,17 +73,17 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
             FeatureFlags.isWarmTheme() -> {
                 rv.addItemDecoration(
                     GridDividerItemDecoration(
-                        DimenUtils.dp(12),
-                        DimenUtils.dp(12),
-                        ColorUtils.getColor(R.color.divider_color_accent)
+                        DisplayMetricsHelper.dp2px(12),
+                        DisplayMetricsHelper.dp2px(12),
+                        getResColor(R.color.divider_color_accent)
                     )
                 )
             }
             FeatureFlags.isDarkTheme() -> {
                 rv.addItemDecoration(
                     GridDividerItemDecoration(
-                        DimenUtils.dp(1),
-                        DimenUtils.dp(1),
+                        DisplayMetricsHelper.dp2px(1),
+                        DisplayMetricsHelper.dp2px(1),
                         "#33000000".toColor()
                     )
                 )
@@ -98,8 +98,8 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
                     FeatureFlags.isCompactTheme() -> {
                         rv.addItemDecoration(
                             GridDividerItemDecoration(
-                                DimenUtils.dp(1),
-                                DimenUtils.dp(1),
+                                DisplayMetricsHelper.dp2px(1),
+                                DisplayMetricsHelper.dp2px(1),
                                 "#C7C7C7".toColor()
                             )
                         )
@@ -107,18 +107,18 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
                     FeatureFlags.isLargeTheme() -> {
                         rv.addItemDecoration(
                             GridDividerItemDecoration(
-                                DimenUtils.dp(5),
-                                DimenUtils.dp(5),
-                                ColorUtils.getColor(R.color.divider_color_accent)
+                                DisplayMetricsHelper.dp2px(5),
+                                DisplayMetricsHelper.dp2px(5),
+                                getResColor(R.color.divider_color_accent)
                             )
                         )
                     }
                     else -> {
                         rv.addItemDecoration(
                             GridDividerItemDecoration(
-                                DimenUtils.dp(1),
-                                DimenUtils.dp(1),
-                                ColorUtils.getColor(R.color.divider_color)
+                                DisplayMetricsHelper.dp2px(1),
+                                DisplayMetricsHelper.dp2px(1),
+                                getResColor(R.color.divider_color)
                             )
                         )
                     }
@@ -135,7 +135,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
                 // 点击节气卡片跳转节气详情
                 setItemClickListener { _, position ->
                     val model = this@SolarTermFragment.adapter?.data?.getOrNull(position) as SolarTermModel
-                    Navigator.openSolarTerm(requireActivity(), model.solarTerm)
+                    CommonDialogs.showSolarTermDialog(requireActivity(), model.solarTerm)
                 }
             }
         } else {
@@ -166,7 +166,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
         // sets pendingRefresh, which is never read.
         if (FeatureFlags.isNewLayout()) {
             FragmentVisibilityTracker.markResumed(SolarTermFragment::class.java.simpleName)
-            ImmersionBar.with(this).sfpMbMppT(false).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
 
             // The flag is cleared before reloading so that one deferred VIP change causes exactly
             // one reload, however many times the fragment resumes afterwards.

@@ -51,24 +51,23 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdHelper
 import unnamed.AgreementChain
-import unnamed.AppVariant
-import unnamed.CnTextUtil
-import unnamed.DateConverter
-import unnamed.DateKeyUtil
-import unnamed.DialogHelper
+import unnamed.FeatureFlags
+import unnamed.TextSpanUtil
+import unnamed.DateUtil
+import unnamed.DateFormatter
 import unnamed.HolidayCalendarAdapter
-import unnamed.InterceptChain
-import unnamed.PageTracker
+import unnamed.PermissionChain
+import unnamed.FragmentVisibilityTracker
 import unnamed.StartupFlow
 import unnamed.StartupInterceptor
-import unnamed.Subscribe
-import unnamed.c2kJbTG6
-import unnamed.eh2
-import unnamed.ikua3
-import unnamed.jebzcSAGZ8
-import unnamed.k1igfU
-import unnamed.nP5Nk
-import unnamed.setOnSingleClick
+import org.greenrobot.eventbus.Subscribe
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.nlf.calendar.Lunar
+import com.necer.enumeration.DateChangeBehavior
+import org.joda.time.LocalDate
+import unnamed.setDebouncedClickListener
+import unnamed.CommonDialogs
 
 class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarZyBinding>(), StartupInterceptor {
 
@@ -76,9 +75,9 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     private var dateJumpCallback: ((String) -> Unit)? = null
     private var firstLoad: Boolean = true
     private var needsRefresh: Boolean = false
-    private var pendingChain: InterceptChain? = null
+    private var pendingChain: PermissionChain? = null
     private var selectedDate: Date = Date()
-    private lateinit var mTimePickerView: c2kJbTG6
+    private lateinit var mTimePickerView: TimePickerView
     private lateinit var mLauncher: ActivityResultLauncher<Intent>
 
     private fun openOldAlmanacClick(view: View) {
@@ -125,30 +124,30 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      */
     private fun onDatePicked(date: Date) {
         this.selectedDate = date
-        val dateString = DateConverter.format(date)
+        val dateString = DateUtil.format(date)
         dateJumpCallback?.invoke(dateString ?: "")
     }
 
     /**
-     * LpMk() runs before NUz(), so the picked date is delivered through the eh2 callback before
+     * LpMk() runs before NUz(), so the picked date is delivered through the TimePickerBuilder callback before
      * the picker closes.
      */
     private fun onPickerConfirmClick(view: View) {
-        mTimePickerView.LpMk()
-        mTimePickerView.NUz()
+        mTimePickerView.returnData()
+        mTimePickerView.dismiss()
     }
 
     private fun onPickerCancelClick(view: View) {
-        mTimePickerView.NUz()
+        mTimePickerView.dismiss()
     }
 
     private fun onPickerCancelClick2(view: View) {
-        mTimePickerView.NUz()
+        mTimePickerView.dismiss()
     }
 
     private fun onPickerOkClick(view: View) {
-        mTimePickerView.LpMk()
-        mTimePickerView.NUz()
+        mTimePickerView.returnData()
+        mTimePickerView.dismiss()
     }
 
     /**
@@ -156,7 +155,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      * open until confirm is pressed.
      */
     private fun onTodayClick(view: View) {
-        mTimePickerView.AxJt(Calendar.getInstance())
+        mTimePickerView.setDate(Calendar.getInstance())
     }
 
     private fun onDayTabSelected(
@@ -166,16 +165,16 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         view3: View
     ) {
         view?.apply {
-            shapeBuilder?.AxJt("#00000000".toColor())?.zLRKxq(this)
+            shapeBuilder?.setSolidColor("#00000000".toColor())?.applyTo(this)
             setTextColor("#999999".toColor())
             typeface = Typeface.DEFAULT
         }
         view2.apply {
-            shapeBuilder?.AxJt("#FF4F13".toColor())?.zLRKxq(this)
+            shapeBuilder?.setSolidColor("#FF4F13".toColor())?.applyTo(this)
             setTextColor("#FFFFFF".toColor())
             typeface = Typeface.DEFAULT_BOLD
         }
-        mTimePickerView.tV8cw(true)
+        mTimePickerView.setLunarCalendar(true)
     }
 
     private fun onTabAClick(
@@ -185,22 +184,22 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         view3: View
     ) {
         view?.apply {
-            shapeBuilder?.AxJt("#00000000".toColor())?.zLRKxq(this)
+            shapeBuilder?.setSolidColor("#00000000".toColor())?.applyTo(this)
             setTextColor("#999999".toColor())
             typeface = Typeface.DEFAULT
         }
         view2.apply {
-            shapeBuilder?.AxJt("#FF4F13".toColor())?.zLRKxq(this)
+            shapeBuilder?.setSolidColor("#FF4F13".toColor())?.applyTo(this)
             setTextColor("#FFFFFF".toColor())
             typeface = Typeface.DEFAULT_BOLD
         }
-        mTimePickerView.tV8cw(false)
+        mTimePickerView.setLunarCalendar(false)
     }
 
     private fun onCalendarButtonClick(view: View) {
-        if (AppVariant.isAlmanac()) {
+        if (FeatureFlags.isAlmanac()) {
             showAlmanacPicker()
-        } else if (AppVariant.isArticle()) {
+        } else if (FeatureFlags.isArticle()) {
             showDatePicker()
         } else {
             showHolidayPicker()
@@ -211,28 +210,28 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
         var mustTitleTv: TextView? = null
-        val pickerBuilder = eh2(requireContext()) { date, view ->
+        val pickerBuilder = TimePickerBuilder(requireContext()) { date, view ->
             onDatePicked(date)
         }
         val tg = pickerBuilder
-            .HQKq("#00000000".toColor())
-            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
-            .FkX("#FF4F13".toColor())
-            .WzcXyMp("#999999".toColor())
-            .zLRKxq(18)
-            .tGYX(5)
-            .Xw89EP(2.5f)
-            .R5(R.layout.layout_time_picker_tabs) { bindView ->
+            .setDividerColor("#00000000".toColor())
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter("#FF4F13".toColor())
+            .setTextColorOut("#999999".toColor())
+            .setContentTextSize(18)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.5f)
+            .setLayoutRes(R.layout.layout_time_picker_tabs) { bindView ->
                 mustTitleTv = bindPickerView(this@ZyCalendarFragment, bindView)
             }
-            .ueDz { date ->
+            .setTimeSelectChangeListener { date ->
                 updateTitleText(mustTitleTv, date)
             }
-            .nqjCY(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
-            .VXB1rz9()
+            .setDecorView(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
+            .build()
         mTimePickerView = tg
-        tg.AxJt(calendar)
-        mTimePickerView.Q4()
+        tg.setDate(calendar)
+        mTimePickerView.show()
     }
 
     private fun bindPickerView(fragment: ZyCalendarFragment, view: View): TextView? {
@@ -255,56 +254,56 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     }
 
     private fun updateTitleText(titleView: TextView?, date: Date) {
-        val calendar = jebzcSAGZ8(date)
+        val calendar = Lunar(date)
         // The month and day values are used as zero-based indexes after the "- 1", and the weekday
         // is used as-is. The title is only written when all three indexes are non-negative.
         // Otherwise the previous text is kept, or the view stays empty on first bind.
-        if (calendar.zyPhDm1() - 1 >= 0 &&
-            calendar.Xw89EP() - 1 >= 0 &&
-            calendar.TtSL() >= 0) {
-            val year = calendar.W5ELUeAfF()
-            val monthCn = CnTextUtil.monthText(calendar.zyPhDm1() - 1)
-            val dayCn = CnTextUtil.dayText(calendar.Xw89EP() - 1)
-            val weekday = CnTextUtil.weekText(calendar.TtSL())
+        if (calendar.month - 1 >= 0 &&
+            calendar.day - 1 >= 0 &&
+            calendar.week >= 0) {
+            val year = calendar.year
+            val monthCn = TextSpanUtil.monthText(calendar.month - 1)
+            val dayCn = TextSpanUtil.dayText(calendar.day - 1)
+            val weekday = TextSpanUtil.weekText(calendar.week)
             // Example of the result: a year of 2024 followed by the month text, the day text and
             // the weekday text for index positions 0, 4 and 3.
-            titleView?.text = "$year年$monthCn月$dayCn$weekday"
+            titleView?.text = "${year}年${monthCn}月$dayCn$weekday"
         }
     }
 
     private fun showHolidayPicker() {
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
-        val pickerBuilder = eh2(requireContext()) { date, view ->
+        val pickerBuilder = TimePickerBuilder(requireContext()) { date, view ->
             onDatePickedMain(date)
         }
         val textSize = 18
-        val centerTextColor = if (AppVariant.isPlan()) {
+        val centerTextColor = if (FeatureFlags.isPlan()) {
             "#333333".toColor()
         } else {
             "#D23C36".toColor()
         }
-        val outterColor = if (AppVariant.isPlan()) {
+        val outterColor = if (FeatureFlags.isPlan()) {
             "#999999".toColor()
         } else {
             "#993D3D3D".toColor()
         }
         val tg = pickerBuilder
-            .HQKq("#E5E5E5".toColor())
-            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
-            .FkX(centerTextColor)
-            .WzcXyMp(outterColor)
-            .zLRKxq(textSize)
-            .tGYX(5)
-            .Xw89EP(2.5f)
-            .R5(R.layout.layout_time_picker) { bindView ->
+            .setDividerColor("#E5E5E5".toColor())
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter(centerTextColor)
+            .setTextColorOut(outterColor)
+            .setContentTextSize(textSize)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.5f)
+            .setLayoutRes(R.layout.layout_time_picker) { bindView ->
                 bindPickerButtonsHoliday(this@ZyCalendarFragment, bindView)
             }
-            .nqjCY(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
-            .VXB1rz9()
+            .setDecorView(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
+            .build()
         mTimePickerView = tg
-        tg.AxJt(calendar)
-        mTimePickerView.Q4()
+        tg.setDate(calendar)
+        mTimePickerView.show()
     }
 
     private fun bindPickerButtonsHoliday(fragment: ZyCalendarFragment, view: View) {
@@ -320,11 +319,11 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      */
     private fun onDatePickedMain(date: Date) {
         this.selectedDate = date
-        val dateString = DateConverter.format(date)
-        if (AppVariant.isArticle()) {
+        val dateString = DateUtil.format(date)
+        if (FeatureFlags.isArticle()) {
             dateJumpCallback?.invoke(dateString ?: "")
         } else {
-            mDataBinding.calendarView.wBLTaSz5o(dateString)
+            mDataBinding.calendarView.jumpDate(dateString)
         }
     }
 
@@ -333,33 +332,33 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         // Unlike the other pickers, this one opens on the view model's selectDate, not on
         // selectedDate.
         calendar.time = mViewModel.selectDate
-        val pickerBuilder = eh2(requireContext()) { date, view ->
+        val pickerBuilder = TimePickerBuilder(requireContext()) { date, view ->
             onDatePickedBinding(date, view)
         }
         val pickerBuilder2 = pickerBuilder
-            .HQKq(Color.parseColor("#EFEFEF"))
-            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
-            .FkX(Color.parseColor("#333333"))
-            .WzcXyMp(Color.parseColor("#999999"))
-            .zLRKxq(14)
-            .tGYX(5)
-            .Xw89EP(3.5f)
-            .R5(R.layout.layout_time_picker_almanac) { bindView ->
+            .setDividerColor(Color.parseColor("#EFEFEF"))
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .setTextColorOut(Color.parseColor("#999999"))
+            .setContentTextSize(14)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(3.5f)
+            .setLayoutRes(R.layout.layout_time_picker_almanac) { bindView ->
                 bindPickerLayout(this@ZyCalendarFragment, bindView)
             }
         val viewGroup = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
         val tg = pickerBuilder2
-            .nqjCY(viewGroup)
-            .VXB1rz9()
+            .setDecorView(viewGroup)
+            .build()
         mTimePickerView = tg
-        tg.AxJt(calendar)
-        mTimePickerView.Q4()
+        tg.setDate(calendar)
+        mTimePickerView.show()
     }
 
     private fun onDatePickedBinding(date: Date, view: View?) {
         this.selectedDate = date
-        val dateString = DateConverter.format(date)
-        mDataBinding.calendarView.wBLTaSz5o(dateString)
+        val dateString = DateUtil.format(date)
+        mDataBinding.calendarView.jumpDate(dateString)
     }
 
     private fun bindPickerLayout(fragment: ZyCalendarFragment, view: View) {
@@ -390,7 +389,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         if (!tvConfirm.isSelected) {
             tvConfirm.isSelected = true
             tvTabMonth.isSelected = false
-            mTimePickerView.tV8cw(false)
+            mTimePickerView.setLunarCalendar(false)
             viewLeft.visibility = View.VISIBLE
             viewRight.visibility = View.GONE
         }
@@ -407,7 +406,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         if (!tvConfirm.isSelected) {
             tvConfirm.isSelected = true
             tvTabMonth.isSelected = false
-            mTimePickerView.tV8cw(true)
+            mTimePickerView.setLunarCalendar(true)
             viewLeft.visibility = View.GONE
             viewRight.visibility = View.VISIBLE
         }
@@ -448,8 +447,8 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      * launcher registered in initView for that variant only. If launching throws, the chain stays
      * parked and is neither denied nor resumed. Other variants deny at once.
      */
-    override fun onPermissionRequested(chain: InterceptChain) {
-        if (AppVariant.isArticle()) {
+    override fun onPermissionRequested(chain: PermissionChain) {
+        if (FeatureFlags.isArticle()) {
             pendingChain = chain
             try {
                 val intent = Intent(requireContext(), VipActivity::class.java)
@@ -477,7 +476,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     }
 
     override fun initView() {
-        if (AppVariant.isArticle()) {
+        if (FeatureFlags.isArticle()) {
             StartupFlow.attach(requireActivity(), this)
             // registerForActivityResult must run while the fragment is being created. That is why
             // it sits in initView and not in the interceptor callback.
@@ -491,7 +490,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         }
 
         val binding = mDataBinding
-        if (AppVariant.isArticle()) {
+        if (FeatureFlags.isArticle()) {
             adapter = HcCalendarAdapter(requireActivity())
             binding.root.findViewById<RecyclerView>(R.id.rv_calendar)?.let {
                 adapter?.bindRecyclerView(it)
@@ -539,9 +538,9 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
 
         binding.tvMonth.setOnClickListener { onCalendarButtonClick(it) }
 
-        if (AppVariant.isPlan()) {
+        if (FeatureFlags.isPlan()) {
             view?.findViewById<View>(R.id.cl_date_convert)?.let {
-                it.setOnSingleClick {
+                it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
                         val intent = Intent(context, DateTurnDateActivity::class.java)
                         (context as MainActivity).startActivity(intent)
@@ -553,7 +552,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             }
 
             view?.findViewById<View>(R.id.cl_character_test)?.let {
-                it.setOnSingleClick {
+                it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
                         CharacterTestActivity.start(requireActivity(), null)
                     }, onFail = {
@@ -569,7 +568,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             }
 
             view?.findViewById<View>(R.id.cl_horoscope)?.let {
-                it.setOnSingleClick {
+                it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
                         val intent = Intent(context, HoroscopeArticleActivity::class.java)
                         (context as MainActivity).startActivity(intent)
@@ -579,24 +578,24 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                     })
                 }
             }
-        } else if (AppVariant.isAlmanac()) {
+        } else if (FeatureFlags.isAlmanac()) {
             mDataBinding.root.findViewById<View>(R.id.cl_knowledge)?.setOnClickListener { onKnowledgeClick(it) }
             mDataBinding.root.findViewById<View>(R.id.cl_almanac)?.setOnClickListener { openOldAlmanacClick(it) }
             mDataBinding.root.findViewById<View>(R.id.cl_almanac_more)?.setOnClickListener { openOldAlmanacAction(it) }
 
             val date = Date()
-            val calendar = jebzcSAGZ8.tGYX(date)
+            val calendar = Lunar.fromDate(date)
             mDataBinding.root.findViewById<TextView>(R.id.tv_yi)?.text =
-                calendar.CSqyB47().joinToString(" ") { CnTextUtil.termText(it) }
+                calendar.dayYi.joinToString(" ") { TextSpanUtil.termText(it) }
             mDataBinding.root.findViewById<TextView>(R.id.tv_ji)?.text =
-                calendar.ArFzBIZcJ().joinToString(" ") { CnTextUtil.termText(it) }
+                calendar.dayJi.joinToString(" ") { TextSpanUtil.termText(it) }
             mDataBinding.root.findViewById<TextView>(R.id.tv_weekday)?.text =
                 "加油！" + SimpleDateFormat("EEEE").format(date)
             mDataBinding.root.findViewById<TextView>(R.id.tv_today_date)?.text =
                 SimpleDateFormat("yyyy-MM-dd").format(date)
 
-            val hours = calendar.xb8vtpAC()
-            val minutes = calendar.UTYAjFzAd4()
+            val hours = calendar.hour
+            val minutes = calendar.minute
             // Share of the day already gone, as a percentage. Example: 18:30 gives (18 + 30/60) /
             // 24 × 100 = 77.08. The progress bar receives 77 because toInt() truncates.
             val dayProgress = (hours + minutes / 60f) / 24f * 100
@@ -605,13 +604,13 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 "今天已过${String.format("%.2f", dayProgress)}%"
             mDataBinding.root.findViewById<TextView>(R.id.tv_day_hours)?.text = "$hours/24"
 
-            // Example: a TtSL() value of 3 gives 3 / 7 × 100 = 42.86, so the bar shows 42 and the
+            // Example: a week value of 3 gives 3 / 7 × 100 = 42.86, so the bar shows 42 and the
             // label reads "3/7".
-            val weekProgress = calendar.TtSL() / 7f * 100
+            val weekProgress = calendar.week / 7f * 100
             mDataBinding.root.findViewById<ProgressBar>(R.id.pb_week)?.progress = weekProgress.toInt()
             mDataBinding.root.findViewById<TextView>(R.id.tv_week_progress)?.text =
                 "本周已过${String.format("%.2f", weekProgress)}%"
-            mDataBinding.root.findViewById<TextView>(R.id.tv_week_days)?.text = "${calendar.TtSL()}/7"
+            mDataBinding.root.findViewById<TextView>(R.id.tv_week_days)?.text = "${calendar.week}/7"
         }
     }
 
@@ -621,45 +620,45 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         baseCalendar: BaseCalendar,
         year: Int,
         month: Int,
-        localDate: nP5Nk?,
-        changeBehavior: k1igfU?
+        localDate: LocalDate?,
+        changeBehavior: DateChangeBehavior?
     ) {
         // Changes without a date are ignored, because the parse and the labels below all need a
         // day.
         if (localDate == null) return
-        val date = DateConverter.parse(localDate.toString())
-        val calendar = jebzcSAGZ8.tGYX(date)
+        val date = DateUtil.parse(localDate.toString())
+        val calendar = Lunar.fromDate(date)
 
         binding.tvMonth.text = SimpleDateFormat("yyyy年MM月").format(date)
-        binding.tvDateInfo.text = if (AppVariant.isAlmanac()) {
-            "${calendar.aKcExa1()}月${calendar.aS()}"
+        binding.tvDateInfo.text = if (FeatureFlags.isAlmanac()) {
+            "${calendar.monthInChinese}月${calendar.dayInChinese}"
         } else {
             val dateFormat = SimpleDateFormat("yyyy年MM月dd日\t\tE")
             val formattedDate = dateFormat.format(date)
-            "$formattedDate\t\t${calendar.czTD4Zs()}年${calendar.aKcExa1()}月${calendar.aS()}"
+            "$formattedDate\t\t${calendar.yearInGanZhi}年${calendar.monthInChinese}月${calendar.dayInChinese}"
         }
 
         // The first change event after setup is swallowed by the firstLoad flag, so no plan dialog
         // pops up on the initial render. Every later change shows a dialog only when planMap holds
         // an entry for that day key.
-        if (AppVariant.isPlan()) {
+        if (FeatureFlags.isPlan()) {
             if (fragment.firstLoad) {
                 fragment.firstLoad = false
             } else {
-                val vardate = DateConverter.parse(localDate.toString())
+                val vardate = DateUtil.parse(localDate.toString())
                 val cal = Calendar.getInstance()
                 cal.time = vardate
-                val key = DateKeyUtil.dayKey(cal.timeInMillis)
+                val key = DateFormatter.formatDashMonthDay(cal.timeInMillis)
                 val map = HolidayCalendarAdapter.planMap
                 if (map.containsKey(key)) {
                     val calendarPlanBean = map[key]
-                    DialogHelper.showPlanDialog(
+                    CommonDialogs.showContentDialog(
                         fragment.requireContext(),
                         calendarPlanBean?.content ?: ""
                     ) {}
                 }
             }
-        } else if (AppVariant.isAlmanac() && changeBehavior == k1igfU.CLICK) {
+        } else if (FeatureFlags.isAlmanac() && changeBehavior == DateChangeBehavior.CLICK) {
             val intent = Intent(fragment.requireActivity(), OldAlmanacActivity::class.java)
             intent.putExtra("key_date", date)
             fragment.startActivity(intent)
@@ -670,7 +669,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      * Saves the flag before proceeding, so a later onInit sees that the agreement was accepted.
      */
     override fun onAgreementRequired(chain: AgreementChain, forcePrivacy: Boolean) {
-        DialogHelper.showAgreementDialog(requireActivity() as AdBaseActivity<*, *>, true) {
+        CommonDialogs.showAgreementDialog(requireActivity() as AdBaseActivity<*, *>, true) {
             CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
             chain.proceed {}
         }
@@ -685,43 +684,43 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      * instead.
      */
     override fun lazyLoadData() {
-        if (AppVariant.isArticle()) {
+        if (FeatureFlags.isArticle()) {
             mViewModel.getYearHoliday()
         } else {
             AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
-            if (AppVariant.isAlmanac()) {
+            if (FeatureFlags.isAlmanac()) {
                 mViewModel.getYearHoliday()
             }
         }
     }
 
     override fun loadData() {
-        if (AppVariant.isPlan()) {
+        if (FeatureFlags.isPlan()) {
             // Entries are added to or overwritten in the shared static planMap and never removed
-            // here, so plans deleted elsewhere stay marked until the map is cleared. vn4qUeYy()
+            // here, so plans deleted elsewhere stay marked until the map is cleared. notifyCalendar()
             // then redraws the calendar with the map's contents.
             val planBeanList = FlagCache().getPlanList()
             val calendarBeans = if (planBeanList != null && planBeanList.isNotEmpty()) {
-                ikua3.SZp(planBeanList)
+                planBeanList.toMutableList()
             } else {
                 emptyList()
             }
             for (calendarBean in calendarBeans) {
                 HolidayCalendarAdapter.planMap[calendarBean.dateKey] = calendarBean
             }
-            mDataBinding.calendarView.vn4qUeYy()
+            mDataBinding.calendarView.notifyCalendar()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        PageTracker.setCurrentPage(ZyCalendarFragment::class.java.simpleName)
+        FragmentVisibilityTracker.setCurrent(ZyCalendarFragment::class.java.simpleName)
         // The plan variant reloads plans on every resume, so changes made on other screens appear
         // when the user returns.
-        if (AppVariant.isPlan()) {
+        if (FeatureFlags.isPlan()) {
             ImmersionBar.with(this).statusBarDarkFont(true).init()
             loadData()
-        } else if (AppVariant.isAlmanac()) {
+        } else if (FeatureFlags.isAlmanac()) {
             ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
             ImmersionBar.with(this).statusBarDarkFont(false).init()
@@ -731,7 +730,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         // clears the flag so it happens once.
         if (needsRefresh) {
             needsRefresh = false
-            if (AppVariant.isArticle()) {
+            if (FeatureFlags.isArticle()) {
                 adapter?.setVip(false)
             } else {
                 AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
@@ -745,12 +744,12 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
-        if (AppVariant.isArticle()) {
+        if (FeatureFlags.isArticle()) {
             if (event.isVip) {
                 adapter?.setVip(true)
             } else {
                 val className = ZyCalendarFragment::class.java.simpleName
-                if (PageTracker.isCurrentPage(className)) {
+                if (FragmentVisibilityTracker.isCurrent(className)) {
                     adapter?.setVip(false)
                 } else {
                     needsRefresh = true
@@ -761,7 +760,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 mDataBinding.mustAdFl.removeAllViews()
             } else {
                 val className = ZyCalendarFragment::class.java.simpleName
-                if (PageTracker.isCurrentPage(className)) {
+                if (FragmentVisibilityTracker.isCurrent(className)) {
                     AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
                 } else {
                     needsRefresh = true

@@ -33,14 +33,14 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.AddressCache
-import unnamed.CSeP2N
+import unnamed.WeatherReporter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.DateUtil
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.TimeAvoidHelper
-import unnamed.WeatherUtil
-import unnamed.jebzcSAGZ8
-import unnamed.toColor
+import unnamed.WeatherResources
+import com.nlf.calendar.Lunar
+import com.jallenia.base.extension.toColor
 
 class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
 
@@ -85,7 +85,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
      * 获取首页天气信息和40天趋势
      */
     private suspend fun getHomeWeatherInfoAndFortyDayTrend(item: ItemAddressBean) {
-        EventTracker.onEvent("weather_home_normal_user")
+        Analytics.onEvent("weather_home_normal_user")
         val params = HashMap<String, String>()
         params["cityId"] = item.areaId.toString()
         params["lon"] = item.lon
@@ -190,48 +190,48 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
     }
 
     private fun showCityPicker(context: Context, list: List<String>) {
-        val picker = CSeP2N(context) { options1, _, _, _ ->
+        val picker = OptionsPickerBuilder(context) { options1, _, _, _ ->
             //返回的分别是三个级别的选中位置
             val selected = list.getOrNull(options1) ?: ""
             city = selected
             CacheUtil.updateSharedPreferences("select_limit_city", selected)
             getTrafficRestrictionList(selected)
         }
-            .YF("选择城市")
-            .F5NA9AA3k4("#FFFFFF".toColor())
-            .R5(context.resources.getColor(R.color.color_picker_text))
-            .HQKq(Color.BLACK)//切换按钮文字颜色
-            .VXB1rz9(
+            .setTitleText("选择城市")
+            .setBgColor("#FFFFFF".toColor())
+            .setTitleColor(context.resources.getColor(R.color.color_picker_text))
+            .setCancelColor(Color.BLACK)//切换按钮文字颜色
+            .setTitleBgColor(
                 context.resources.getColor(R.color.color_picker_background)
             )//标题背景颜色
-            .Xw89EP(18)
-            .nqjCY(17)//确定取消按钮大小
-            .Ooefi6(18)//标题文字大小
-            .tGYX(context.resources.getColor(R.color.color_picker_text))//确定取消按钮文字颜色
-            .zLRKxq(5)//设置默认选中项
-            .NUz(3f)//设置两横线之间的间隔倍数
-            .YiRepOB5()
-        picker.vn4qUeYy(list)//一级选择器
+            .setContentTextSize(18)
+            .setSubCalSize(17)//确定取消按钮大小
+            .setTitleSize(18)//标题文字大小
+            .setSubmitColor(context.resources.getColor(R.color.color_picker_text))//确定取消按钮文字颜色
+            .setItemVisibleCount(5)//设置可见项数
+            .setLineSpacingMultiplier(3f)//设置两横线之间的间隔倍数
+            .build()
+        picker.setPicker(list)//一级选择器
         // When a city was chosen before, its index is preselected; indexOf returns -1 if the city
         // is no longer in the list.
         city?.apply {
-            picker.AxJt(list.indexOf(this))
+            picker.setSelectOptions(list.indexOf(this))
         }
-        picker.Q4() //显示
+        picker.show() //显示
     }
 
     /**
      * 更新地址天气
      */
     private fun updateAddressWeather(addressBean: ItemAddressBean) {
-        val list = AddressCache.getAddressList()
+        val list = WeatherReporter.getAddressList()
         for (i in list.indices) {
             // Only the first entry with a matching areaId is replaced and saved; if none matches,
             // nothing is written.
             if (list[i].areaId == addressBean.areaId) {
                 list[i] = addressBean
                 val json = Gson().toJson(list)
-                AddressCache.saveAddressList(json)
+                WeatherReporter.saveAddressJson(json)
                 break
             }
         }
@@ -280,7 +280,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         // data without temperatures.
         if (weatherRe is Result.Success) {
             val weatherHomeBean = weatherRe.data
-            item.skycon = WeatherUtil.getSkyconByNum(weatherHomeBean.skyconNum)
+            item.skycon = WeatherResources.getCodeByIndex(weatherHomeBean.skyconNum)
             item.maxTemp = weatherHomeBean.maxTemperature.toInt()
             item.minTemp = weatherHomeBean.minTemperature.toInt()
         }
@@ -525,14 +525,14 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
      */
     fun getTimeAvoidDataList_2() {
         viewModelScope.launch {
-            val calendarEntry = jebzcSAGZ8(Date())
+            val calendarEntry = Lunar(Date())
 
-            // isWeekend is true when the value from awzdaMvp().ueDz() for today equals
+            // isWeekend is true when the value from solar.toYmd() for today equals
             // DateUtil.getCurrentDate().
             val isWeekend =
-                calendarEntry.awzdaMvp().ueDz() == DateUtil.getCurrentDate()
+                calendarEntry.solar.toYmd() == DateUtil.getCurrentDate()
             val list = TimeAvoidHelper
-                .getTimeAvoidList(isWeekend, calendarEntry.awzdaMvp().ueDz())
+                .getTimeAvoidList(isWeekend, calendarEntry.solar.toYmd())
             timeAvoidDataList.value = list
         }
     }

@@ -52,7 +52,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
     private val _dataFromLiveData: MutableLiveData<String> = MutableLiveData()
     val dataFromLiveData: LiveData<String> = _dataFromLiveData
 
-    fun doGetData(constellation: ConstellationHelper.Constellation, type: Int) {
+    fun doGetData(constellation: ConstellationHelper.ZodiacSign, type: Int) {
         viewModelScope.launch {
             //第一步获取数据
             val json = async(Dispatchers.IO) {
@@ -89,7 +89,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
                     val hashMapOf = HashMap<String, String>()
                     hashMapOf["dayType"] = dayType
                     // The API takes a 1-based sign number, so index 0 is sent as "1".
-                    hashMapOf["horoscope"] = (constellation.index() + 1).toString()
+                    hashMapOf["horoscope"] = (constellation.index + 1).toString()
                     hashMapOf["date"] = date
 
                     getApi().doAstroEveryDay(hashMapOf)
@@ -101,7 +101,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
                 val getOrThrow = kotlinResult.getOrThrow()
                 // The background is updated only after a successful parse, so a failed load keeps
                 // the previous sign's background.
-                _horoscopeBackgroundLiveData.value = constellation.backgroundRes()
+                _horoscopeBackgroundLiveData.value = constellation.iconResLarge
                 // Scores are strings in the response. A missing or non-numeric value becomes 0,
                 // and 0 renders as five empty stars.
                 val zodiacFraction = when (type) {

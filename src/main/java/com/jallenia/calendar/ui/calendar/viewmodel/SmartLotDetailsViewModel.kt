@@ -13,9 +13,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatchers
-import unnamed.ChineseNumeral
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.LunarData
+import unnamed.TextSpanUtil
 
 class SmartLotDetailsViewModel:BaseViewModel<CalendarRepository>() {
 
@@ -99,7 +99,7 @@ class SmartLotDetailsViewModel:BaseViewModel<CalendarRepository>() {
 
                 SmartLotDetailsModel(
                     sign?.jixiong?:"",
-                    "【第${ChineseNumeral.toChinese(sign?.id?:0)}签】",
+                    "【第${TextSpanUtil.toChineseNumber(sign?.id?:0)}签】",
                     dateString,
                     contentList
                 )

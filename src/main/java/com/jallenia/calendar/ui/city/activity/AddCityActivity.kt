@@ -33,14 +33,14 @@ import com.gyf.immersionbar.ImmersionBar
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppEventBus
-import unnamed.AppEventSubscribe
-import unnamed.DimenUtils
-import unnamed.EventTracker
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as AppEventSubscribe
+import unnamed.DisplayMetricsHelper
+import unnamed.Analytics
 import unnamed.FeatureFlags
 import unnamed.FinishEvent
-import unnamed.LocationFeedDialog
-import unnamed.PermissionTipDialog
+import unnamed.CommonDialogs
+import unnamed.PermissionTipsHelper
 import unnamed.PermissionUtil
 import unnamed.PlaceAddEvent
 import unnamed.PlaceAddType
@@ -128,10 +128,10 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
 
     override fun initView() {
         if (FeatureFlags.isTablet()) {
-            ImmersionBar.with(this).sfpMbMppT(false).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         } else {
-            ImmersionBar.with(this).SZp().sfpMbMppT(true)
-                .DcJFxi(findViewById<View>(R.id.title_bar)).`as`()
+            ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
+                .titleBar(findViewById<View>(R.id.title_bar)).init()
         }
 
         findViewById<TextView>(R.id.tv_title).text = "添加城市"
@@ -184,7 +184,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         LogUtil.d("hmt","deleteIdList:${deleteIdList?.size}")
         // The event is posted before the next activity starts and this one finishes, so
         // subscribers already registered receive it before the page goes away.
-        AppEventBus.getDefault().post(PlaceAddEvent(location, type = type))
+        EventBus.getDefault().post(PlaceAddEvent(location, type = type))
         startActivity(intent)
         LogUtil.d("hmt","finish3")
         finish()
@@ -225,15 +225,15 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         if (FeatureFlags.isTablet()) {
             mDataBinding.rvHotPlace.addItemDecoration(
                 GridDividerItemDecoration(
-                    DimenUtils.dpToPx(1),
-                    DimenUtils.dpToPx(1),
+                    DisplayMetricsHelper.dp2px(1),
+                    DisplayMetricsHelper.dp2px(1),
                     "#33FFFFFF".toColor()
                 )
             )
             mDataBinding.rvSearchPlace.addItemDecoration(
                 GridDividerItemDecoration(
-                    DimenUtils.dpToPx(1),
-                    DimenUtils.dpToPx(1),
+                    DisplayMetricsHelper.dp2px(1),
+                    DisplayMetricsHelper.dp2px(1),
                     "#33FFFFFF".toColor()
                 )
             )
@@ -274,7 +274,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
             }
 
             // 已授权 -> 直接使用高德定位；未授权 -> 先申请定位权限，在回调中处理授权/拒绝。
-            EventTracker.track("permission_manual_choose_location")
+            Analytics.onEvent("permission_manual_choose_location")
             if (PermissionUtil.isGranted(
                     applicationContext,
                     "android.permission.ACCESS_FINE_LOCATION"
@@ -331,7 +331,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
 
         // 热门城市点击事件：点"定位"格子直接走定位前置流程。
         mHotPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            EventTracker.track("permission_manual_choose_city")
+            Analytics.onEvent("permission_manual_choose_city")
             // The hot-place item with id -1 is the "locate" cell; it runs the same service and
             // permission checks as the one-tap locate button instead of selecting a city.
             if (mHotPlaceAdapter.data[position].id == -1) {
@@ -339,7 +339,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
                     showLocationFeedDialog(1)
                     return@`as`
                 }
-                EventTracker.track("permission_manual_choose_location")
+                Analytics.onEvent("permission_manual_choose_location")
                 if (PermissionUtil.isGranted(
                         applicationContext,
                         "android.permission.ACCESS_FINE_LOCATION"
@@ -356,13 +356,13 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
 
         // 搜索结果点击事件
         mSearchPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            EventTracker.track("permission_manual_choose_city")
+            Analytics.onEvent("permission_manual_choose_city")
             mViewModel.selectSearchPlace(position)
         }
 
         // 所有城市列表点击事件
         mPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            EventTracker.track("permission_manual_choose_city")
+            Analytics.onEvent("permission_manual_choose_city")
             mViewModel.selectCityPlace(position)
         }
     }
@@ -410,7 +410,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
      * 启动高德定位。
      */
     private fun requestAMapLocation() {
-        EventTracker.track("permission_location_agree")
+        Analytics.onEvent("permission_location_agree")
         LoadingUtils.showLoadingDialog(this, "定位中")
         WeatherReporter.requestLocation(applicationContext) { amapLocation ->
             if (amapLocation.errorCode != AMapLocation.LOCATION_SUCCESS) {
@@ -431,16 +431,16 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
      * - 结果返回后关闭说明弹窗，并按授权/拒绝分别处理
      */
     private fun requestLocationPermission() {
-        val tipDialog = PermissionTipDialog(this).setGroupName("android.permission-group.LOCATION")
+        val tipDialog = PermissionTipsHelper(this).setPermission("android.permission-group.LOCATION")
         tipDialog.show()
 
-        PermissionUtil.requester(this)
+        PermissionUtil.with(this)
             .permissions(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
             )
-            .callback { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
-                tipDialog.dismiss()
+            .request { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
+                tipDialog.unsubscribe()
                 if (allGranted) {
                     LogUtil.d("hmt","requestAMapLocation1")
                     requestAMapLocation()
@@ -480,13 +480,13 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
     }
 
     private fun showLocationFeedDialog(type: Int) {
-        EventTracker.track("show_location_feed")
+        Analytics.onEvent("show_location_feed")
         // Only one feed dialog is kept in locationDialog, and the old one is closed before a new
         // one replaces it, so onDestroy has just one dialog to dismiss.
         locationDialog?.dismiss()
-        locationDialog = LocationFeedDialog.show(
+        locationDialog = CommonDialogs.showRewardDialog(
             this,
-            object : LocationFeedDialog.DialogClickListener {
+            object : CommonDialogs.DialogClickListener {
                 override fun onLeftClick() {
                     // Type 1 means location services are off, type 2 means the permission was
                     // denied with "don't ask again", and any other type means a plain denial that

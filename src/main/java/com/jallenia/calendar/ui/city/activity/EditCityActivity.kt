@@ -26,17 +26,17 @@ import com.jallenia.calendar.ui.city.adapter.SelectWeatherAdapter
 import com.jallenia.calendar.ui.city.viewmodel.EditCityViewModel
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AdLoaderHelper
-import unnamed.AppEventBus
-import unnamed.DialogHelper
+import org.greenrobot.eventbus.EventBus
+import unnamed.CommonDialogs
 import unnamed.FeatureFlags
-import unnamed.PermissionTipDialog
+import unnamed.PermissionTipsHelper
 import unnamed.PermissionUtil
 import unnamed.PlaceAddEvent
 import unnamed.PlaceAddType
 import unnamed.WeatherReporter
 import unnamed.WeatherResources
-import unnamed.OnItemDragListener
-import unnamed.ColorUtils
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.jallenia.base.extension.getResColor
 
 class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBinding>() {
 
@@ -97,7 +97,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             } else {
                 rightText.text = "编辑"
                 if (FeatureFlags.isThemedStyle()) {
-                    rightText.setTextColor(ColorUtils.getColor(R.color.colorRes2131099797))
+                    rightText.setTextColor(getResColor(R.color.colorRes2131099797))
                 } else {
                     rightText.setTextColor(resources.getColor(R.color.colorRes2131099789))
                 }
@@ -111,16 +111,16 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
 
     override fun initView() {
         if (FeatureFlags.isSimpleStyle()) {
-            ImmersionBar.with(this).sfpMbMppT(true).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
             val bannerContainer = mDataBinding.root.findViewById<FrameLayout?>(R.id.fl_ad)
             if (bannerContainer != null) {
                 AdLoaderHelper.loadBannerAd(this, bannerContainer)
             }
         } else {
             ImmersionBar.with(this)
-                .sfpMbMppT(true)
-                .DcJFxi(findViewById(R.id.title_bar))
-                .`as`()
+                .statusBarDarkFont(true)
+                .titleBar(findViewById(R.id.title_bar))
+                .init()
         }
         LoadingUtils.showLoadingDialog(this)
         rightText = findViewById(R.id.tv_right)
@@ -128,7 +128,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         rightText.text = "编辑"
         if (FeatureFlags.isThemedStyle()) {
             mViewModel.setEditStatus(false)
-            rightText.setTextColor(ColorUtils.getColor(R.color.colorRes2131099797))
+            rightText.setTextColor(getResColor(R.color.colorRes2131099797))
         } else {
             rightText.setTextColor(resources.getColor(R.color.colorRes2131099789))
         }
@@ -137,9 +137,9 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         placeAdapter = SelectWeatherAdapter(ArrayList())
         mDataBinding.rvPlace.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_edit_city_header, null)
-        placeAdapter.NUz(headerView)
+        placeAdapter.addHeaderView(headerView)
         if (!FeatureFlags.isSimpleStyle()) {
-            placeAdapter.Cr69dQ().ueDz(true)
+            placeAdapter.draggableModule.isDragEnabled = true
         }
         mDataBinding.rvPlace.adapter = placeAdapter
         bindListeners()
@@ -232,7 +232,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                 mViewModel.setPush(position)
             }
         }
-        placeAdapter.Cr69dQ().Q4(object : OnItemDragListener {
+        placeAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
 
             override fun onItemDragMoving(source: RecyclerView.ViewHolder, from: Int, target: RecyclerView.ViewHolder, to: Int) {
             }
@@ -274,7 +274,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         if (permissionDialog != null) {
             permissionDialog!!.dismiss()
         }
-        permissionDialog = DialogHelper.showLocationTipDialog(this, object : DialogHelper.OnDialogClickListener {
+        permissionDialog = CommonDialogs.showRewardDialog(this, object : CommonDialogs.DialogClickListener {
             override fun onLeftClick() {
                 // Type 1 opens the GPS settings, type 2 opens this app's settings page, and any
                 // other value asks for the permission again.
@@ -297,14 +297,14 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         if (!LocationUtil.isLocationEnabled()) {
             return
         }
-        val mLoadingDialog = PermissionTipDialog(this)
-        val tips = mLoadingDialog.withPermissionGroup("android.permission-group.LOCATION")
+        val mLoadingDialog = PermissionTipsHelper(this)
+        val tips = mLoadingDialog.setPermission("android.permission-group.LOCATION")
         tips.show()
-        PermissionUtil.with(this).permission(
+        PermissionUtil.with(this).permissions(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
         ).request { all, _, _ ->
-            tips.dismiss()
+            tips.unsubscribe()
             if (all) {
                 requestLocation()
             } else {
@@ -360,7 +360,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         // The current area is set before the refresh event is posted, so listeners of the event
         // see the new area.
         WeatherReporter.setCurrentAreaId(areaId)
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             PlaceAddEvent(
                 location,
                 type = PlaceAddType.REFRESH
@@ -397,7 +397,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     // For example, a maxTemp of 20 shows as "20℃".
                     weatherText.text = "${positionItem.maxTemp}℃"
                     headerView.findViewById<TextView?>(R.id.tv_weather_desc)?.text =
-                        WeatherResources.instance.getDescription(positionItem.skycon)
+                        WeatherResources.getDescription(positionItem.skycon)
                 } else {
                     // For example, a minTemp of 12 and a maxTemp of 20 show as "12°~20°".
                     weatherText.text = "${positionItem.minTemp}°~${positionItem.maxTemp}°"
@@ -407,7 +407,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                         weatherIcon.setBackgroundResource(R.drawable.drawableRes2131231332)
                     }
                 }
-                WeatherResources.instance.applyImageLevel(weatherImg, positionItem.skycon)
+                WeatherResources.applyImageLevel(weatherImg, positionItem.skycon)
                 if (editStatus) {
                     deleteView.visibility = View.VISIBLE
                     weatherLayout.visibility = View.GONE
@@ -439,7 +439,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         // through finishWithLocation does not post it.
         val deleteList = mViewModel.deleteIdList
         if (deleteList != null && !deleteList.isEmpty()) {
-            AppEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 PlaceAddEvent(
                     type = PlaceAddType.DELETE,
                     deleteList = mViewModel.deleteIdList

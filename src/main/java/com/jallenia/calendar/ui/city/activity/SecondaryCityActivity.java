@@ -28,17 +28,17 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
-import unnamed.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FinishEvent;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlaceAddEvent;
 import unnamed.PlaceAddType;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 public final class SecondaryCityActivity extends AdBaseActivity<SecondaryCityViewModel, ActivitySecondaryCityBinding> {
     public static final Companion Companion = new Companion(null);
@@ -60,7 +60,7 @@ public final class SecondaryCityActivity extends AdBaseActivity<SecondaryCityVie
         if (deleteIdList != null && !deleteIdList.isEmpty()) {
             placeAddType = PlaceAddType.DELETE_AND_ADD;
         }
-        AppEventBus.getInstance().post(new PlaceAddEvent(null, 0, placeAddType, null, 11, null));
+        EventBus.getDefault().post(new PlaceAddEvent(null, 0, placeAddType, null, 11, null));
         SecondaryCityActivity activity = this;
         activity.getWindow().getDecorView().postDelayed(() -> navigateToMain(activity), 200L);
     }
@@ -119,7 +119,7 @@ public final class SecondaryCityActivity extends AdBaseActivity<SecondaryCityVie
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingUtils.INSTANCE.closeDialog();
         activity.startActivity(new Intent(activity, MainActivity.class));
-        AppEventBus.getInstance().post(new FinishEvent());
+        EventBus.getDefault().post(new FinishEvent());
     }
 
     public static final void triggerAddPlace(SecondaryCityActivity activity) {

@@ -8,7 +8,7 @@ import com.jallenia.calendar.R;
 import java.util.List;
 
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each Place to a hot-place cell; the selected state drives either alpha or background and

@@ -11,16 +11,16 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Editable2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**
  * Lists saved addresses with weather; the edit mode toggles delete icons and is read on every
  * bind.
  */
-public final class SelectWeatherAdapter extends BaseQuickAdapter<MyAddressBean.ItemAddressBean, BaseViewHolder> implements Editable2 {
+public final class SelectWeatherAdapter extends BaseQuickAdapter<MyAddressBean.ItemAddressBean, BaseViewHolder> implements DraggableModule {
    private boolean editMode;
 
    public SelectWeatherAdapter(List<MyAddressBean.ItemAddressBean> listData) {

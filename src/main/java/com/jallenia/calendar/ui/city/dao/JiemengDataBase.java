@@ -12,8 +12,8 @@ import com.jallenia.calendar.ui.almanac.db.dao.JiemengClassDao;
 import com.jallenia.calendar.ui.almanac.db.dao.JiemengGroupDao;
 import com.jallenia.calendar.ui.almanac.db.dao.JiemengKeywordDao;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version 1 with no migrations, so the schema must match the bundled asset file exactly.

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import com.jallenia.base.data.model.Place;
 import com.jallenia.base.util.Utils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-entity database built from a bundled asset; the version is fixed at 1 with no migrations.

@@ -1,7 +1,7 @@
 package com.jallenia.calendar.ui.city.dao;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the PlaceDataBase singleton to PlaceHelper's lazy database delegate.

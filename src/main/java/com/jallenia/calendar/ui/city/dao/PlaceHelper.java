@@ -4,9 +4,9 @@ import com.jallenia.base.data.model.Place;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide entry point for place queries. The database and the DAO are resolved on first use,
@@ -21,9 +21,9 @@ public final class PlaceHelper {
         Lazy lazy2;
         // The database delegate is set before the DAO delegate, and the DAO getter reads it
         // through getPlaceDataBase.
-        lazy = LazyUtils.lazy(PlaceDataBaseGetter.INSTANCE);
+        lazy = LazyKt.lazy(PlaceDataBaseGetter.INSTANCE);
         placeDataBaseDelegate = lazy;
-        lazy2 = LazyUtils.lazy(PlaceDaoGetter.INSTANCE);
+        lazy2 = LazyKt.lazy(PlaceDaoGetter.INSTANCE);
         placeDaoDelegate = lazy2;
     }
 

@@ -13,11 +13,11 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityForgetPasswordVerifyBinding;
 import com.jallenia.calendar.ui.login.viewmodel.ForgetPasswordViewModel;
 
-import unnamed.CountdownHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import unnamed.CountDownUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ForgetPasswordVerifyActivity
         extends AdBaseActivity<ForgetPasswordViewModel, ActivityForgetPasswordVerifyBinding> {
@@ -103,7 +103,7 @@ public final class ForgetPasswordVerifyActivity
                 ToastUtil.INSTANCE.showShort("验证码发送成功");
                 // Counts down from 60 and shows the seconds left, e.g. "59s". It runs in the
                 // activity's lifecycle scope, so it is cancelled when the activity is destroyed.
-                CountdownHelper.startCountdown(60,
+                CountDownUtils.countDown(60,
                         new Function1<Integer, Unit>(){
                             @Override
                             public Unit invoke(Integer i) {

@@ -17,18 +17,16 @@ import com.jallenia.calendar.ui.web.WebViewActivity
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AgreementDialog
-import unnamed.Subscribe
-import unnamed.WxAuthEvent
-import unnamed.WxLoginHelper
-import unnamed.getResColor
-import unnamed.setDrawableLeft
+import unnamed.CommonDialogs
+import org.greenrobot.eventbus.Subscribe
+import unnamed.LoginEvent
+import unnamed.FeatureFlags
+import unnamed.WeChatShare
+import com.jallenia.base.extension.getResColor
+import unnamed.DrawableUtils
 import unnamed.setupOneClickLoginEntry
-import unnamed.setupWxLoginEntry
 import unnamed.shouldShowAgreementDialog
-import unnamed.span
-import unnamed.spanText
-import unnamed.text
+import unnamed.buildSpan
 
 class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLoginBinding>(), TokenResultListener {
     private var agreed: Boolean = false
@@ -58,7 +56,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
 
     override fun initView() {
         val binding = mDataBinding
-        setupWxLoginEntry(binding.tvLoginWx)
+        FeatureFlags.setupWxLoginView(binding.tvLoginWx)
         setupOneClickLoginEntry(binding.tvOneClickLogin)
 
         binding.ivBack.setOnClickListener { onBackPressed() }
@@ -86,14 +84,14 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         binding.tvOneClickLogin.setOnClickListener {
         }
 
-        val spannedText = span {
-            text("我已阅读并同意")
-            spanText("《服务协议》") {
+        val spannedText = buildSpan {
+            appendText("我已阅读并同意")
+            appendSpan("《服务协议》") {
                 color(getResColor(R.color.color_agreement_link))
                 onClick { openWebPage(getServiceUrl()) }
             }
-            text("和")
-            spanText("《隐私政策》") {
+            appendText("和")
+            appendSpan("《隐私政策》") {
                 color(getResColor(R.color.color_agreement_link))
                 onClick { openWebPage(getPolicyUrl()) }
             }
@@ -106,7 +104,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         // handled by LinkMovementMethod and open the web page instead.
         binding.tvAgreement.setOnClickListener {
             agreed = !agreed
-            setDrawableLeft(binding.tvAgreement, if (agreed) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
+            DrawableUtils.setLeftDrawable(binding.tvAgreement, if (agreed) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
         }
         binding.tvLogin.setOnClickListener {
             // Password login is blocked until the agreement is accepted, and the same gate guards
@@ -131,8 +129,8 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         }
         binding.tvLoginWx.setOnClickListener {
             if (agreed) {
-                val handler = WxLoginHelper(selfActivity())
-                handler.sendAuthRequest("login")
+                val handler = WeChatShare(selfActivity())
+                handler.sendAuth("login")
             } else {
                 requestAgreement(binding)
             }
@@ -144,9 +142,9 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
             // The dialog callback flips the flag rather than setting it, so it assumes the box is
             // unchecked whenever this runs. That holds because it is only reached when agreed is
             // false.
-            AgreementDialog.show(this) {
+            CommonDialogs.showAgreeDialog(this) {
                 agreed = !agreed
-                setDrawableLeft(binding.tvAgreement, if (agreed) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
+                DrawableUtils.setLeftDrawable(binding.tvAgreement, if (agreed) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
             }
         } else {
             ToastUtil.showShort("请阅读并同意相关协议")
@@ -154,7 +152,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: WxAuthEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         // An empty code means no usable authorization came back, so no WeChat login request is
         // sent.
         if (event.code.isNotEmpty()) {
@@ -164,7 +162,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
 
     /**
      * Returning true registers this activity for events, which onEventMainThread needs in order to
-     * receive WxAuthEvent.
+     * receive LoginEvent.
      */
     override fun regEvent(): Boolean {
         return true

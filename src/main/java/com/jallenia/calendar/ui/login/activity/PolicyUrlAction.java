@@ -2,15 +2,15 @@ package com.jallenia.calendar.ui.login.activity;
 
 import com.jallenia.base.util.KoinPropertyUtilsKt;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the privacy-policy link. It holds a reference to the activity that opens the
  * page.
  */
-final class PolicyUrlAction extends Lambda implements Function0<Unit> {
+final class PolicyUrlAction extends Lambda<Unit> implements Function0<Unit> {
     final WxLoginActivity activity;
 
     PolicyUrlAction(WxLoginActivity wxLoginActivity) {

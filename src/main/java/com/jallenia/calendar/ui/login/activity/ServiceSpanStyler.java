@@ -2,17 +2,17 @@ package com.jallenia.calendar.ui.login.activity;
 
 import com.jallenia.calendar.R;
 
-import unnamed.ColorUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpannableBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Styles the service-agreement span blue and makes it open the service page when tapped.
  */
-final class ServiceSpanStyler extends Lambda implements Function1<SpannableBuilder, Unit> {
+final class ServiceSpanStyler extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
     final WxLoginActivity activity;
 
     ServiceSpanStyler(WxLoginActivity wxLoginActivity) {
@@ -24,9 +24,9 @@ final class ServiceSpanStyler extends Lambda implements Function1<SpannableBuild
     public Unit invoke(SpannableBuilder $this$clickable) {
         Intrinsics.checkNotNullParameter($this$clickable, "$this$span");
         SpannableBuilder span = $this$clickable;
-        span.setForegroundColor(ColorUtils.getColor(R.color.colorBlue));
+        span.setTextColor(Extension_ResourceKt.getResColor(R.color.colorBlue));
         // A new action is created for each styling call, and it holds a reference to the activity.
-        span.setClickable(new ServiceUrlAction(this.activity));
+        span.setClickAction(new ServiceUrlAction(this.activity));
         return Unit.INSTANCE;
     }
 }

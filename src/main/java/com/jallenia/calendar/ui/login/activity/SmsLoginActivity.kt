@@ -19,17 +19,16 @@ import com.jallenia.calendar.ui.login.viewmodel.LoginViewModel
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AgreementDialog
-import unnamed.ColorUtils
+import unnamed.CommonDialogs
 import unnamed.CountDownUtils
 import unnamed.DrawableUtils
 import unnamed.FeatureFlags
 import unnamed.SpannableBuilder
-import unnamed.Subscribe
-import unnamed.WxLoginEvent
-import unnamed.WxLoginHelper
-import unnamed.span
-import unnamed.text
+import org.greenrobot.eventbus.Subscribe
+import unnamed.LoginEvent
+import unnamed.WeChatShare
+import com.jallenia.base.extension.getResColor
+import unnamed.buildSpan
 
 // 验证码登录界面
 @SuppressLint("SetTextI18n")
@@ -66,7 +65,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         // 发送验证码
         tvGetCode.setOnClickListener { onSendCodeClick(it) }
         // 协议文案：使用 SpannableBuilder 动态设置不同颜色与点击事件
-        tvAgreement.text = span { buildAgreementSpan(this) }.build()
+        tvAgreement.text = buildSpan { buildAgreementSpan(this) }.build()
         // LinkMovementMethod is needed for the span click handlers to fire. The transparent
         // highlight hides the press colour on the links.
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -119,18 +118,18 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         builder.run {
             // The new-login flavor uses shorter wording and drops the joining "和" between the two
             // links.
-            text(if (FeatureFlags.isNewLoginFlavor()) "已阅读并同意" else "我已阅读并同意")
-            span(if (FeatureFlags.isNewLoginFlavor()) "《用户服务协议》" else "《用户协议》") {
+            appendText(if (FeatureFlags.isNewLoginFlavor()) "已阅读并同意" else "我已阅读并同意")
+            appendSpan(if (FeatureFlags.isNewLoginFlavor()) "《用户服务协议》" else "《用户协议》") {
                 applyServiceStyle(this)
             }
-            text(
+            appendText(
                 if (FeatureFlags.isNewLoginFlavor()) {
                     ""
                 } else {
                     "和"
                 }
             )
-            span(
+            appendSpan(
                 "《隐私政策》"
             ) {
                 applyPrivacyStyle(this)
@@ -149,7 +148,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
             FeatureFlags.isRedFlavor() -> "#FF2929".toColor()
             FeatureFlags.isGoldFlavor() -> "#F7E4C2".toColor()
             FeatureFlags.isOrangeFlavor() -> "#FF4F13".toColor()
-            else -> ColorUtils.getColor(R.color.agreement_link)
+            else -> getResColor(R.color.agreement_link)
         }
     }
 
@@ -157,7 +156,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
      * 对拼接进来的【隐私政策】的文字点击事件处理
      */
     private fun applyPrivacyStyle(it: SpannableBuilder) {
-        it.textColor(linkColor())
+        it.color(linkColor())
         it.onClick {
             startWebView(getPolicyUrl())
         }
@@ -167,7 +166,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
      * 对拼接进来的【用户协议】的文字点击事件处理
      */
     private fun applyServiceStyle(it: SpannableBuilder) {
-        it.textColor(linkColor())
+        it.color(linkColor())
         it.onClick {
             startWebView(getServiceUrl())
         }
@@ -247,13 +246,13 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
                 // As in onLoginClick, only these flavors start WeChat login right after agreeing.
                 // The rest only get the agreement ticked.
                 if (FeatureFlags.isRedFlavor() || FeatureFlags.isGoldFlavor() || FeatureFlags.isNewLoginFlavor()) {
-                    val wxHelper = WxLoginHelper(getHostActivity())
-                    wxHelper.login("login")
+                    val wxHelper = WeChatShare(getHostActivity())
+                    wxHelper.sendAuth("login")
                 }
             }
         } else {
-            val wxHelper = WxLoginHelper(getHostActivity())
-            wxHelper.login("login")
+            val wxHelper = WeChatShare(getHostActivity())
+            wxHelper.sendAuth("login")
         }
     }
 
@@ -296,7 +295,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         // This callback runs only after the user agrees in the dialog. The caller reaches it only
         // while agreementChecked is false, so the flip leaves the flag true and shows the checked
         // icon before afterAgree runs.
-        AgreementDialog.show(this) {
+        CommonDialogs.showAgreeDialog(this) {
             // 同意后自动勾选上方的"同意协议"
             agreementChecked = !agreementChecked
             val tvAgreement = mDataBinding.tvAgreement
@@ -441,7 +440,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
      * directly. regEvent returning true registers this activity for EventBus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(it: WxLoginEvent) {
+    fun onEventMainThread(it: LoginEvent) {
         // An empty code means WeChat returned no authorisation, so no login request is sent.
         if (it.code.isNotEmpty()) {
             // 走微信登录

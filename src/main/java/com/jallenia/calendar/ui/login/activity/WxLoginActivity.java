@@ -17,18 +17,18 @@ import com.jallenia.calendar.ui.web.WebViewActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AgreementDialogs;
+import unnamed.CommonDialogs;
 import unnamed.DrawableUtils;
 import unnamed.FeatureFlags;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LoginEventReporter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Analytics;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.WxAuthEvent;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.LoginEvent;
 
 /**
  * Login screen for WeChat sign-in. Login only proceeds once the agreement box is ticked, and the
@@ -44,12 +44,12 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
     private boolean fromPsychoTesting;
 
     private final void reportLoginEvent() {
-        new LoginEventReporter(selfActivity()).report("login");
+        Analytics.onEvent("login");
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activityWxLogin;
+        return R.layout.activity_wx_login;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
         ActivityWxLoginBinding binding = (ActivityWxLoginBinding) getMDataBinding();
         binding.tvWelcome.setText("欢迎来到" + getString(R.string.appName));
 
-        binding.tvAgreement.setText(SpannedStringKt.buildSpannedString(new Function1<SpannableBuilder, Unit>() {
+        binding.tvAgreement.setText(SpannedStringKt.buildSpan(new Function1<SpannableBuilder, Unit>() {
             @Override
             public Unit invoke(SpannableBuilder span) {
                 buildAgreementText(span);
@@ -99,9 +99,9 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
             public final void buildAgreementText(SpannableBuilder span) {
                 SpannableBuilder $this$buildSpannedString = span;
                 SpannedStringKt.append$default($this$buildSpannedString, "已阅读并同意", null, 2, null);
-                SpannedStringKt.clickable($this$buildSpannedString, "《服务协议》", new ServiceSpanStyler(WxLoginActivity.this));
+                SpannedStringKt.appendSpan($this$buildSpannedString, "《服务协议》", new ServiceSpanStyler(WxLoginActivity.this));
                 SpannedStringKt.append$default($this$buildSpannedString, "和", null, 2, null);
-                SpannedStringKt.clickable($this$buildSpannedString, "《隐私政策》", new PolicySpanStyler(WxLoginActivity.this));
+                SpannedStringKt.appendSpan($this$buildSpannedString, "《隐私政策》", new PolicySpanStyler(WxLoginActivity.this));
             }
         }).build());
         // Without LinkMovementMethod the clickable spans never receive touches; a highlight colour
@@ -122,7 +122,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
      * Runs on the main thread because it reads Activity state and calls into the view model.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEventMainThread(WxAuthEvent event) {
+    public final void onEventMainThread(LoginEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // An empty or null code means no authorization was granted, so no login request is sent.
         if (!TextUtils.isEmpty(event.getCode())) {
@@ -154,7 +154,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
         agreed = !agreed;
         AppCompatTextView tvAgreement = $binding.tvAgreement;
         Intrinsics.checkNotNullExpressionValue(tvAgreement, "tvAgreement");
-        DrawableUtils.setDrawable(tvAgreement, agreed ? R.drawable.bg_yes : R.drawable.bg_no);
+        DrawableUtils.setLeftDrawable(tvAgreement, agreed ? R.drawable.bg_yes : R.drawable.bg_no);
     }
 
     private void onLoginClick(ActivityWxLoginBinding $binding, View view) {
@@ -168,7 +168,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
     }
 
     private final void showAgreementPrompt(final ActivityWxLoginBinding $binding) {
-        AgreementDialogs.INSTANCE.showAgreement(this, new Function0<Unit>() {
+        CommonDialogs.INSTANCE.showAgreeDialog(this, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 toggleAgreement();
@@ -181,7 +181,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
                 agreed = !agreed;
                 AppCompatTextView tvAgreement = $binding.tvAgreement;
                 Intrinsics.checkNotNullExpressionValue(tvAgreement, "tvAgreement");
-                DrawableUtils.setDrawable(tvAgreement, agreed ? R.drawable.bg_yes : R.drawable.bg_no);
+                DrawableUtils.setLeftDrawable(tvAgreement, agreed ? R.drawable.bg_yes : R.drawable.bg_no);
                 if (agreed) {
                     reportLoginEvent();
                 }

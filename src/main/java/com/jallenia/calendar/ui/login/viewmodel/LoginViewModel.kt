@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AdSwitchEvent
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.RefreshEvent
-import unnamed.TextSpanUtil
-import unnamed.parseExpireTime
-import unnamed.toSafeFlow
+import unnamed.ChannelUtil
+import unnamed.DateFormatter
+import unnamed.unwrapResults
 
 class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
 
@@ -68,7 +68,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                     UserInfoManager.loginSuccess(result.data)
                     // Each login method posts its own refresh code: 3 for one-click login, 2 for
                     // password login, 1 for SMS login, and 0 for WeChat login.
-                    AppEventBus.get().post(RefreshEvent(3))
+                    EventBus.getDefault().post(RefreshEvent(3))
                     _loginResultLiveData.value = true
                 }
                 is Result.Failure -> {
@@ -109,7 +109,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                 is Result.Success -> {
                     //登录成功
                     UserInfoManager.loginSuccess(result.data)
-                    AppEventBus.get().post(RefreshEvent(2))
+                    EventBus.getDefault().post(RefreshEvent(2))
                     _loginResultLiveData.value = true
                 }
                 is Result.Failure -> {
@@ -177,7 +177,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
             when (result) {
                 is Result.Success -> {
                     UserInfoManager.loginSuccess(result.data)
-                    AppEventBus.get().post(RefreshEvent(1))
+                    EventBus.getDefault().post(RefreshEvent(1))
                     _loginResultLiveData.value = true
                 }
                 is Result.Failure -> {
@@ -211,7 +211,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                  params["verifyCode"] = code
                  api.doMobileLogin(params)
              })
-                 .toSafeFlow()
+                 .unwrapResults()
                  .onEach {bean ->
                      bean?.let {
                          UserInfoManager.loginSuccess(bean)
@@ -228,7 +228,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                  }
                  .collectLatest { bean ->
                      bean?.let {
-                         AppEventBus.get().post(RefreshEvent(1))
+                         EventBus.getDefault().post(RefreshEvent(1))
                          _loginResultLiveData.value = true
                      } ?: run {
                          // 处理登录失败
@@ -251,7 +251,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                 // The WeChat bind request also sends the device id and the real channel along with
                 // the code.
                 params["deviceId"] = UserInfoManager.getDeviceId()
-                params["realChannel"] = TextSpanUtil.realChannel()
+                params["realChannel"] = ChannelUtil.realChannel()
                 val response = execute({
                     api.doBindWechat(params)
                 })
@@ -262,7 +262,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                     UserInfoManager.loginSuccess(result.data)
                     // The flag is only passed through to the refresh event. It has no effect on
                     // the login itself.
-                    AppEventBus.get().post(RefreshEvent(0, checkVh))
+                    EventBus.getDefault().post(RefreshEvent(0, checkVh))
                     _loginResultLiveData.value = true
                 }
                 is Result.Failure -> {
@@ -292,10 +292,10 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                 val params = hashMapOf<String, String>()
                 params["code"] = code
                 params["deviceId"] = UserInfoManager.getDeviceId()
-                params["realChannel"] = TextSpanUtil.realChannel()
+                params["realChannel"] = ChannelUtil.realChannel()
                 api.doBindWechat(params)
             })
-                .toSafeFlow()
+                .unwrapResults()
                 .onEach {bean ->
                     bean?.let {
                         UserInfoManager.loginSuccess(bean)
@@ -312,7 +312,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                 }
                 .collectLatest { bean ->
                     bean?.let {
-                        AppEventBus.get().post(RefreshEvent(0, checkVh))
+                        EventBus.getDefault().post(RefreshEvent(0, checkVh))
                         _loginResultLiveData.value = true
                     } ?: run {
                         // 处理登录失败
@@ -334,7 +334,7 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
             val params = hashMapOf<String, Any>()
             params["customerId"] = UserInfoManager.getId()
             api.vipInfo(params)
-        }).toSafeFlow().map {
+        }).unwrapResults().map {
             if (it != null) {
                 val vipBean = VipInfoBean()
                 vipBean.isMember = if (it.isVip) 1 else 0
@@ -343,13 +343,13 @@ class LoginViewModel : BaseViewModel<BaseRepository<*>>() {
                 vipBean.memberType = if (it.isEverVip == 1) 4 else 0 //曾经是vip
                 // A null expireTime is passed to parseExpireTime as an empty string. The parsed
                 // result is stored as its string form.
-                vipBean.memberExceedTime = parseExpireTime(it.expireTime ?: "").toString()
+                vipBean.memberExceedTime = DateFormatter.parseDateTime(it.expireTime ?: "").toString()
                 UserInfoManager.updateMemberInfo(vipBean)
 
                 val isVip = vipBean.isMember == 1
                 // The ad switch event carries the inverse of membership. A member (isMember == 1)
                 // posts false, and a non-member posts true.
-                AppEventBus.get().post(AdSwitchEvent(!isVip)) //关闭广告监听，会员影响
+                EventBus.getDefault().post(AdSwitchEvent(!isVip)) //关闭广告监听，会员影响
             }
             //最后返回登录信息
             loginModel

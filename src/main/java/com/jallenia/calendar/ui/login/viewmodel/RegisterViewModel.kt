@@ -15,7 +15,7 @@ import com.jallenia.base.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.TextSpanUtil
+import unnamed.ChannelUtil
 
 /**
  * Exposes read-only LiveData; only this class writes the backing fields.
@@ -41,7 +41,7 @@ class RegisterViewModel : BaseViewModel<BaseRepository<*>>() {
             // rather than postValue.
             val result = async(Dispatchers.IO) {
                 val params = HashMap<String, String>()
-                params["realChannel"] = TextSpanUtil.getChannel()
+                params["realChannel"] = ChannelUtil.realChannel()
                 params["mobile"] = phone
                 params["password"] = password
                 params["verifyCode"] = code

@@ -26,12 +26,14 @@ import com.ralterix.android.extrainfo.ExtraInfoLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DialogHelper
+import unnamed.CommonDialogs
 import unnamed.FeatureFlags
-import unnamed.ImageSaver
+import unnamed.ShareHelper
 import unnamed.PermissionUtil
-import unnamed.ToastUtils
-import unnamed.setOnClick
+import com.jallenia.base.util.ToastUtil
+import unnamed.setDebouncedClickListener
+import unnamed.LoadingDialog
+import android.graphics.BitmapFactory
 
 class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
 
@@ -160,13 +162,13 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
     private fun saveImageWithPermission() {
         // The loading dialog is created before the permission request and is dismissed in the
         // result handler whether permission is granted or not.
-        val dialog = DialogHelper.createLoadingDialog(selfActivity())
-        PermissionUtil.request(this)
+        val dialog = LoadingDialog.show(selfActivity())
+        PermissionUtil.with(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 onStoragePermissionResult(dialog, this, allGranted, grantedList, deniedList)
             }
     }
@@ -182,13 +184,13 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
         // The image is saved only when every requested permission is granted; a partial grant
         // shows the toast instead.
         if (allGranted) {
-            ImageSaver(activity).saveImage(R.drawable.about_wechat_gzh)
+            ShareHelper(activity).deliver(BitmapFactory.decodeResource(activity.resources, R.drawable.about_wechat_gzh), false)
         } else {
-            ToastUtils.showToast("请授予存储权限")
+            ToastUtil.showShort("请授予存储权限")
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.layoutActivityAbout
+    override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun initDataObserver() {
         // The login-state view exists only for the fourth variant, so the logout observer is
@@ -208,18 +210,18 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
         // 按渠道变体设置沉浸式状态栏
         if (FeatureFlags.isFirstVariant()) {
             mDataBinding.root.findViewById<View>(R.id.titleBar)?.let {
-                ImmersionBar.with(this).SZp().ngr8hWb(it).sfpMbMppT(false).`as`()
+                ImmersionBar.with(this).transparentStatusBar().titleBar(it).statusBarDarkFont(false).init()
             }
         } else if (FeatureFlags.isSecondVariant()) {
             mDataBinding.root.findViewById<View>(R.id.titleBar)?.let {
-                ImmersionBar.with(this).SZp().ngr8hWb(it).sfpMbMppT(true).`as`()
+                ImmersionBar.with(this).transparentStatusBar().titleBar(it).statusBarDarkFont(true).init()
             }
         } else if (FeatureFlags.isThirdVariant()) {
-            ImmersionBar.with(this).sfpMbMppT(true).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else if (FeatureFlags.isFourthVariant()) {
-            ImmersionBar.with(this).sfpMbMppT(true).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
-            ImmersionBar.with(this).sfpMbMppT(false).`as`()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         }
 
         mDataBinding.apply {
@@ -241,18 +243,18 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
                 }
             }
             // 返回按钮
-            mustBackAny.setOnClick { finish() }
+            mustBackAny.setDebouncedClickListener { finish() }
             // 隐私政策
-            mustPrivacyAny.setOnClick {
+            mustPrivacyAny.setDebouncedClickListener {
                 WebViewActivity.start(this@AboutActivity, policyUrl)
             }
             // 用户协议
-            mustUserAny.setOnClick {
+            mustUserAny.setDebouncedClickListener {
                 WebViewActivity.start(this@AboutActivity, serviceUrl)
             }
             // 联系我们
-            mustContactAny.setOnClick {
-                DialogHelper.showContactDialog(getSelf()) {
+            mustContactAny.setDebouncedClickListener {
+                CommonDialogs.showSaveDialog(getSelf()) {
                     this@AboutActivity.saveImageWithPermission()
                 }
             }

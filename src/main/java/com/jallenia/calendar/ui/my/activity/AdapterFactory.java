@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.my.activity;
 
 import com.jallenia.calendar.ui.my.adapter.SettingAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless factory that creates a new SettingAdapter each time it is invoked.

@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.my.activity;
 
 import com.jallenia.calendar.ui.my.adapter.ChooseCityChildAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new ChooseCityChildAdapter for the lazy field, creating one per activity instance.

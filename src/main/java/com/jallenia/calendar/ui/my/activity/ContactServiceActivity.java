@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.jallenia.base.base.BaseViewModel;
 import com.jallenia.calendar.AdBaseActivity;
-import com.jallenia.calendar.R$drawable;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityContactServiceBinding;
 
 import java.util.List;
 
-import unnamed.DialogHelper;
+import unnamed.LoadingDialog;
 import unnamed.FeatureFlags;
 import unnamed.IconToast;
 import unnamed.PermissionUtil;
@@ -33,8 +32,8 @@ public final class ContactServiceActivity extends AdBaseActivity<BaseViewModel<?
     private final void requestStoragePermission() {
         // The dialog is created before the request so the callback can dismiss it whatever the
         // result.
-        final Dialog dialog = DialogHelper.Companion.createDialog(selfActivity());
-        PermissionUtil.init(selfActivity())
+        final Dialog dialog = LoadingDialog.show(selfActivity());
+        PermissionUtil.with(selfActivity())
                 .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .request((grant, grantedList, deniedList) ->
                         ContactServiceActivity.onPermissionResult(dialog, this, grant, grantedList, deniedList));
@@ -50,9 +49,9 @@ public final class ContactServiceActivity extends AdBaseActivity<BaseViewModel<?
         // paths.
         $dialog.dismiss();
         if (grant) {
-            (new IconToast(this$0.getSelf())).show(R$drawable.icon_toast_save);
+            (new IconToast(this$0.getSelf())).show(R.drawable.icon_toast_save);
         } else {
-            ToastHelper.showToast("请授予存储权限");
+            ToastHelper.show("请授予存储权限");
         }
     }
 
@@ -70,7 +69,7 @@ public final class ContactServiceActivity extends AdBaseActivity<BaseViewModel<?
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_contact_service;
+        return R.layout.activity_contact_service;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.my.activity;
 
 import com.jallenia.calendar.ui.my.adapter.EditProfileAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new, empty EditProfileAdapter when the lazy adapter is first read.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenia.base.data.model.Place;
 import com.jallenia.base.util.ToastUtil;
 import com.jallenia.calendar.AdBaseActivity;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityEditProfileBinding;
 import com.jallenia.calendar.ui.my.adapter.EditProfileAdapter;
 import com.jallenia.calendar.ui.my.adapter.EditProfileModel;
@@ -25,17 +25,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionsKt;
-import unnamed.ColorUtils;
-import unnamed.DimenUtils;
+import kotlin.collections.CollectionsKt;
+import com.jallenia.base.extension.Extension_ResourceKt;
+import unnamed.DisplayMetricsHelper;
 import unnamed.ImageLoaderEngine;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.OptionsPicker;
-import unnamed.OptionsPickerBuilder;
-import unnamed.Subscribe;
-import unnamed.TimePickerBuilder;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import org.greenrobot.eventbus.Subscribe;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import kotlin.Unit;
 
 /**
  * Profile editing screen: each list row opens an editor by its type, and picked values go to the
@@ -50,7 +50,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
     /**
      * The adapter is built on first use, so the list and click handling share one instance.
      */
-    private final Lazy adapter$delegate = LazyUtils.lazy(EditProfileActivity$AdapterFactory.INSTANCE);
+    private final Lazy adapter$delegate = LazyKt.lazy(EditProfileActivity$AdapterFactory.INSTANCE);
 
     private static final void onBackClick(EditProfileActivity activity, View view) {
         activity.onBackPressed();
@@ -87,7 +87,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
                     (new TimePickerBuilder(this$0.selfActivity(),
                             (date, selectedView) -> onBirthdaySelected(this$0, date, selectedView)))
                             .setType(new boolean[]{true, true, true, false, false, false})
-                            .setTitleText("选择生日").setTitleColor(-16777216).setSubmitColor(-16777216).setCancelColor(-16777216).setTitleSize(16).setSubCalSize(14).setContentSize(14).setBgColor(ColorUtils.parseColor$default("#FFFFFF", 0, 2, null)).setRangDate(startCalendar, endCalendar).setLabel("年", "月", "日", "时", "分", "秒").setDate(endCalendar).setDecorView(((ActivityEditProfileBinding) this$0.getMDataBinding()).pickerContainer).build().show();
+                            .setTitleText("选择生日").setTitleColor(-16777216).setSubmitColor(-16777216).setCancelColor(-16777216).setTitleSize(16).setSubCalSize(14).setContentTextSize(14).setBgColor(Extension_ResourceKt.getStringColor("#FFFFFF")).setRangDate(startCalendar, endCalendar).setLabel("年", "月", "日", "时", "分", "秒").setDate(endCalendar).setDecorView(((ActivityEditProfileBinding) this$0.getMDataBinding()).pickerContainer).build().show();
                     return;
                 case 3:
                     // The picker reports an index, so this order decides the stored value: index 0
@@ -95,8 +95,8 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
                     List sexList = CollectionsKt.listOf(new String[]{"女", "男"});
                     OptionsPickerBuilder builder = (new OptionsPickerBuilder(this$0.selfActivity(),
                             (options1, options2, options3, selectedView) -> onSexSelected(sexList, this$0, options1, options2, options3, selectedView)))
-                            .setTitleText("选择性别").setBgColor(ColorUtils.parseColor$default("#FFFFFF", 0, 2, null)).setSubmitColor(-16777216).setCancelColor(-16777216).setTitleColor(-16777216).setSubmitSize(14).setCancelSize(14).setContentSize(14).setDecorView(((ActivityEditProfileBinding) this$0.getMDataBinding()).pickerContainer);
-                    OptionsPicker picker = builder.build();
+                            .setTitleText("选择性别").setBgColor(Extension_ResourceKt.getStringColor("#FFFFFF")).setSubmitColor(-16777216).setCancelColor(-16777216).setTitleColor(-16777216).setSubmitSize(14).setCancelSize(14).setContentTextSize(14).setDecorView(((ActivityEditProfileBinding) this$0.getMDataBinding()).pickerContainer);
+                    OptionsPickerView picker = builder.build();
                     picker.setPicker(sexList);
                     picker.show();
                     return;
@@ -169,7 +169,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_edit_profile;
+        return R.layout.activity_edit_profile;
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.selfActivity()));
         RecyclerView.ItemDecoration divider = (new HorizontalDividerItemDecoration.Builder(this.selfActivity()))
-                .sizeProvider((position, parent) -> getDividerSize(position, parent)).F5NA9AA3k4(0).build();
+                .sizeProvider((position, parent) -> getDividerSize(position, parent)).color(0).build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(this.getAdapter());
         this.getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
@@ -191,7 +191,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
     // Rows 0-5 and 7 get no gap below them; all other rows get a 5dp gap.
     private static final int getDividerSize(int position, RecyclerView parent) {
         // For example, position 6 is not in the list and gets 5dp, while position 7 gets 0.
-        return !CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 7}).contains(position) ? DimenUtils.dpToPx(5) : 0;
+        return !CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 7}).contains(position) ? DisplayMetricsHelper.dp2px(5) : 0;
     }
 
     private static final void onSyncClick(View it) {

@@ -11,13 +11,13 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityFeedbackBinding;
 import com.jallenia.calendar.ui.my.viewmodel.FeedbackViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.YiRepOB5;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import unnamed.FeatureFlags;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 描述  意见反馈
@@ -133,16 +133,16 @@ public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, Ac
 
         // Only the remaining flavour reaches the view model, after the user confirms in a dialog;
         // content is the value captured at click time.
-        new QMUIDialog.VXB1rz9(this)
-                .LpMk("是否确定提交?")
-                .ueDz(false)
-                .rny(false)
-                .VXB1rz9(new YiRepOB5("取消", (QMUIDialog dialog, int index) -> dialog.dismiss()))
-                .VXB1rz9(new YiRepOB5("确认", (QMUIDialog dialog, int index) -> {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否确定提交?")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .addAction(new QMUIDialogAction("取消", (QMUIDialog dialog, int index) -> dialog.dismiss()))
+                .addAction(new QMUIDialogAction("确认", (QMUIDialog dialog, int index) -> {
                     getMViewModel().doCommitContent(content);
                     dialog.dismiss();
                 }))
-                .Q4();
+                .show();
     }
 
     private final void onBackClicked(View it) {

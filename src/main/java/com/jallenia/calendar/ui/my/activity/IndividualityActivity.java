@@ -10,12 +10,12 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityIndividualityBinding;
 import com.jallenia.calendar.ui.my.viewmodel.IndividualityViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.YiRepOB5;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 描述  个性签名
@@ -76,17 +76,17 @@ public final class IndividualityActivity extends AdBaseActivity<IndividualityVie
         }
         // The entry is committed only after confirmation; the dialog cannot be cancelled by the
         // back key or an outside tap, given the two false settings.
-        new QMUIDialog.VXB1rz9(this)
-                .LpMk("是否确定提交?")
-                .ueDz(false)
-                .rny(false)
-                .VXB1rz9(new YiRepOB5("取消", (QMUIDialog dialog, int index) -> dialog.dismiss()))
-                .VXB1rz9(new YiRepOB5("确认", (QMUIDialog dialog, int index) -> {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否确定提交?")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .addAction(new QMUIDialogAction("取消", (QMUIDialog dialog, int index) -> dialog.dismiss()))
+                .addAction(new QMUIDialogAction("确认", (QMUIDialog dialog, int index) -> {
                     // The view model gets the activity itself, not the captured text.
                     getMViewModel().doCommitContent(IndividualityActivity.this);
                     dialog.dismiss();
                 }))
-                .Q4();
+                .show();
     }
 
     

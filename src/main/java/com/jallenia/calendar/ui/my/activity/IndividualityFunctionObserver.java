@@ -2,10 +2,10 @@ package com.jallenia.calendar.ui.my.activity;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer; equality and hash go by the wrapped function, so two

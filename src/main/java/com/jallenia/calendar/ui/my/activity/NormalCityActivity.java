@@ -18,15 +18,15 @@ import com.jallenia.calendar.view.decoration.GridDividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.AppEventBus;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DimenUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LazyUtils;
-import unnamed.Lazy;
-import unnamed.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Lists the child places of the Place passed in as "Place". A level "2" place opens another copy
@@ -39,7 +39,7 @@ public final class NormalCityActivity extends AdBaseActivity<CityViewModel, Acti
     /**
      * The adapter is built lazily on first use, so the observer and initView share one instance.
      */
-    private final Lazy cityAdapter = LazyUtils.lazy(CityAdapterFactory.zLRKxq);
+    private final Lazy cityAdapter = LazyKt.lazy(CityAdapterFactory.zLRKxq);
     private Place place;
 
     private static final void onBackClick(NormalCityActivity activity, View view) {
@@ -87,7 +87,7 @@ public final class NormalCityActivity extends AdBaseActivity<CityViewModel, Acti
             activity.startActivity(intent2);
             // The event is posted after startActivity, so it reaches a subscriber that is still
             // registered on the profile screen.
-            AppEventBus.getDefault().post(new ChooseCityEvent(intExtra, place));
+            EventBus.getDefault().post(new ChooseCityEvent(intExtra, place));
         }
     }
 
@@ -142,7 +142,7 @@ public final class NormalCityActivity extends AdBaseActivity<CityViewModel, Acti
         RecyclerView view = mDataBinding.rvCity;
         // Four columns, laid out vertically.
         view.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        view.addItemDecoration(new GridDividerItemDecoration(DimenUtils.dpToPx(14), DimenUtils.dpToPx(18), 0));
+        view.addItemDecoration(new GridDividerItemDecoration(DisplayMetricsHelper.dp2px(14), DisplayMetricsHelper.dp2px(18), 0));
         view.setAdapter(getCityAdapter());
         getCityAdapter().setOnItemClickListener((baseQuickAdapter, itemView, i) ->
                 onCityItemClick(NormalCityActivity.this, baseQuickAdapter, itemView, i));

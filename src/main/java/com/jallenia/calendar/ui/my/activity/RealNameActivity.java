@@ -11,9 +11,9 @@ import com.jallenia.calendar.ui.my.viewmodel.RealNameViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Screen for entering a real name. Saving needs a non-empty name and a confirmation in a dialog.

@@ -21,18 +21,18 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
-import unnamed.CollectionsKt;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.collections.CollectionsKt;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Search screen. Every query opens a web search results page in WebViewActivity.
  */
 public final class SearchActivity extends AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding> {
 
-    private final Lazy searchAdapter = LazyUtils.lazy(SearchAdapterFactory.zLRKxq);
+    private final Lazy searchAdapter = LazyKt.lazy(SearchAdapterFactory.zLRKxq);
 
     private static final void onSearchClick(ActivitySearchBinding activitySearchBinding, SearchActivity searchActivity, View view) {
         Intrinsics.checkNotNullParameter(activitySearchBinding, "$this_apply");
@@ -137,8 +137,8 @@ public final class SearchActivity extends AdBaseActivity<MoreToolsViewModel, Act
         view.setLayoutManager(layoutManager);
         view.setAdapter(getSearchAdapter());
         // Transparent 10dp gaps are added in both directions between tags.
-        view.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(DimenUtils.dpToPx(10)).color(0).build());
-        view.addItemDecoration(new VerticalDividerItemDecoration.Builder(this).size(DimenUtils.dpToPx(10)).color(0).build());
+        view.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(DisplayMetricsHelper.dp2px(10)).color(0).build());
+        view.addItemDecoration(new VerticalDividerItemDecoration.Builder(this).size(DisplayMetricsHelper.dp2px(10)).color(0).build());
         getSearchAdapter().setOnItemClickListener((baseQuickAdapter, itemView, i) ->
                 onHistoryItemClick(SearchActivity.this, baseQuickAdapter, itemView, i));
         // The history list is fixed at start-up rather than loaded, and it contains repeated

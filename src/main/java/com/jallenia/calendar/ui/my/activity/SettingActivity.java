@@ -37,20 +37,21 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DimenUtils;
+import kotlin.collections.CollectionsKt;
+import unnamed.DisplayMetricsHelper;
 import unnamed.FeatureFlags;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.ImageSaver;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.ShareHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LoginGuard;
 import unnamed.PermissionUtil;
-import unnamed.ScreenUtil;
 import unnamed.Toaster;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
+import unnamed.LoadingDialog;
+import android.graphics.BitmapFactory;
 
 /**
  * 设置页面
@@ -59,7 +60,7 @@ import unnamed.ViewClickKt;
 public final class SettingActivity extends AdBaseActivity<SettingViewModel, ActivitySettingBinding> {
     // The adapter is built on first access through AdapterFactory, so the same instance is shared
     // by the list, the click handler and onDestroy.
-    private final Lazy settingAdapter = LazyUtils.lazy(AdapterFactory.INSTANCE);
+    private final Lazy settingAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     private final SettingAdapter getAdapter() {
         return (SettingAdapter) this.settingAdapter.getValue();
@@ -190,35 +191,35 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
             if (feedbackView != null) {
                 // Each row is optional in the layout, so a missing view is skipped rather than
                 // failing.
-                ViewClickKt.onSingleClick$default(feedbackView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(feedbackView, 0L, null, v -> {
                     startActivity(new Intent(selfActivity(), FeedbackActivity.class));
                     return Unit.INSTANCE;
                 }, 1, null);
             }
             View serviceView = mDataBinding.getRoot().findViewById(R.id.ll_service);
             if (serviceView != null) {
-                ViewClickKt.onSingleClick$default(serviceView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(serviceView, 0L, null, v -> {
                     LoginGuard.INSTANCE.checkAndRun(getSelf(), new StoragePermissionRequestAction(this));
                     return Unit.INSTANCE;
                 }, 1, null);
             }
             View agreementView = mDataBinding.getRoot().findViewById(R.id.ll_user_agreement);
             if (agreementView != null) {
-                ViewClickKt.onSingleClick$default(agreementView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(agreementView, 0L, null, v -> {
                     SettingActivity.access$openWebView(this, KoinPropertyUtilsKt.getServiceUrl());
                     return Unit.INSTANCE;
                 }, 1, null);
             }
             View policyView = mDataBinding.getRoot().findViewById(R.id.ll_privacy_policy);
             if (policyView != null) {
-                ViewClickKt.onSingleClick$default(policyView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(policyView, 0L, null, v -> {
                     SettingActivity.access$openWebView(this, KoinPropertyUtilsKt.getPolicyUrl());
                     return Unit.INSTANCE;
                 }, 1, null);
             }
             View aboutView = mDataBinding.getRoot().findViewById(R.id.ll_about);
             if (aboutView != null) {
-                ViewClickKt.onSingleClick$default(aboutView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(aboutView, 0L, null, v -> {
                     startActivity(new Intent(selfActivity(), AboutActivity.class));
                     return Unit.INSTANCE;
                 }, 1, null);
@@ -268,8 +269,8 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
             recyclerView.setLayoutManager(new LinearLayoutManager(selfActivity()));
             // no divider space above the first two items
             recyclerView.addItemDecoration(((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(selfActivity())
-                    .FkX((position, parent) -> !CollectionsKt.listOf(new Integer[]{0, 1}).contains(Integer.valueOf(position))
-                            ? DimenUtils.dp2px(5) : 0)).F5NA9AA3k4(0)).build());
+                    .sizeProvider((position, parent) -> !CollectionsKt.listOf(new Integer[]{0, 1}).contains(Integer.valueOf(position))
+                            ? DisplayMetricsHelper.dp2px(5) : 0)).color(0)).build());
             recyclerView.setAdapter(getAdapter());
             // Clicks go through position lookup so a stale position after a list change is
             // ignored.
@@ -294,14 +295,14 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
         if (FeatureFlags.isGuest()) {
             View feedbackView = mDataBinding.getRoot().findViewById(R.id.ll_feedback);
             if (feedbackView != null) {
-                ViewClickKt.onSingleClick$default(feedbackView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(feedbackView, 0L, null, v -> {
                     startActivity(new Intent(selfActivity(), FeedbackActivity.class));
                     return Unit.INSTANCE;
                 }, 1, null);
             }
             View aboutView = mDataBinding.getRoot().findViewById(R.id.ll_about);
             if (aboutView != null) {
-                ViewClickKt.onSingleClick$default(aboutView, null, () -> {
+                ViewExtensions.setDebouncedClickListener$default(aboutView, 0L, null, v -> {
                     startActivity(new Intent(selfActivity(), AboutActivity.class));
                     return Unit.INSTANCE;
                 }, 1, null);
@@ -330,8 +331,8 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
                 LoginGuard.INSTANCE.checkAndRun(getSelf(), new StorageCheckAction(this));
             } else {
                 String serviceQQ = KoinPropertyUtilsKt.getServiceQQ();
-                QMUIDialog dialog = new QMUIDialog.CustomDialogBuilder(selfActivity()).vn4qUeYy(R.layout.dialog_service_qq)
-                        .aS(ScreenUtil.getScreenWidth(selfActivity())).NUz(R.style.ServiceQQDialog);
+                QMUIDialog dialog = new QMUIDialog.CustomDialogBuilder(selfActivity()).setLayout(R.layout.dialog_service_qq)
+                        .aS(DisplayMetricsHelper.INSTANCE.getScreenWidth(selfActivity())).create(R.style.ServiceQQDialog);
                 TextView qqView = (AppCompatTextView) dialog.findViewById(R.id.tv_service_qq);
                 View saveView = (ShapeButton) dialog.findViewById(R.id.btn_save);
                 View closeView = dialog.findViewById(R.id.iv_close);
@@ -371,12 +372,12 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
         } else {
             ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) new QMUIDialog.MessageDialogBuilder(selfActivity())
                     .setMessage("账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？")
-                    .ueDz(false)).rny(false))
+                    .setCancelable(false)).setCanceledOnTouchOutside(false))
                     .addAction(new QMUIDialogAction("取消", (dialog, index) -> dialog.dismiss())))
                     .addAction(new QMUIDialogAction("注销", (dialog, index) -> {
                         dialog.dismiss();
                         ((SettingViewModel) getMViewModel()).cancelLogin();
-                    }))).Q4();
+                    }))).show();
         }
     }
 
@@ -390,12 +391,12 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
                     new LogoutConfirmAction(this));
         } else {
             ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) ((QMUIDialog.MessageDialogBuilder) new QMUIDialog.MessageDialogBuilder(selfActivity())
-                    .setMessage("是否确定退出账号?").ueDz(false)).rny(false))
+                    .setMessage("是否确定退出账号?").setCancelable(false)).setCanceledOnTouchOutside(false))
                     .addAction(new QMUIDialogAction("取消", (dialog, index) -> dialog.dismiss())))
                     .addAction(new QMUIDialogAction("确认", (dialog, index) -> {
                         dialog.dismiss();
                         ((SettingViewModel) getMViewModel()).doLoginOut();
-                    }))).Q4();
+                    }))).show();
         }
     }
 
@@ -424,11 +425,11 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
     private final void requestStoragePermission() {
         // The loading dialog is dismissed in the permission callback whether or not the request
         // was granted.
-        final Dialog dialog = LoginGuard.INSTANCE.createLoadingDialog(selfActivity());
+        final Dialog dialog = LoadingDialog.show(selfActivity());
         final SettingActivity settingActivity = this;
         PermissionUtil.with(this)
                 .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .callback((z, list, list2) -> requestStoragePermission$lambda$9(dialog, settingActivity, z, list, list2));
+                .request((z, list, list2) -> requestStoragePermission$lambda$9(dialog, settingActivity, z, list, list2));
     }
 
     private static final void requestStoragePermission$lambda$9(Dialog dialog, SettingActivity this$0, boolean z, List granted, List list) {
@@ -436,7 +437,7 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
         // When granted, a bundled drawable is saved; when denied, the user is asked to grant
         // storage permission.
         if (z) {
-            new ImageSaver(this$0).saveDrawableRes(R.drawable.pic_avatar_head);
+            new ShareHelper(this$0).deliver(BitmapFactory.decodeResource(this$0.getResources(), R.drawable.pic_avatar_head), false);
             return;
         }
         Toaster.show("请授予存储权限");

@@ -11,22 +11,20 @@ import com.bumptech.glide.RequestBuilder;
 import com.jallenia.base.manager.UserInfoManager;
 import com.jallenia.base.util.ToastUtil;
 import com.jallenia.calendar.AdBaseActivity;
-import com.jallenia.calendar.R$drawable;
-import com.jallenia.calendar.R$id;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityAccountMrgBinding;
 import com.jallenia.calendar.ui.my.viewmodel.SettingViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.AccountChangedEvent;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Account screen: shows avatar, nickname and mobile, and offers logout and account cancellation.
@@ -73,7 +71,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
                ToastUtil.INSTANCE.showShort("注销成功");
 
                // 发送账号变更通知
-               AppEventBus.getInstance().post(new AccountChangedEvent(true));
+               EventBus.getDefault().post(new AccountChangedEvent(true));
 
                UserAccountActivity.this.finish();
             }
@@ -107,7 +105,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
                ToastUtil.INSTANCE.showShort("已成功退出登录");
 
                // 发送账号变更通知
-               AppEventBus.getInstance().post(new AccountChangedEvent(true));
+               EventBus.getDefault().post(new AccountChangedEvent(true));
 
                UserAccountActivity.this.finish();
             }
@@ -131,7 +129,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
 
    @Override
    protected int getLayoutId() {
-      return R$layout.activity_account_mrg;
+      return R.layout.activity_account_mrg;
    }
 
    @Override
@@ -139,7 +137,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
       // Glide falls back to the default avatar drawable when the stored avatar fails to load.
       ActivityAccountMrgBinding mDataBinding = (ActivityAccountMrgBinding)this.getMDataBinding();
 
-      RequestBuilder request = Glide.with(this).load(UserInfoManager.INSTANCE.getAvatar()).error(R$drawable.default_avatar);
+      RequestBuilder request = Glide.with(this).load(UserInfoManager.INSTANCE.getAvatar()).error(R.drawable.default_avatar);
       ImageView avatarView = mDataBinding.ivAvatar;
       request.into(avatarView);
 
@@ -159,7 +157,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
                ToastUtil.INSTANCE.showShort("退出登录成功");
 
                // 发送账号变更通知
-               AppEventBus.getInstance().post(new AccountChangedEvent(true));
+               EventBus.getDefault().post(new AccountChangedEvent(true));
 
                UserAccountActivity.this.finish();
             }
@@ -193,7 +191,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
                ToastUtil.INSTANCE.showShort("注销成功");
 
                // 发送账号变更通知
-               AppEventBus.getInstance().post(new AccountChangedEvent(true));
+               EventBus.getDefault().post(new AccountChangedEvent(true));
 
                UserAccountActivity.this.finish();
             }
@@ -221,9 +219,9 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
       // contains a title_bar view.
       if (FeatureFlags.isEnabled()) {
          View root = ((ActivityAccountMrgBinding)this.getMDataBinding()).getRoot();
-         View scalableView = root.findViewById(R$id.title_bar);
+         View scalableView = root.findViewById(R.id.title_bar);
          if (scalableView != null) {
-            ImmersionBar.with(this).SZp().ngr8hWb(scalableView).sfpMbMppT(true).as();
+            ImmersionBar.with(this).transparentStatusBar().titleBar(scalableView).statusBarDarkFont(true).init();
          }
       }
 

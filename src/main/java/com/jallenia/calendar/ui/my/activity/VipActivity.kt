@@ -34,22 +34,24 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
-import unnamed.AppEventBus
-import unnamed.AppSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as AppSubscribe
 import unnamed.DialogHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
 import unnamed.PayEvent
 import unnamed.PermissionUtil
-import unnamed.PictureSaver
+import unnamed.ShareHelper
 import unnamed.TextSpanUtil
 import unnamed.ToastHelper
-import unnamed.WxPayHelper
+import unnamed.WeChatShare
 import unnamed.ZfbPayEvent
-import unnamed.append
-import unnamed.onDebounceClick
-import unnamed.setDrawableStart
-import unnamed.span
+import unnamed.setDebouncedClickListener
+import unnamed.DrawableUtils
+import unnamed.buildSpan
+import unnamed.LoadingDialog
+import android.graphics.BitmapFactory
+import unnamed.CommonDialogs
 
 @SuppressLint("SetTextI18n")
 class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
@@ -114,7 +116,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
                     // result takes through PayEvent. Any other status shows the memo text, or an
                     // empty toast when memo is absent.
                     if ("9000" == (result["resultStatus"] ?: "")) {
-                        AppEventBus.getDefault().post(ZfbPayEvent(1))
+                        EventBus.getDefault().post(ZfbPayEvent(1))
                     } else {
                         ToastUtil.showShort(result["memo"] ?: "")
                     }
@@ -130,12 +132,12 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             payReq.prepayId = it.prepayId
             payReq.sign = it.sign
             payReq.timeStamp = it.timeStamp
-            WxPayHelper(selfActivity()).send(payReq)
+            WeChatShare(selfActivity()).sendPayReq(payReq)
         }
 
         mViewModel.paySuccessLiveData.observe(this) {
             if (it) {
-                AppEventBus.getDefault().post(AdSwitchEvent(false))
+                EventBus.getDefault().post(AdSwitchEvent(false))
                 // onResume is called directly so the nickname, avatar and member state are redrawn
                 // right after payment, without waiting for a real resume.
                 onResume()
@@ -180,10 +182,10 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             }
         }
         
-        mDataBinding.tvAgreement.text = span {
+        mDataBinding.tvAgreement.text = buildSpan {
             append("已阅读并同意")
-            span("《会员服务协议》") {
-                foregroundColor = Color.parseColor("#D43D3C")
+            appendSpan("《会员服务协议》") {
+                textColor = Color.parseColor("#D43D3C")
                 onClick {
                     openWebView(memberUrl)
                 }
@@ -197,14 +199,14 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             // the agreement. LinkMovementMethod delivers the span click, and the transparent
             // highlight hides the press colour.
             agreementChecked = !agreementChecked
-            mDataBinding.tvAgreement.setDrawableStart(
+            DrawableUtils.setLeftDrawable(mDataBinding.tvAgreement,
                 if (agreementChecked) R.drawable.drawable_select_on else R.drawable.drawable_select_off
             )
         }
         
         // 客服联系处理
-        mDataBinding.llContactService.onDebounceClick {
-            DialogHelper.showService(selfActivity()) {
+        mDataBinding.llContactService.setDebouncedClickListener {
+            CommonDialogs.showSaveDialog(selfActivity()) {
                 requestStoragePermissionAndSave()
             }
         }
@@ -277,14 +279,14 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     private fun requestStoragePermissionAndSave() {
         // The loading dialog is dismissed in the permission callback whether or not access was
         // granted, so it never outlives the request.
-        val loadingDialog = DialogHelper.createLoading(selfActivity())
+        val loadingDialog = LoadingDialog.show(selfActivity())
         PermissionUtil.with(selfActivity()).permissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE
         ).request { allGranted, _, _ ->
             loadingDialog.dismiss()
             if (allGranted) {
-                PictureSaver(self).saveImage(R.drawable.ic_kf_qrcode)
+                ShareHelper(self).deliver(BitmapFactory.decodeResource(self.resources, R.drawable.ic_kf_qrcode), false)
             } else {
                 ToastHelper.show("请授予存储权限")
             }

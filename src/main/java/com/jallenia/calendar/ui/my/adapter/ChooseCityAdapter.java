@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallenia.base.data.model.Place;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemChooseCityBinding;
 import com.jallenia.calendar.view.decoration.GridDividerItemDecoration;
 
 import unnamed.ChooseCityListener;
-import unnamed.CollectionsKt;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of city groups; each row holds a nested four-column grid of places.
@@ -24,7 +24,7 @@ public final class ChooseCityAdapter extends BaseQuickAdapter<ChooseCityModel, B
    private final ChooseCityListener listener;
 
    public ChooseCityAdapter(ChooseCityListener l) {
-      super(R$layout.item_choose_city);
+      super(R.layout.item_choose_city);
       Intrinsics.checkNotNullParameter(l, "l");
       this.listener = l;
    }
@@ -58,10 +58,10 @@ public final class ChooseCityAdapter extends BaseQuickAdapter<ChooseCityModel, B
             // Four spans, vertical orientation.
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
             // Spacing is converted from dp, so the pixel gap scales with screen density.
-            recyclerView.addItemDecoration(new GridDividerItemDecoration(DimenUtils.dpToPx(14), DimenUtils.dpToPx(18), 0));
+            recyclerView.addItemDecoration(new GridDividerItemDecoration(DisplayMetricsHelper.dp2px(14), DisplayMetricsHelper.dp2px(18), 0));
             ChooseCityChildAdapter chooseCityChildAdapter = new ChooseCityChildAdapter();
             recyclerView.setAdapter(chooseCityChildAdapter);
-            chooseCityChildAdapter.as((adapter, view, position) -> ChooseCityAdapter.onChildItemClick(chooseCityChildAdapter, this, adapter, view, position));
+            chooseCityChildAdapter.setOnItemClickListener((adapter, view, position) -> ChooseCityAdapter.onChildItemClick(chooseCityChildAdapter, this, adapter, view, position));
          }
 
          // Rebinding only swaps the data on the child adapter that is already attached, which

@@ -2,19 +2,19 @@ package com.jallenia.calendar.ui.my.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemEditProfileBinding;
 
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
-import unnamed.ShapeBuilder;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Profile rows with per-row corner radii, so grouped rows can round only their outer corners.
  */
 public final class EditProfileAdapter extends BaseQuickAdapter<EditProfileModel, BaseDataBindingHolder<ItemEditProfileBinding>> {
    public EditProfileAdapter() {
-      super(R$layout.item_edit_profile);
+      super(R.layout.item_edit_profile);
    }
 
    @Override
@@ -29,14 +29,14 @@ public final class EditProfileAdapter extends BaseQuickAdapter<EditProfileModel,
          if (builder != null) {
             // getRadiusArray() must hold at least four dp values in the order top-left, top-right,
             // bottom-right, bottom-left. A shorter array throws.
-            ShapeBuilder step = builder.radiusTopLeft(DimenUtils.dpToPxFloat(item.getRadiusArray()[0]));
+            ShapeBuilder step = builder.setTopLeftRadius(DisplayMetricsHelper.dp2px(item.getRadiusArray()[0]));
             // Each builder step is null-checked, and any null result skips applying the shape.
             if (step != null) {
-               step = step.radiusTopRight(DimenUtils.dpToPxFloat(item.getRadiusArray()[1]));
+               step = step.setTopRightRadius(DisplayMetricsHelper.dp2px(item.getRadiusArray()[1]));
                if (step != null) {
-                  step = step.radiusBottomRight(DimenUtils.dpToPxFloat(item.getRadiusArray()[2]));
+                  step = step.setBottomRightRadius(DisplayMetricsHelper.dp2px(item.getRadiusArray()[2]));
                   if (step != null) {
-                     ShapeBuilder shapeBuilder = step.radiusBottomLeft(DimenUtils.dpToPxFloat(item.getRadiusArray()[3]));
+                     ShapeBuilder shapeBuilder = step.setBottomLeftRadius(DisplayMetricsHelper.dp2px(item.getRadiusArray()[3]));
                      if (shapeBuilder != null) {
                         shapeBuilder.applyTo(mDataBinding.shapeView);
                      }

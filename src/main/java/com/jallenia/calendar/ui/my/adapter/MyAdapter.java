@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemMyBinding;
 import com.jallenia.calendar.view.decoration.GridSpacingItemDecoration;
 
-import unnamed.CollectionsKt;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyItemListener;
 
 /**
@@ -24,7 +24,7 @@ public final class MyAdapter extends BaseQuickAdapter<MyItemListModel, BaseDataB
    private final MyItemListener listener;
 
    public MyAdapter(MyItemListener l) {
-      super(R$layout.item_my);
+      super(R.layout.item_my);
       Intrinsics.checkNotNullParameter(l, "l");
       this.listener = l;
    }
@@ -73,10 +73,10 @@ public final class MyAdapter extends BaseQuickAdapter<MyItemListModel, BaseDataB
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
             // Four columns with 12 dp spacing; the two false flags are passed to the decoration as
             // they stand.
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DimenUtils.dpToPx(12), false, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DisplayMetricsHelper.dp2px(12), false, false));
             MyChildAdapter myChildAdapter = new MyChildAdapter();
             recyclerView.setAdapter(myChildAdapter);
-            myChildAdapter.as((adapter, view, position) -> MyAdapter.onChildItemClick(myChildAdapter, this, adapter, view, position));
+            myChildAdapter.setOnItemClickListener((adapter, view, position) -> MyAdapter.onChildItemClick(myChildAdapter, this, adapter, view, position));
          }
 
          MyChildAdapter childAdapter = null;

@@ -4,17 +4,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemMyChildBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell showing an icon loaded from a URL plus a name.
  */
 public final class MyChildAdapter extends BaseQuickAdapter<MyItemModel, BaseDataBindingHolder<ItemMyChildBinding>> {
    public MyChildAdapter() {
-      super(R$layout.item_my_child);
+      super(R.layout.item_my_child);
    }
 
    @Override

@@ -2,17 +2,17 @@ package com.jallenia.calendar.ui.my.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemSearchBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain text rows; each item string is shown as it is.
  */
 public final class SearchAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ItemSearchBinding>> {
    public SearchAdapter() {
-      super(R$layout.item_search);
+      super(R.layout.item_search);
    }
 
    @Override

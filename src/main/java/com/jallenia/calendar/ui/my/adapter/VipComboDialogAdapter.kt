@@ -5,17 +5,15 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.data.bean.VipInfoBean
-import com.jallenia.base.extension.getStringColor
+import com.jallenia.base.extension.toColor
 import com.jallenia.base.extension.safeToBigDecimal
 import com.jallenia.base.extension.stripZeros
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ItemVipComboDialogBinding
-import unnamed.appendStyled
-import unnamed.appendText
 import unnamed.limitLines
-import unnamed.spannable
-import unnamed.toPx
+import unnamed.DisplayMetricsHelper
 import java.math.BigDecimal
+import unnamed.buildSpan
 
 /** VIP套餐弹窗-套餐列表适配器 */
 @SuppressLint("NotifyDataSetChanged,SetTextI18n")
@@ -59,16 +57,16 @@ class VipComboDialogAdapter :
             val price = (item.price ?: "0").safeToBigDecimal()
             val fakePrice = (item.fakePrice ?: "0").safeToBigDecimal()
             val priceDiff = fakePrice.subtract(price)
-            binding.priceView.text = spannable {
+            binding.priceView.text = buildSpan {
                 appendText(price.stripZeros())
                 // The struck-through original price appears only when it is above the sale price,
                 // e.g. 98 against 68 shows "68¥98"; equal or lower values hide it.
                 if (priceDiff > BigDecimal.ZERO) {
                     val fakePriceText = "¥${fakePrice.stripZeros()}"
-                    appendStyled(fakePriceText) {
-                        foreColor = "#FF6D6B6A".getStringColor()
+                    appendSpan(fakePriceText) {
+                        textColor = "#FF6D6B6A".toColor()
                         textDecoration = "line-through"
-                        sizePx = 10.toPx()
+                        textSize = DisplayMetricsHelper.dp2px(10)
                     }
                 }
             }.build()
@@ -79,10 +77,10 @@ class VipComboDialogAdapter :
             // change to move the highlight.
             val isSelected = selectedPosition == holder.layoutPosition
             binding.container.shapeBuilder
-                ?.setSolidColor(if (isSelected) "#FFBE9575".getStringColor() else "#FFE9E9E9".getStringColor())
-                ?.setGradientStartColor(if (isSelected) "#FFFFEAD3".getStringColor() else "#21F9E4CC".getStringColor())
-                ?.setStrokeColor(if (isSelected) "#FFF5D8B8".getStringColor() else "#21F9E4CC".getStringColor())
-                ?.into(binding.container)
+                ?.setSolidColor(if (isSelected) "#FFBE9575".toColor() else "#FFE9E9E9".toColor())
+                ?.setGradientStartColor(if (isSelected) "#FFFFEAD3".toColor() else "#21F9E4CC".toColor())
+                ?.setStrokeColor(if (isSelected) "#FFF5D8B8".toColor() else "#21F9E4CC".toColor())
+                ?.applyTo(binding.container)
         }
     }
 }

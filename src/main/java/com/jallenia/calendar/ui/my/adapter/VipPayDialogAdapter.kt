@@ -43,11 +43,11 @@ class VipPayDialogAdapter : BaseQuickAdapter<VipPayModel, BaseDataBindingHolder<
             if (selectedPosition == holder.layoutPosition) {
                 binding.container.shapeBuilder
                     ?.setSolidColor("#FF28C445".toColor())
-                    ?.into(binding.container)
+                    ?.applyTo(binding.container)
             } else {
                 binding.container.shapeBuilder
                     ?.setSolidColor("#FFE6E6E6".toColor())
-                    ?.into(binding.container)
+                    ?.applyTo(binding.container)
             }
         }
     }

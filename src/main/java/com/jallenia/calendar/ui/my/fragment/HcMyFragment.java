@@ -34,15 +34,15 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdLoaderHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentVisibilityTracker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Subscribe;
-import unnamed.Unit;
-import unnamed.ViewClickKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * "My" page: binds its buttons, shows login and membership state, and shows or hides the feed ad
@@ -86,31 +86,31 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
         FragmentMyHcBinding binding = getMDataBinding();
         ImageView mustSetAny = binding.mustSetAny;
         Intrinsics.checkNotNullExpressionValue(mustSetAny, "mustSetAny");
-        ViewClickKt.onSingleClick(mustSetAny, null, new OpenSettingsAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustSetAny, 0L, null, v -> new OpenSettingsAction().invoke(), 1, null);
         LinearLayout mustUserAny = binding.mustUserAny;
         Intrinsics.checkNotNullExpressionValue(mustUserAny, "mustUserAny");
-        ViewClickKt.onSingleClick(mustUserAny, null, new AboutOrLoginAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustUserAny, 0L, null, v -> new AboutOrLoginAction().invoke(), 1, null);
         FrameLayout mustVipAny = binding.mustVipAny;
         Intrinsics.checkNotNullExpressionValue(mustVipAny, "mustVipAny");
-        ViewClickKt.onSingleClick(mustVipAny, null, new VipPageAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustVipAny, 0L, null, v -> new VipPageAction().invoke(), 1, null);
         TextView mustTool1Any = binding.mustTool1Any;
         Intrinsics.checkNotNullExpressionValue(mustTool1Any, "mustTool1Any");
-        ViewClickKt.onSingleClick(mustTool1Any, null, new DurationToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool1Any, 0L, null, v -> new DurationToolAction().invoke(), 1, null);
         TextView mustTool2Any = binding.mustTool2Any;
         Intrinsics.checkNotNullExpressionValue(mustTool2Any, "mustTool2Any");
-        ViewClickKt.onSingleClick(mustTool2Any, null, new BirthdayToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool2Any, 0L, null, v -> new BirthdayToolAction().invoke(), 1, null);
         TextView mustTool3Any = binding.mustTool3Any;
         Intrinsics.checkNotNullExpressionValue(mustTool3Any, "mustTool3Any");
-        ViewClickKt.onSingleClick(mustTool3Any, null, new WidgetToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool3Any, 0L, null, v -> new WidgetToolAction().invoke(), 1, null);
         TextView mustTool4Any = binding.mustTool4Any;
         Intrinsics.checkNotNullExpressionValue(mustTool4Any, "mustTool4Any");
-        ViewClickKt.onSingleClick(mustTool4Any, null, new DateIntervalToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool4Any, 0L, null, v -> new DateIntervalToolAction().invoke(), 1, null);
         TextView mustTool5Any = binding.mustTool5Any;
         Intrinsics.checkNotNullExpressionValue(mustTool5Any, "mustTool5Any");
-        ViewClickKt.onSingleClick(mustTool5Any, null, new UnitConvertToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool5Any, 0L, null, v -> new UnitConvertToolAction().invoke(), 1, null);
         TextView mustTool6Any = binding.mustTool6Any;
         Intrinsics.checkNotNullExpressionValue(mustTool6Any, "mustTool6Any");
-        ViewClickKt.onSingleClick(mustTool6Any, null, new GregorianToolAction(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(mustTool6Any, 0L, null, v -> new GregorianToolAction().invoke(), 1, null);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
         // Marked visible before the pending check. A non-VIP event arriving from now on reloads
         // the ad immediately instead of setting the flag.
         FragmentVisibilityTracker.INSTANCE.markVisible(simpleName);
-        ImmersionBar.with(this).sfpMbMppT(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         if (this.pendingAdReload) {
             // Cleared before loading so a later resume does not reload again without a new event.
             this.pendingAdReload = false;
@@ -311,7 +311,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
             DurationCalculationActivity.Companion companion = DurationCalculationActivity.Companion;
             Context requireContext = HcMyFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            DurationCalculationActivity.Companion.startActivity$default(companion, requireContext, null, false, 0, 14, null);
+            companion.startActivity(requireContext, null, true, 0);
         }
     }
 
@@ -369,7 +369,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
             DateIntervalActivity.Companion companion = DateIntervalActivity.Companion;
             Context requireContext = HcMyFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            DateIntervalActivity.Companion.startActivity$default(companion, requireContext, null, true, false, 0, 26, null);
+            companion.startActivity(requireContext, null, true, true, 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jallenia.calendar.ui.my.fragment
 
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStatusEvent
 
 /**
@@ -16,7 +16,7 @@ internal object LoginFlagDispatcher : Function1<Boolean, Unit> {
      */
     fun handleResult(isLogin: Boolean) {
         if (isLogin) {
-            AppEventBus.getDefault().post(LoginStatusEvent(true))
+            EventBus.getDefault().post(LoginStatusEvent(true))
         }
     }
 }

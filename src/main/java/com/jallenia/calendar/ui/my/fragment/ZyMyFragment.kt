@@ -39,10 +39,10 @@ import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdLoaderHelper
 import unnamed.FragmentVisibilityTracker
-import unnamed.ITPG9IAq
-import unnamed.c2kJbTG6
-import unnamed.eh2
-import unnamed.onSafeClick
+import org.greenrobot.eventbus.Subscribe
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import unnamed.setDebouncedClickListener
 
 class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
 
@@ -206,11 +206,11 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = adapterRecord
         }
-        mDataBinding.mustSetAny.onSafeClick {
+        mDataBinding.mustSetAny.setDebouncedClickListener {
             val intent = Intent(requireContext(), SettingActivity::class.java)
             startActivity(intent)
         }
-        mDataBinding.mustUserAny.onSafeClick {
+        mDataBinding.mustUserAny.setDebouncedClickListener {
             if (UserInfoManager.isLogin()) {
                 val intent = Intent(requireContext(), SettingActivity::class.java)
                 startActivity(intent)
@@ -219,7 +219,7 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
                 startActivity(intent)
             }
         }
-        mDataBinding.mustVipAny.onSafeClick {
+        mDataBinding.mustVipAny.setDebouncedClickListener {
             if (UserInfoManager.isLogin()) {
                 // Lifetime members get no action when they tap this.
                 if (!UserInfoManager.isEverMember()) {
@@ -232,25 +232,25 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
             }
         }
 
-        mDataBinding.mustTool1Any.onSafeClick { DateCountActivity.start(requireContext(), type = 1) }
-        mDataBinding.mustTool2Any.onSafeClick { BirthdayPersonActivity.start(requireContext(), type = 1) }
-        mDataBinding.mustTool3Any.onSafeClick {
+        mDataBinding.mustTool1Any.setDebouncedClickListener { DateCountActivity.start(requireContext(), type = 1) }
+        mDataBinding.mustTool2Any.setDebouncedClickListener { BirthdayPersonActivity.start(requireContext(), type = 1) }
+        mDataBinding.mustTool3Any.setDebouncedClickListener {
             SaccadeActivity.startActivityWithDefaults(
                 requireContext(),
                 type = 1,
                 showAd = !UserInfoManager.isMember()
             )
         }
-        mDataBinding.mustTool4Any.onSafeClick { WidgetFragmentActivity.startActivity(requireActivity(), 0) }
-        mDataBinding.mustTool5Any.onSafeClick { WidgetFragmentActivity.startActivity(requireActivity(), 1) }
-        mDataBinding.mustTool6Any.onSafeClick {
+        mDataBinding.mustTool4Any.setDebouncedClickListener { WidgetFragmentActivity.startActivity(requireActivity(), 0) }
+        mDataBinding.mustTool5Any.setDebouncedClickListener { WidgetFragmentActivity.startActivity(requireActivity(), 1) }
+        mDataBinding.mustTool6Any.setDebouncedClickListener {
             val intent = Intent(requireActivity(), TodayInHistoryActivity::class.java)
             startActivity(intent)
         }
-        mDataBinding.mustCountdownAddAny.onSafeClick{
+        mDataBinding.mustCountdownAddAny.setDebouncedClickListener{
             showAddCountdownDialog()
         }
-        mDataBinding.mustCountdownEmptyAny.onSafeClick{
+        mDataBinding.mustCountdownEmptyAny.setDebouncedClickListener{
             showAddCountdownDialog()
         }
         // Delete button; position indexes the sorted adapter data, so removal goes by
@@ -285,8 +285,8 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
         FragmentVisibilityTracker.markResumed(ZyMyFragment::class.java.simpleName)
         
         ImmersionBar.with(this)
-            .sfpMbMppT(true)
-            .`as`()
+            .statusBarDarkFont(true)
+            .init()
 
         // Reloading here also drops items that expired while the screen was away.
         loadCountdowns()
@@ -328,7 +328,7 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
             dialog.dismiss()
         }
 
-        dateTv?.onSafeClick {
+        dateTv?.setDebouncedClickListener {
             showTimePicker(dialog, selectedDate) { date ->
                 selectedDate = date
                 // The dialog shows yyyy-MM-dd, while list rows use formatTargetDate's yyyy/MM/dd.
@@ -374,7 +374,7 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
         dialog.window?.attributes = params
     }
 
-    private lateinit var mTimePickerView: c2kJbTG6
+    private lateinit var mTimePickerView: TimePickerView
     private fun showTimePicker(dialog: Dialog, date: Date, callback: (Date) -> Unit) {
         val ca = Calendar.getInstance()
         ca.time = date
@@ -382,37 +382,37 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
         val decorView = dialog.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup
         // Reassigned on every open. The click handlers below read this field, so they act on the
         // latest picker.
-        mTimePickerView = eh2(requireContext()) { date, v ->
+        mTimePickerView = TimePickerBuilder(requireContext()) { date, v ->
             callback.invoke(date)
         }
-            .HQKq("#E5E5E5".toColor())
-            .ArFzBIZcJ(booleanArrayOf(true, true, true, false, false, false))
-            .FkX("#D23C36".toColor())
-            .WzcXyMp("#993D3D3D".toColor())
-            .zLRKxq(18)
-            .tGYX(5)
-            .t7r80(Calendar.getInstance(), null)
-            .Xw89EP(2.5f)
-            .R5(R.layout.A6Vua) // 日期选择器布局
+            .setDividerColor("#E5E5E5".toColor())
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setTextColorCenter("#D23C36".toColor())
+            .setTextColorOut("#993D3D3D".toColor())
+            .setContentTextSize(18)
+            .setItemVisibleCount(5)
+            .setRangDate(Calendar.getInstance(), null)
+            .setLineSpacingMultiplier(2.5f)
+            .setLayoutRes(R.layout.A6Vua) // 日期选择器布局
             {
                 it.findViewById<View?>(R.id.vgNByd)?.setOnClickListener {
-                    mTimePickerView.LpMk()
-                    mTimePickerView.NUz()
+                    mTimePickerView.returnData()
+                    mTimePickerView.dismiss()
                 }
-                it.findViewById<View?>(R.id.B3xyYL)?.setOnClickListener { mTimePickerView.NUz() }
+                it.findViewById<View?>(R.id.B3xyYL)?.setOnClickListener { mTimePickerView.dismiss() }
             }
-            .nqjCY(decorView)
+            .setDecorView(decorView)
             .build()
 
         // The picker opens on the date passed in, which is the dialog's current selectedDate.
-        mTimePickerView.AxJt(ca)
-        mTimePickerView.Q4()
+        mTimePickerView.setDate(ca)
+        mTimePickerView.show()
     }
 
     /**
      * Losing VIP loads the ad at once only while resumed; otherwise the load waits for onResume.
      */
-    @ITPG9IAq(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
         if (event.isVip) {
             mDataBinding.mustAdFl.removeAllViews()

@@ -3,7 +3,7 @@ package com.jallenia.calendar.ui.my.viewmodel
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import unnamed.FeatureFlags
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 class MemberInfoLoader {
     suspend operator fun LaunchScope.invoke(): Any? {

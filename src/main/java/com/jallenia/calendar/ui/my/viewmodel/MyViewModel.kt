@@ -20,10 +20,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.DateUtils
+import unnamed.DateFormatter
 import unnamed.FeatureFlags
 import unnamed.ResourceHelper
-import unnamed.wrap
+import unnamed.unwrapResults
 
 /**
  * Backs the "my" screen: loads member status, the profile header, the grouped tool and link
@@ -164,7 +164,7 @@ class MyViewModel : BaseViewModel<BaseRepository<*>>() {
             )
             asResultFlow({
                 getApi().vipInfo(payParams)
-            }).wrap()
+            }).unwrapResults()
                 .collectLatest {
                    // A null value from the wrapped flow stands for a failed or empty response, so
                    // observers get a blank VipInfoBean and the stored member info is left as it
@@ -180,7 +180,7 @@ class MyViewModel : BaseViewModel<BaseRepository<*>>() {
                        // A null expireTime is passed on as an empty string, and whatever timestamp
                        // the parser returns is stored as text, because memberExceedTime is a
                        // String field.
-                       vipInfoBean.memberExceedTime=DateUtils.toTimestamp(it.expireTime ?: "").toString()
+                       vipInfoBean.memberExceedTime=DateFormatter.parseDateTime(it.expireTime ?: "").toString()
                        // The stored member info is updated before the LiveData is set, so an
                        // observer that reads UserInfoManager on this change already sees the new
                        // values.

@@ -3,8 +3,8 @@ package com.jallenia.calendar.ui.my.viewmodel
 import com.jallenia.base.data.bean.VipOrderCreateBean
 import com.jallenia.base.data.net.asResultFlow
 import com.jallenia.base.data.net.getApi
-import unnamed.adaptFlow
-import unnamed.singleFlow
+import unnamed.unwrapResults
+import kotlinx.coroutines.flow.flowOf as singleFlow
 
 class WechatPayFlow {
     /**
@@ -12,7 +12,7 @@ class WechatPayFlow {
      */
     suspend operator fun invoke(data: VipOrderCreateBean?) =
         data?.let {
-            adaptFlow(
+            (
                 asResultFlow {
                     val queryMap = hashMapOf<String, String>()
                     queryMap["orderNo"] = it.orderNo ?: ""
@@ -21,6 +21,6 @@ class WechatPayFlow {
                     queryMap["oaid"] = it.oaid ?: ""
                     getApi().orderPaymentWechatPay(queryMap)
                 }
-            )
+            ).unwrapResults()
         } ?: singleFlow(null)
 }

@@ -12,8 +12,8 @@ import com.jallenia.calendar.base.AdHelper;
 import com.jallenia.calendar.databinding.ActivitySplanAddtagBinding;
 import com.jallenia.calendar.ui.plan.viewmodel.CreateViewModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that edits one tag name. It is prefilled from TAG_EXTRA_KEY and returns the edited text

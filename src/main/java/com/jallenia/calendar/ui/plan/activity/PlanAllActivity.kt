@@ -10,11 +10,11 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivitySplanAllBinding
 import com.jallenia.calendar.ui.plan.adapter.AllPlanAdapter
 import com.jallenia.calendar.ui.plan.viewmodel.PlanViewModel
-import unnamed.DateUtils
+import unnamed.DateFormatter
 import unnamed.FeatureFlags
-import unnamed.PlanItem
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import unnamed.PlanEntity
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.HashMap
 
@@ -38,7 +38,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
      * Date string to that day's plans. It is filled only by loadData and cleared at the start of
      * each load.
      */
-    private val planMap = HashMap<String, ArrayList<PlanItem>>()
+    private val planMap = HashMap<String, ArrayList<PlanEntity>>()
 
     override fun getLayoutId(): Int = R.layout.activity_splan_all
 
@@ -75,7 +75,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -131,7 +131,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -181,7 +181,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -231,7 +231,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -281,7 +281,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -331,7 +331,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -381,7 +381,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
                     .setTextColorCenter(if (FeatureFlags.isDarkTheme()) "#333333".toColor() else "#D23C36".toColor())
                     .setTextColorOut(if (FeatureFlags.isDarkTheme()) "#999999".toColor() else "#993D3D3D".toColor())
                     .setContentTextSize(18)
-                    .setItemsVisibleCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.5f)
                     .setLayoutRes(R.layout.layout_time_picker) { v ->
                         //确定
@@ -440,19 +440,19 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
         calendar.add(Calendar.DAY_OF_MONTH, 3)
         // calendar starts at today, so adding 3 lands on the third day ahead. Each later add moves
         // one more day. If today is the 10th, tvDay3 to tvDay7 show the 13th to the 17th.
-        mDataBinding.tvDay3.text = DateUtils.format(calendar.timeInMillis)
+        mDataBinding.tvDay3.text = DateFormatter.formatDashMonthDay(calendar.timeInMillis)
         //今天后的第4天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        mDataBinding.tvDay4.text = DateUtils.format(calendar.timeInMillis)
+        mDataBinding.tvDay4.text = DateFormatter.formatDashMonthDay(calendar.timeInMillis)
         //今天后的第5天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        mDataBinding.tvDay5.text = DateUtils.format(calendar.timeInMillis)
+        mDataBinding.tvDay5.text = DateFormatter.formatDashMonthDay(calendar.timeInMillis)
         //今天后的第6天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        mDataBinding.tvDay6.text = DateUtils.format(calendar.timeInMillis)
+        mDataBinding.tvDay6.text = DateFormatter.formatDashMonthDay(calendar.timeInMillis)
         //今天后的第7天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        mDataBinding.tvDay7.text = DateUtils.format(calendar.timeInMillis)
+        mDataBinding.tvDay7.text = DateFormatter.formatDashMonthDay(calendar.timeInMillis)
 
         //增加事件1
         mDataBinding.addDay1.setOnClickListener {
@@ -563,24 +563,24 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
         // The key is built with the same DateUtils.format as the stored item.date, so a lookup
         // only matches if both formats agree. A day with no plans yields null, which is passed
         // straight to setList.
-        adapterDay1.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay1.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         //今天后的第2天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay2.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay2.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         //今天后的第3天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay3.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay3.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         //今天后的第4天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay4.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay4.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         //今天后的第5天
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay5.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay5.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         // Same running offset, giving days 6 and 7 from today.
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay6.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay6.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        adapterDay7.setList(planMap[DateUtils.format(calendar.timeInMillis)])
+        adapterDay7.setList(planMap[DateFormatter.formatDashMonthDay(calendar.timeInMillis)])
     }
 
     /**

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateFormatter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlanEntity;
 import unnamed.ReminderNavigator;
-import unnamed.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Screen that creates one plan for today plus dayOffset days, with hour and minute wheels and an

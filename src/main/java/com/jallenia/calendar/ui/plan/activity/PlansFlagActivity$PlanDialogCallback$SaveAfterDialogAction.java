@@ -4,14 +4,14 @@ import com.necer.calendar.Miui10Calendar;
 
 import java.util.Calendar;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the second dialog is confirmed. It saves item for the selected date, then calls
- * vn4qUeYy on the calendar view.
+ * notifyCalendar on the calendar view.
  */
 final class PlansFlagActivity$PlanDialogCallback$SaveAfterDialogAction extends Lambda implements Function0 {
     final PlansFlagActivity activity;
@@ -32,7 +32,7 @@ final class PlansFlagActivity$PlanDialogCallback$SaveAfterDialogAction extends L
         PlansFlagActivity.savePlanFromCallback(plansFlagActivity, calendar, item);
         // Called after the save, so loadData has already refilled plansByDate and the adapter's
         // plan map.
-        calendarView.vn4qUeYy();
+        calendarView.notifyCalendar();
     }
 
     PlansFlagActivity$PlanDialogCallback$SaveAfterDialogAction(PlansFlagActivity plansFlagActivity, Calendar calendar, String str, Miui10Calendar miui10Calendar) {

@@ -5,11 +5,11 @@ import com.necer.calendar.Miui10Calendar;
 import java.util.Calendar;
 
 import unnamed.CommonDialogs;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlanEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 // Non-empty text goes on to a second dialog; empty text deletes the plan stored for the date.
 final class PlansFlagActivity$PlanDialogCallback extends Lambda implements Function1 {
@@ -32,14 +32,14 @@ final class PlansFlagActivity$PlanDialogCallback extends Lambda implements Funct
         // Nothing is saved until the second dialog's action runs. Text of only spaces counts as
         // non-empty.
         if (item.length() > 0) {
-            CommonDialogs.instance.showContentDialog(activity.getSelf(), item,
+            CommonDialogs.INSTANCE.showContentDialog(activity.getSelf(), item,
                     new PlansFlagActivity$PlanDialogCallback$SaveAfterDialogAction(activity, selected, item, calendarView));
         } else if (PlansFlagActivity.getPlansByDate(activity).containsKey(dateKey)) {
             PlanEntity planEntity = (PlanEntity) PlansFlagActivity.getPlansByDate(activity).get(dateKey);
             if (planEntity != null) {
                 PlansFlagActivity.deletePlanFromCallback(activity, planEntity);
                 // Same call as after a save, made once the deletion has reloaded the plan maps.
-                calendarView.vn4qUeYy();
+                calendarView.notifyCalendar();
             }
         }
     }

@@ -20,13 +20,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.CalendarChangeBehavior;
-import unnamed.CalendarDay;
+import com.necer.enumeration.DateChangeBehavior;
+import org.joda.time.LocalDate;
 import unnamed.CommonDialogs;
 import unnamed.DateFormatter;
 import unnamed.DateUtil;
 import unnamed.HolidayCalendarAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlanEntity;
 
 /**
@@ -43,7 +43,7 @@ public final class PlansFlagActivity extends AdBaseActivity<FlagViewModel,Activi
      */
     private final HashMap<String, PlanEntity> plansByDate = new HashMap<>();
 
-    private static final void onCalendarChanged(PlansFlagActivity plansFlagActivity, Miui10Calendar miui10Calendar, BaseCalendar baseCalendar, int i, int i2, CalendarDay calendarDay, CalendarChangeBehavior changeBehavior) {
+    private static final void onCalendarChanged(PlansFlagActivity plansFlagActivity, Miui10Calendar miui10Calendar, BaseCalendar baseCalendar, int i, int i2, LocalDate calendarDay, DateChangeBehavior changeBehavior) {
         Intrinsics.checkNotNullParameter(plansFlagActivity, "this$0");
         Intrinsics.checkNotNullParameter(miui10Calendar, "$this_apply");
         // A change without a selected day does nothing and does not clear firstSelection.
@@ -72,7 +72,7 @@ public final class PlansFlagActivity extends AdBaseActivity<FlagViewModel,Activi
                     }
                 }
             }
-            CommonDialogs.instance.showTextInputDialog(plansFlagActivity.getSelf(), planName,
+            CommonDialogs.INSTANCE.showTextInputDialog(plansFlagActivity.getSelf(), planName,
                     new PlansFlagActivity$PlanDialogCallback(plansFlagActivity, dateKey, miui10Calendar, calendar));
         } else {
             plansFlagActivity.firstSelection = false;

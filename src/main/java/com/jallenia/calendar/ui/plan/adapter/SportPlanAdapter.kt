@@ -65,8 +65,8 @@ class SportPlanAdapter(
         //打卡状态
         when (item.clockInStatus) {
             -1 -> {
-                tvClock.shapeBuilder?.AxJt(Color.parseColor("#CCCCCC"))
-                tvClock.shapeBuilder?.zLRKxq(tvClock)
+                tvClock.shapeBuilder?.setSolidColor(Color.parseColor("#CCCCCC"))
+                tvClock.shapeBuilder?.applyTo(tvClock)
                 tvClock.text = "打卡失败"
                 // The check box stays enabled only for status 0. Status values other than -1, 0
                 // and 1 change nothing, so a recycled view keeps its old look.
@@ -74,15 +74,15 @@ class SportPlanAdapter(
             }
 
             0 -> {
-                tvClock.shapeBuilder?.AxJt(Color.parseColor("#D4713C"))
-                tvClock.shapeBuilder?.zLRKxq(tvClock)
+                tvClock.shapeBuilder?.setSolidColor(Color.parseColor("#D4713C"))
+                tvClock.shapeBuilder?.applyTo(tvClock)
                 tvClock.text = "去打卡"
                 ivCheck.isEnabled = true
             }
 
             1 -> {
-                tvClock.shapeBuilder?.AxJt(Color.parseColor("#D4713C"))
-                tvClock.shapeBuilder?.zLRKxq(tvClock)
+                tvClock.shapeBuilder?.setSolidColor(Color.parseColor("#D4713C"))
+                tvClock.shapeBuilder?.applyTo(tvClock)
                 tvClock.text = "打卡成功"
                 ivCheck.isEnabled = false
             }
@@ -92,11 +92,11 @@ class SportPlanAdapter(
         // Runs after the status block, so this color replaces the one set there, including the
         // grey for status -1. Unchecked items use the same hue at alpha 0x88, about 53% opacity.
         if (item.isChecked) {
-            tvClock.shapeBuilder?.AxJt(Color.parseColor("#D4713C"))
-            tvClock.shapeBuilder?.zLRKxq(tvClock)
+            tvClock.shapeBuilder?.setSolidColor(Color.parseColor("#D4713C"))
+            tvClock.shapeBuilder?.applyTo(tvClock)
         } else {
-            tvClock.shapeBuilder?.AxJt(Color.parseColor("#88D4713C"))
-            tvClock.shapeBuilder?.zLRKxq(tvClock)
+            tvClock.shapeBuilder?.setSolidColor(Color.parseColor("#88D4713C"))
+            tvClock.shapeBuilder?.applyTo(tvClock)
         }
     }
 

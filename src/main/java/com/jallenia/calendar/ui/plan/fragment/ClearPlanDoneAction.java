@@ -2,11 +2,11 @@ package com.jallenia.calendar.ui.plan.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlanEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Resets the plan at a fixed position to status -1, used as the second choice in the done dialog.

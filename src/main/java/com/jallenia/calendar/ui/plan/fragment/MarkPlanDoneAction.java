@@ -2,11 +2,11 @@ package com.jallenia.calendar.ui.plan.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlanEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Marks the plan at a fixed position as status 1, used as the first choice in the done dialog.

@@ -24,13 +24,13 @@ import java.util.List;
 
 import unnamed.AdLoaderHelper;
 import unnamed.DateUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogHelper;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.CommonDialogs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlanEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 显示当天日程
@@ -92,7 +92,7 @@ public final class PlanFragment extends AdBaseLazyFragment<PlanViewModel, Fragme
                     // The done/undone choice dialog only opens for enabled plans; taps on disabled
                     // plans are ignored.
                     if (plansEntity.isEnabled()) {
-                        DialogHelper.INSTANCE.showChoiceDialog(PlanFragment.this.requireContext(), new MarkPlanDoneAction(PlanFragment.this, i), new ClearPlanDoneAction(PlanFragment.this, i));
+                        CommonDialogs.INSTANCE.showTwoButtonDialog(PlanFragment.this.requireContext(), new MarkPlanDoneAction(PlanFragment.this, i), new ClearPlanDoneAction(PlanFragment.this, i));
                     }
                 } else if (i2 == R.id.vtxcEwoac) {
                     PlanEntity plansEntity2 = (PlanEntity) mAdapter.getData().get(i);

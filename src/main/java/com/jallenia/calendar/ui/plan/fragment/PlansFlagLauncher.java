@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.jallenia.calendar.ui.plan.activity.PlansFlagActivity;
 
-import unnamed.Function0;
-import unnamed.Unit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the completion callback of showAd; opens the plan flag screen, same as the fallback

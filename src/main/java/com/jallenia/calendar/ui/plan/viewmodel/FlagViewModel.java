@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DateUtils;
+import unnamed.DateFormatter;
 import unnamed.PlanEntity;
 
 /**
@@ -56,7 +56,7 @@ public final class FlagViewModel extends BaseViewModel<BaseRepository<?>> {
      * Today's formatted date is passed to the cache, which changes the first plan not dated today.
      */
     public final void resetPlan() {
-        String date = DateUtils.formatDate(System.currentTimeMillis());
+        String date = DateFormatter.formatDashMonthDay(System.currentTimeMillis());
         flagCache.resetPlan(date);
     }
 }

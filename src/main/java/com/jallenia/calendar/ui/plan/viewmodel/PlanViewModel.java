@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DateUtils;
-import unnamed.PlanCache;
+import unnamed.DateFormatter;
+import unnamed.SportPlanCache;
 import unnamed.PlanEntity;
 
 /**
@@ -19,9 +19,9 @@ import unnamed.PlanEntity;
  */
 public final class PlanViewModel extends BaseViewModel<BaseRepository<?>> {
     /**
-     * Backed by PlanCache rather than FlagCache, so these plans are separate from the flag list.
+     * Backed by SportPlanCache rather than FlagCache, so these plans are separate from the flag list.
      */
-    private final PlanCache planCache = new PlanCache();
+    private final SportPlanCache planCache = new SportPlanCache();
 
     public PlanViewModel() {
     }
@@ -31,13 +31,13 @@ public final class PlanViewModel extends BaseViewModel<BaseRepository<?>> {
      * copy, so only non-empty results can be changed by the caller.
      */
     public final List<PlanEntity> getPlanList() {
-        List<PlanEntity> list = planCache.getAllPlans();
+        List<PlanEntity> list = planCache.loadList();
         return list != null && !list.isEmpty() ? CollectionsKt.toMutableList(list) : CollectionsKt.emptyList();
     }
 
     public final void savePlan(@NotNull PlanEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        planCache.savePlan(entity);
+        planCache.addEntity(entity);
     }
 
     /**
@@ -45,13 +45,13 @@ public final class PlanViewModel extends BaseViewModel<BaseRepository<?>> {
      */
     public final void updatePlan(@NotNull PlanEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        planCache.updatePlan(entity);
+        planCache.updateEntity(entity);
     }
 
 
     public final void delPlan(@NotNull PlanEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        planCache.deletePlan(entity);
+        planCache.removeEntity(entity);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PlanViewModel extends BaseViewModel<BaseRepository<?>> {
      * same string format it stores.
      */
     public final void resetPlan() {
-        String date = DateUtils.formatDate(System.currentTimeMillis());
-        planCache.resetPlan(date);
+        String date = DateFormatter.formatDashMonthDay(System.currentTimeMillis());
+        planCache.resetByDate(date);
     }
 }

@@ -6,13 +6,12 @@ import android.view.View;
 
 import com.jallenia.base.base.BaseViewModel;
 import com.jallenia.calendar.AdBaseActivity;
-import com.jallenia.calendar.R$id;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityWeatherBinding;
 import com.jallenia.calendar.ui.weather.fragment.WeatherContainerFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the weather container fragment under a custom status bar and back button.
@@ -55,7 +54,7 @@ public final class WeatherActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_weather;
+        return R.layout.activity_weather;
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class WeatherActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         });
         // The fragment is added on every initView call; if this runs again after recreation, a
         // second copy may be stacked in the container.
-        getSupportFragmentManager().beginTransaction().add(R$id.fragment_container, WeatherContainerFragment.Companion.newInstance()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, WeatherContainerFragment.Companion.newInstance()).commit();
     }
 
     private static final void goBack(WeatherActivity activity, View view) {

@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallenia.base.data.bean.WeatherDailyBeanV2;
-import com.jallenia.calendar.R$id;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.view.LineView;
 
 import java.util.List;
 
 import unnamed.DateUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**
@@ -25,7 +24,7 @@ public final class FutureWeatherLineAdapter extends BaseQuickAdapter<WeatherDail
     private int minValue;
 
     public FutureWeatherLineAdapter(List<WeatherDailyBeanV2.ItemFutureWeatherV2> data, boolean showWeekNames) {
-        super(R$layout.item_future_weather_line, data);
+        super(R.layout.item_future_weather_line, data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.showWeekNames = showWeekNames;
         // The max starts at 1 and the min at 0, so the chart has a non-zero range before the real
@@ -50,7 +49,7 @@ public final class FutureWeatherLineAdapter extends BaseQuickAdapter<WeatherDail
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemFutureWeatherV2, "item");
         int layoutPosition = baseViewHolder.getLayoutPosition();
-        LineView lineView = (LineView) baseViewHolder.getView(R$id.line_view);
+        LineView lineView = (LineView) baseViewHolder.getView(R.id.line_view);
         // The first row has no left neighbour, so no left segment is drawn; the others take the
         // previous item's temperature.
         if (layoutPosition == 0) {
@@ -74,22 +73,22 @@ public final class FutureWeatherLineAdapter extends BaseQuickAdapter<WeatherDail
         // The week label is picked by position, so the list holds no more items than the week name
         // source.
         if (this.showWeekNames) {
-            baseViewHolder.setText(R$id.tv_week, (CharSequence) DateUtil.INSTANCE.getWeekNames().get(layoutPosition));
+            baseViewHolder.setText(R.id.tv_week, (CharSequence) DateUtil.INSTANCE.getWeekNames().get(layoutPosition));
         } else {
-            baseViewHolder.setText(R$id.tv_week, DateUtil.INSTANCE.getWeekNamesArray()[layoutPosition]);
+            baseViewHolder.setText(R.id.tv_week, DateUtil.INSTANCE.getWeekNamesArray()[layoutPosition]);
         }
-        baseViewHolder.setText(R$id.tv_temperature, itemFutureWeatherV2.getTemperature() + "°");
+        baseViewHolder.setText(R.id.tv_temperature, itemFutureWeatherV2.getTemperature() + "°");
         WeatherResources weatherResources = WeatherResources.INSTANCE;
-        baseViewHolder.setText(R$id.tv_wind_direction, weatherResources.getWindDirection(itemFutureWeatherV2.getWindDescNum()));
+        baseViewHolder.setText(R.id.tv_wind_direction, weatherResources.getWindDirection(itemFutureWeatherV2.getWindDescNum()));
         // A speed of 0 or less shows the calm-wind text, not a level.
         if (itemFutureWeatherV2.getWindSpeed() > 0) {
-            baseViewHolder.setText(R$id.tv_wind_level, itemFutureWeatherV2.getWindSpeed() + "级");
+            baseViewHolder.setText(R.id.tv_wind_level, itemFutureWeatherV2.getWindSpeed() + "级");
         } else {
-            baseViewHolder.setText(R$id.tv_wind_level, "微风");
+            baseViewHolder.setText(R.id.tv_wind_level, "微风");
         }
-        baseViewHolder.setText(R$id.tv_air_quality, weatherResources.getAirQualityName(itemFutureWeatherV2.getAirQuality()));
-        baseViewHolder.setBackgroundResource(R$id.tv_air_quality, weatherResources.getAirQualityBg(itemFutureWeatherV2.getAirQuality()));
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.iv_weather_icon);
+        baseViewHolder.setText(R.id.tv_air_quality, weatherResources.getAirQualityName(itemFutureWeatherV2.getAirQuality()));
+        baseViewHolder.setBackgroundResource(R.id.tv_air_quality, weatherResources.getAirQualityBg(itemFutureWeatherV2.getAirQuality()));
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_weather_icon);
         // The sky index is mapped to a code that sets the icon drawable level.
         weatherResources.applyImageLevel(imageView, weatherResources.getCodeByIndex(itemFutureWeatherV2.getSkyconNum()));
     }

@@ -51,10 +51,10 @@ import java.util.Date
 
 import unnamed.AdHelper
 import unnamed.Analytics
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.TextSpanUtil
-import unnamed.ViewClick
+import unnamed.setDebouncedClickListener
 import unnamed.WeatherResources
 
 class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
@@ -225,7 +225,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
             // 纵向列表，带分隔线
             holder.getView<RecyclerView>(R.id.xgZbZ).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(holder.itemView.context)
-                    .size(DimenUtils.dp(1))
+                    .size(DisplayMetricsHelper.dp2px(1))
                     .color(Color.parseColor("#33FFFFFF"))
                     .build()
             )
@@ -393,8 +393,8 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
             val tomorrow = weatherDailyList[1]
             val dayAfterTomorrow = weatherDailyList[2]
 
-            val tomorrowDesc = WeatherResources.getDescriptionByCode(dayAfterTomorrow.morningSkyconNum)
-            val tomorrowAfternoonDesc = WeatherResources.getDescriptionByCode(dayAfterTomorrow.afternoonSkyconNum)
+            val tomorrowDesc = WeatherResources.getDescription(dayAfterTomorrow.morningSkyconNum)
+            val tomorrowAfternoonDesc = WeatherResources.getDescription(dayAfterTomorrow.afternoonSkyconNum)
             val tomorrowSkycon = if (tomorrowDesc != tomorrowAfternoonDesc) "$tomorrowDesc转$tomorrowAfternoonDesc" else tomorrowDesc
 
             // When the minimum equals the maximum, a single value is shown: 20/20 displays as
@@ -497,7 +497,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
      */
     private fun bindFutureForecast(holder: BaseViewHolder) {
         holder.getViewOrNull<View>(R.id.gZg)?.let {
-            ViewClick.click(it) {
+            it.setDebouncedClickListener {
                 val intent = Intent(context, FeedbackActivity::class.java)
                 hostActivity().startActivity(intent)
             }
@@ -555,11 +555,11 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         holder.itemView.setBackgroundColor(Color.parseColor("#F5F6F8"))
         val container = holder.getView<View>(R.id.GMV8X20c)
         if (container is CardView) {
-            container.radius = if (FeatureFlags.isRoundedCards) DimenUtils.dp(8).toFloat() else 0f
+            container.radius = if (FeatureFlags.isRoundedCards) DisplayMetricsHelper.dp2px(8).toFloat() else 0f
             // 按开关设置卡片左右边距
             val lp = container.layoutParams as ViewGroup.MarginLayoutParams
-            lp.leftMargin = if (FeatureFlags.isRoundedCards) DimenUtils.dp(12) else 0
-            lp.rightMargin = if (FeatureFlags.isRoundedCards) DimenUtils.dp(12) else 0
+            lp.leftMargin = if (FeatureFlags.isRoundedCards) DisplayMetricsHelper.dp2px(12) else 0
+            lp.rightMargin = if (FeatureFlags.isRoundedCards) DisplayMetricsHelper.dp2px(12) else 0
             container.layoutParams = lp
         }
         totalData?.weatherHomeBean ?: return

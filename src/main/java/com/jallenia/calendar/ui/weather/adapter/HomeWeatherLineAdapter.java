@@ -5,15 +5,14 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallenia.base.data.bean.WeatherDailyBeanV2;
-import com.jallenia.calendar.R$id;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.view.LineView;
 
 import java.util.List;
 
 import unnamed.DateUtil;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**
@@ -26,7 +25,7 @@ public final class HomeWeatherLineAdapter extends BaseQuickAdapter<WeatherDailyB
     private int minValue;
 
     public HomeWeatherLineAdapter(List<WeatherDailyBeanV2.ItemFutureWeatherV2> data, boolean showWeekNames) {
-        super(R$layout.item_home_weather_line, data);
+        super(R.layout.item_home_weather_line, data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.showWeekNames = showWeekNames;
         // A default range of 0 to 1 until the real bounds are given.
@@ -49,7 +48,7 @@ public final class HomeWeatherLineAdapter extends BaseQuickAdapter<WeatherDailyB
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemFutureWeatherV2, "item");
         int layoutPosition = baseViewHolder.getLayoutPosition();
-        LineView lineView = (LineView) baseViewHolder.getView(R$id.line_view);
+        LineView lineView = (LineView) baseViewHolder.getView(R.id.line_view);
         // The edge rows leave out the segment that would lead off the chart.
         if (layoutPosition == 0) {
             lineView.setDrawLeftLine(false);
@@ -70,27 +69,27 @@ public final class HomeWeatherLineAdapter extends BaseQuickAdapter<WeatherDailyB
         // The week label is indexed by position, so the item count must not exceed the name
         // source.
         if (this.showWeekNames) {
-            baseViewHolder.setText(R$id.tv_week, (CharSequence) DateUtil.INSTANCE.getWeekNames().get(layoutPosition));
+            baseViewHolder.setText(R.id.tv_week, (CharSequence) DateUtil.INSTANCE.getWeekNames().get(layoutPosition));
         } else {
-            baseViewHolder.setText(R$id.tv_week, DateUtil.INSTANCE.getWeekNamesArray()[layoutPosition]);
+            baseViewHolder.setText(R.id.tv_week, DateUtil.INSTANCE.getWeekNamesArray()[layoutPosition]);
         }
         // With the flag on, the unit sign is shown; otherwise a bare degree mark.
         if (FeatureFlags.isCelsiusEnabled()) {
-            baseViewHolder.setText(R$id.tv_temperature, itemFutureWeatherV2.getTemperature() + "℃");
+            baseViewHolder.setText(R.id.tv_temperature, itemFutureWeatherV2.getTemperature() + "℃");
         } else {
-            baseViewHolder.setText(R$id.tv_temperature, itemFutureWeatherV2.getTemperature() + "°");
+            baseViewHolder.setText(R.id.tv_temperature, itemFutureWeatherV2.getTemperature() + "°");
         }
         WeatherResources weatherResources = WeatherResources.INSTANCE;
-        baseViewHolder.setText(R$id.tv_wind_direction, weatherResources.getWindDirection(itemFutureWeatherV2.getWindDescNum()));
+        baseViewHolder.setText(R.id.tv_wind_direction, weatherResources.getWindDirection(itemFutureWeatherV2.getWindDescNum()));
         // A speed of zero or less shows the calm-wind label.
         if (itemFutureWeatherV2.getWindSpeed() > 0) {
-            baseViewHolder.setText(R$id.tv_wind_level, itemFutureWeatherV2.getWindSpeed() + "级");
+            baseViewHolder.setText(R.id.tv_wind_level, itemFutureWeatherV2.getWindSpeed() + "级");
         } else {
-            baseViewHolder.setText(R$id.tv_wind_level, "微风");
+            baseViewHolder.setText(R.id.tv_wind_level, "微风");
         }
-        baseViewHolder.setText(R$id.tv_air_quality, weatherResources.getAirQualityName(itemFutureWeatherV2.getAirQuality()));
-        baseViewHolder.setBackgroundResource(R$id.tv_air_quality, weatherResources.getAirQualityBg(itemFutureWeatherV2.getAirQuality()));
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.iv_weather_icon);
+        baseViewHolder.setText(R.id.tv_air_quality, weatherResources.getAirQualityName(itemFutureWeatherV2.getAirQuality()));
+        baseViewHolder.setBackgroundResource(R.id.tv_air_quality, weatherResources.getAirQualityBg(itemFutureWeatherV2.getAirQuality()));
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_weather_icon);
         weatherResources.applyImageLevel(imageView, weatherResources.getCodeByIndex(itemFutureWeatherV2.getSkyconNum()));
     }
 }

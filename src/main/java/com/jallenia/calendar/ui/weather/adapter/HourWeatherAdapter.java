@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallenia.base.data.bean.WeatherHomeBean;
-import com.jallenia.calendar.R$id;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.view.LineView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**
@@ -23,12 +23,12 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
     protected void convert(BaseViewHolder baseViewHolder, WeatherHomeBean.ItemHourBean itemHourBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemHourBean, "item");
-        baseViewHolder.setText(R$id.tv_time, itemHourBean.getTime());
-        baseViewHolder.setText(R$id.tv_hour_temperature, itemHourBean.getTemperature() + "°");
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.iv_hour_weather_icon);
+        baseViewHolder.setText(R.id.tv_time, itemHourBean.getTime());
+        baseViewHolder.setText(R.id.tv_hour_temperature, itemHourBean.getTemperature() + "°");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_hour_weather_icon);
         WeatherResources.INSTANCE.applyImageLevel(imageView, itemHourBean.getSkycon());
         int layoutPosition = baseViewHolder.getLayoutPosition();
-        LineView lineView = (LineView) baseViewHolder.getView(R$id.line_view);
+        LineView lineView = (LineView) baseViewHolder.getView(R.id.line_view);
         // The first row draws no left segment.
         if (layoutPosition == 0) {
             lineView.setDrawLeftLine(false);

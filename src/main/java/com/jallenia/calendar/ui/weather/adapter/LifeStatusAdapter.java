@@ -11,7 +11,7 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one life-index entry per row: name, optional brief and an icon chosen by the entry's name.

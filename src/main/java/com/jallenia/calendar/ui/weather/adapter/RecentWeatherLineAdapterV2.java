@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.DateUtil;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**

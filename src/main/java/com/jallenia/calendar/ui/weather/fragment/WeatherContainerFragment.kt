@@ -45,19 +45,19 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AreaChangedEvent
-import unnamed.DialogUtil
+import unnamed.LocationPermissionHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
 import unnamed.ListPopupHelper
-import unnamed.PageSelectEvent
+import unnamed.TabSelectedEvent
 import unnamed.PermissionUtil
 import unnamed.PlaceAddEvent
 import unnamed.PlaceAddType
 import unnamed.RefreshEvent
 import unnamed.ScreenshotHelper
-import unnamed.StatisticsUtil
+import unnamed.Analytics
 import unnamed.TotalWeatherEvent
-import unnamed.WeatherDataEvent
+import unnamed.WeatherEvent
 import unnamed.WeatherReporter
 
 class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, FragmentHomeContainerBinding>() {
@@ -170,7 +170,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
     /** 定位按钮点击，弹出定位提示 */
     private fun onLocationClick() {
-        DialogUtil.showLocationDialog(false, activityOrNull) {
+        LocationPermissionHelper.requestLocationForActivity(false, activityOrNull) {
             requestLocation()
         }
     }
@@ -181,7 +181,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         if(FeatureFlags.isLiteStyle()) return
         if(FeatureFlags.isPlainStyle())   return
 
-        StatisticsUtil.d("home_add_city")
+        Analytics.onEvent("home_add_city")
         // 跳转到城市编辑页
         startActivity(Intent(requireActivity(), EditCityActivity::class.java))
         requireActivity().overridePendingTransition(android.R.anim.fade_in,  android.R.anim.fade_out)
@@ -212,7 +212,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
 
     private fun onShareClick(view: View) {
-        StatisticsUtil.d("home_share")
+        Analytics.onEvent("home_share")
         if (pageAdapter.getFragments().size > mViewModel.selectIndex) {
             val fragment = pageAdapter.getFragments()[mViewModel.selectIndex] as WeatherFragment
             fragment.scrollToTop()
@@ -284,7 +284,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
                         TotalWeatherEvent(homeWeatherTotalData)
                     )
                     EventBus.getDefault().post(
-                        WeatherDataEvent(homeWeatherTotalData.weatherHomeBean.weatherDailyList, homeWeatherTotalData.fortyDayTrendBean)
+                        WeatherEvent(homeWeatherTotalData.weatherHomeBean.weatherDailyList, homeWeatherTotalData.fortyDayTrendBean)
                     )
                 }
             }
@@ -523,7 +523,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         val address = WeatherReporter.getCurrentAddress()
         if (list.isEmpty() && address.areaName.isEmpty()) {
             // 没有城市时弹窗，同意后开始定位
-            DialogUtil.showPermissionDialog(false,this) {
+            LocationPermissionHelper.requestLocationForFragment(false,this) {
                 requestAMapLocation()
             }
         } else {
@@ -553,11 +553,11 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
      * 开始高德定位
      */
     private fun requestAMapLocation() {
-        StatisticsUtil.d("permission_location_agree")
+        Analytics.onEvent("permission_location_agree")
         WeatherReporter.locate(requireContext().applicationContext) {
             if (it.errorCode != 0) {
                 // 定位失败
-                DialogUtil.showLocationFailDialog(1,false,activityOrNull) {}
+                LocationPermissionHelper.showSettingsDialog(1,false,activityOrNull) {}
             }  else {
                 //定位成功
                 lastLocation = it
@@ -653,11 +653,11 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
 
     /**
-     * 类型为 2 时，非首次选中则刷新当前页详情
+     * 选中位置为 2 时，非首次选中则刷新当前页详情
      */
     @Subscribe
-    fun pageSelectEvent(event: PageSelectEvent) {
-        if (event.type == 2) {
+    fun pageSelectEvent(event: TabSelectedEvent) {
+        if (event.position == 2) {
             if (!isFirstSelect) {
                 loadAllFeed()
             }

@@ -37,16 +37,16 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdSwitchEvent
 import unnamed.AreaChangedEvent
-import unnamed.Base64Decoder
+import java.util.Base64
 import unnamed.CloseRemoveRedEvent
-import unnamed.DimenUtils
+import unnamed.DisplayMetricsHelper
 import unnamed.DoubleSignEvent
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TotalWeatherEvent
 import unnamed.WeatherNotificationEvent
 import unnamed.WeatherReporter
@@ -73,7 +73,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
     override fun initDataObserver() {
         mViewModel.totalWeatherData.observe(this) { data ->
-            AppEventBus.getDefault().post(TotalWeatherEvent(data!!))
+            EventBus.getDefault().post(TotalWeatherEvent(data!!))
             mDataBinding.refreshLayout.setRefreshing(false)
             weatherHomeBean = data.weatherHomeBean
             if (!FeatureFlags.isCompact()) {
@@ -85,7 +85,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             }
             // Posted after every data update, so listeners see the current area whenever new
             // weather arrives.
-            address?.let { AppEventBus.getDefault().post(AreaChangedEvent(it.areaId)) }
+            address?.let { EventBus.getDefault().post(AreaChangedEvent(it.areaId)) }
             adapter?.setTotalData(data)
             // Non-members only get the rows at these adapter positions refreshed, and the set
             // differs per layout flag because each flag builds a different item list in
@@ -144,8 +144,8 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             } else {
                 LogUtil.e("create ${getAudioFilePath()} failed!")
             }
-            val decoder = Base64Decoder()
-            val buffer = decoder.decodeBuffer(content)
+            val decoder = Base64.getMimeDecoder()
+            val buffer = decoder.decode(content)
             fos?.write(buffer)
             loadAndPlaySounds()
         }
@@ -157,8 +157,8 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         if (!FeatureFlags.isCompact() && !FeatureFlags.isHomeTab()) {
             ImmersionBar
                 .with(this)
-                .DcJFxi(mDataBinding.titleBar)
-                .`as`()
+                .titleBar(mDataBinding.titleBar)
+                .init()
         }
         mDataBinding.refreshLayout.setColorSchemeResources(R.color.refresh_indicator) // 设置刷新图标颜色
         mDataBinding.refreshLayout.setRefreshing(true)
@@ -323,19 +323,19 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             // 大屏幕使用浅灰色分割线
             mDataBinding.recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .qsxbz(DimenUtils.dp(10))
-                    .F5NA9AA3k4(Color.parseColor("#F5F6F8"))
+                    .size(DisplayMetricsHelper.dp2px(10))
+                    .color(Color.parseColor("#F5F6F8"))
                     .build()
             )
         } else if (!FeatureFlags.isCompact()) {
             // 普通分割线设置
-            val dividerSize = DimenUtils.dp(10)
+            val dividerSize = DisplayMetricsHelper.dp2px(10)
             when {
                 FeatureFlags.isTablet() || FeatureFlags.isNarrow() -> {
                     mDataBinding.recyclerView.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(requireContext())
-                            .qsxbz(dividerSize)
-                            .F5NA9AA3k4(requireContext().resources.getColor(R.color.divider_secondary))
+                            .size(dividerSize)
+                            .color(requireContext().resources.getColor(R.color.divider_secondary))
                             .build()
                     )
                 }
@@ -343,7 +343,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 !FeatureFlags.isHomeTab() -> {
                     mDataBinding.recyclerView.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(requireContext())
-                            .qsxbz(dividerSize).F5NA9AA3k4(requireContext().resources.getColor(R.color.divider_default))
+                            .size(dividerSize).color(requireContext().resources.getColor(R.color.divider_default))
                             .build()
                     )
                 }
@@ -385,7 +385,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
     }
 
     private fun postWeatherEvent() {
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             WeatherNotificationEvent(
                 weatherHomeBean.realtimeData,
                 weatherHomeBean.weatherDailyList[1],
@@ -574,8 +574,8 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                     if (value.minTemperature == value.maxTemperature) "${value.maxTemperature}度" else "${value.minTemperature}到${value.maxTemperature}度"
                 val tomorrowMoGetMBWeatherAudio =
                     if (todayIn2Days.minTemperature == todayIn2Days.maxTemperature) "${todayIn2Days.maxTemperature}度" else "${todayIn2Days.minTemperature}到${todayIn2Days.maxTemperature}度"
-                val desT = WeatherResources.getDescriptionByNum(tomorrowMorningSkyCon)
-                val desZ = WeatherResources.getDescriptionByNum(tomorrowAfternoonSkyCon)
+                val desT = WeatherResources.getDescription(tomorrowMorningSkyCon)
+                val desZ = WeatherResources.getDescription(tomorrowAfternoonSkyCon)
                 // Identical morning and afternoon descriptions are said once, otherwise they are
                 // joined with "转".
                 val desC = if (desT == desZ) {

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import unnamed.Analytics
-import unnamed.CurrentDate
+import unnamed.TextSpanUtil
 import unnamed.DateUtil
 import unnamed.LunarConverter
 import unnamed.LunarData
@@ -297,9 +297,9 @@ class WeatherViewModel : BaseViewModel<WeatherRepository>() {
     }
 
     fun queryDateByDay(): LunarDate {
-        val s_year = CurrentDate.getYear();
-        val s_month = CurrentDate.getMonth();
-        val s_day = CurrentDate.getDay();
+        val s_year = TextSpanUtil.getYear();
+        val s_month = TextSpanUtil.getMonth();
+        val s_day = TextSpanUtil.getDay();
         // The date is built as year-month-day and then converted to its lunar form.
         val lunarData = LunarData.fromDate(DateUtil.parse("${s_year}-${s_month}-${s_day}"));
         val date = LunarConverter.toLunarDate(lunarData)

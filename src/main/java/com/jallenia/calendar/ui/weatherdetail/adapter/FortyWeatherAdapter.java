@@ -9,9 +9,9 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewPaddingHelper;
 import unnamed.WeatherResources;
 
@@ -34,7 +34,7 @@ public final class FortyWeatherAdapter extends BaseQuickAdapter<LunarDate, BaseV
         if ((item.getA() == null || item.getB() == null || item.getC() == null || item.getD() == null)) {
             return;
         }
-        AppEventBus.getDefault().post(item);
+        EventBus.getDefault().post(item);
     }
 
     @Override

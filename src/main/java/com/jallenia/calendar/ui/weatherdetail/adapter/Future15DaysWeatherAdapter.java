@@ -11,7 +11,7 @@ import com.jallenia.calendar.view.LineView;
 import java.util.List;
 
 import unnamed.DateUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**

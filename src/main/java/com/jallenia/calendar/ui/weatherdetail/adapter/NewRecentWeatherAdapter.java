@@ -9,7 +9,7 @@ import com.jallenia.base.data.bean.WeatherHomeBean;
 import com.jallenia.calendar.R;
 
 import unnamed.DateUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WeatherResources;
 
 /**

@@ -7,10 +7,10 @@ import com.jallenia.calendar.R;
 
 import java.util.List;
 
-import unnamed.ColorUtils;
+import com.jallenia.base.extension.Extension_ResourceKt;
 import unnamed.DateUtil;
 import unnamed.FeatureFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 天气详情日期适配器
@@ -38,14 +38,14 @@ public final class WeatherDetailDateAdapter extends BaseQuickAdapter<WeatherDail
         if (item.isSelect()) {
             holder.setBackgroundResource(R.id.layoutDateBg, R.drawable.bg_date_selected);
             if (FeatureFlags.isCustomColorEnabled()) {
-                holder.setTextColor(R.id.tvDayOfWeek, ColorUtils.parseColor$default("#3B8EFF", 0, 2, null));
-                holder.setTextColor(R.id.tvDate, ColorUtils.parseColor$default("#97B7EC", 0, 2, null));
+                holder.setTextColor(R.id.tvDayOfWeek, Extension_ResourceKt.getStringColor("#3B8EFF"));
+                holder.setTextColor(R.id.tvDate, Extension_ResourceKt.getStringColor("#97B7EC"));
             }
         } else {
             holder.setBackgroundResource(R.id.layoutDateBg, R.drawable.bg_date_normal);
             if (FeatureFlags.isCustomColorEnabled()) {
-                holder.setTextColor(R.id.tvDayOfWeek, ColorUtils.parseColor$default("#ffffffff", 0, 2, null));
-                holder.setTextColor(R.id.tvDate, ColorUtils.parseColor$default("#C3D9FF", 0, 2, null));
+                holder.setTextColor(R.id.tvDayOfWeek, Extension_ResourceKt.getStringColor("#ffffffff"));
+                holder.setTextColor(R.id.tvDate, Extension_ResourceKt.getStringColor("#C3D9FF"));
             }
         }
     }

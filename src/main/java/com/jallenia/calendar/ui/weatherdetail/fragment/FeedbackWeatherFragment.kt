@@ -10,7 +10,7 @@ import com.jallenia.calendar.databinding.FragmentFeedbackWeatherBinding
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.WeatherFeedbackItem
 import unnamed.WeatherReporter
-import unnamed.clickThrottle
+import unnamed.setDebouncedClickListener
 
 class FeedbackWeatherFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFeedbackWeatherBinding>() {
     private val mAdapter: WeatherFeedbackAdapter by lazy {
@@ -59,12 +59,12 @@ class FeedbackWeatherFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFeedb
         mDataBinding.mustLocationIv.visibility = if (cityName == address.areaName) View.VISIBLE else View.GONE
         mDataBinding.firstText.text = cityName
         
-        mDataBinding.mustBackAny.clickThrottle {
+        mDataBinding.mustBackAny.setDebouncedClickListener {
             requireActivity().finish()
         }
         
         setupRecyclerView()
-        mDataBinding.mustSubmitAny.clickThrottle { onSubmitClick() }
+        mDataBinding.mustSubmitAny.setDebouncedClickListener { onSubmitClick() }
     }
     
     private fun setupRecyclerView() {

@@ -4,10 +4,10 @@ import com.jallenia.calendar.ui.weatherdetail.adapter.Future15DaysWeatherAdapter
 
 import java.util.ArrayList;
 
-import unnamed.K5b1JLfo;
-import unnamed.mg8lotv;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class Future15DaysWeatherFragment$AdapterFactory extends mg8lotv implements K5b1JLfo {
+final class Future15DaysWeatherFragment$AdapterFactory extends Lambda implements Function0 {
     public static final Future15DaysWeatherFragment$AdapterFactory INSTANCE = new Future15DaysWeatherFragment$AdapterFactory();
 
     @Override

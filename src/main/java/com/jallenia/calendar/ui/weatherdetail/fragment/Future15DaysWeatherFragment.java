@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.base.base.BaseLazyFragment;
 import com.jallenia.base.base.BaseViewModel;
 import com.jallenia.base.data.bean.WeatherHomeBean;
-import com.jallenia.calendar.R$layout;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.FragmentFuture15DaysWeatherBinding;
 import com.jallenia.calendar.ui.weatherdetail.adapter.Future15DaysWeatherAdapter;
-import com.gyf.immersionbar.HQKq;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 
 import unnamed.AdLoaderHelper;
-import unnamed.B7Xbssws4C;
-import unnamed.K5b1JLfo;
-import unnamed.MiQzrmZ;
-import unnamed.VP38m9v;
-import unnamed.ViewClickKt;
-import unnamed.lyu;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 15日天气
  */
 public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseViewModel<?>, FragmentFuture15DaysWeatherBinding> {
 
-    private final MiQzrmZ adapter$delegate = B7Xbssws4C.YiRepOB5(Future15DaysWeatherFragment$AdapterFactory.INSTANCE);
+    private final Lazy adapter$delegate = LazyKt.lazy(Future15DaysWeatherFragment$AdapterFactory.INSTANCE);
 
     private WeatherHomeBean weatherHome;
 
@@ -58,24 +58,24 @@ public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseView
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_future15_days_weather;
+        return R.layout.fragment_future15_days_weather;
     }
 
 
     @Override
     protected void initView() {
-        HQKq.lptOujPdig(this)
-                .sfpMbMppT(false)
-                .as();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
 
         ImageView mustBackAny = getMDataBinding().mustBackAny;
-        lyu.zLRKxq(mustBackAny, "mustBackAny");
+        Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
 
-        ViewClickKt.setClickListener(mustBackAny, null, new K5b1JLfo() {
+        ViewExtensions.setDebouncedClickListener$default(mustBackAny, 0L, null, new Function1() {
             @Override
-            public Object invoke() {
+            public Object invoke(Object v) {
                 invoke_2();
-                return VP38m9v.YiRepOB5;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -112,9 +112,9 @@ public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseView
     @Override
     public void lazyLoadData() {
         FragmentActivity fragmentActivity = requireActivity();
-        lyu.zLRKxq(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FrameLayout frameLayout = getMDataBinding().mustAdFl;
-        lyu.zLRKxq(frameLayout, "mustAdFl");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         AdLoaderHelper.loadAd(fragmentActivity, frameLayout, null, null, null, 28, null);
     }
 

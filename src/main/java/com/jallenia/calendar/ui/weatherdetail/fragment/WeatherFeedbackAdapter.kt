@@ -32,9 +32,9 @@ class WeatherFeedbackAdapter(layoutResId: Int) :
         // The selected cell gets a denser fill and a white stroke. Others get a faint fill and a
         // transparent stroke.
         if(selectedPosition == holder.layoutPosition){
-            llWeather?.shapeBuilder?.setSolidColor("#99FFFFFF".toColor())?.setStrokeColor("#FFFFFF".toColor())?.applyBackground(llWeather)
+            llWeather?.shapeBuilder?.setSolidColor("#99FFFFFF".toColor())?.setStrokeColor("#FFFFFF".toColor())?.applyTo(llWeather)
         }else{
-            llWeather?.shapeBuilder?.setSolidColor("#26FFFFFF".toColor())?.setStrokeColor("#00000000".toColor())?.applyBackground(llWeather)
+            llWeather?.shapeBuilder?.setSolidColor("#26FFFFFF".toColor())?.setStrokeColor("#00000000".toColor())?.applyTo(llWeather)
         }
     }
 }

@@ -36,13 +36,14 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdInfo
-import unnamed.EventStatistics
+import unnamed.Analytics
 import unnamed.FeatureFlags
 import unnamed.GoldRewardDialog
-import unnamed.LunarTextFormatter
+import unnamed.TextSpanUtil
 import unnamed.WeatherEvent
 import unnamed.WeatherReporter
 import unnamed.WeatherResources
+import unnamed.CommonDialogs
 
 class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWeatherLineBinding>() {
     private var topAd: AdInfo? = null
@@ -147,8 +148,8 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         mViewModel.mLunarDate.observe(this) {
             mDataBinding.includeAlmanac.tvDate.text = "${it.month}月${it.day}日"
             mDataBinding.includeAlmanac.tvLunarDate.text = "${it.lunarMonth}${it.lunarDay}"
-            mDataBinding.includeAlmanac.tvYi.text = LunarTextFormatter.format(it.yi)
-            mDataBinding.includeAlmanac.tvJi.text = LunarTextFormatter.format(it.ji)
+            mDataBinding.includeAlmanac.tvYi.text = TextSpanUtil.formatSpan(it.yi)
+            mDataBinding.includeAlmanac.tvJi.text = TextSpanUtil.formatSpan(it.ji)
         }
 
 
@@ -184,9 +185,9 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         statusBar?.let {
             // The domestic build always asks for the dark status-bar setting. Other builds defer
             // to FeatureFlags.
-            ImmersionBar.with(this).sfpMbMppT(
+            ImmersionBar.with(this).statusBarDarkFont(
                     if (FeatureFlags.isDomesticVersion()) true else FeatureFlags.isDarkStatusBar()
-                ).DcJFxi(it).`as`()
+                ).titleBar(it).init()
         }
 
         // 15日天气
@@ -279,7 +280,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
                 // The domestic build runs the same gating logic only after GoldRewardDialog's
                 // verification succeeds.
                 GoldRewardDialog.runIfVerified(requireActivity(), {
-                    EventStatistics.trackEvent("home_forty_weather")
+                    Analytics.onEvent("home_forty_weather")
                     // The stored day string records the day a non-member last passed the member
                     // dialog. Matching today's string skips the dialog for the rest of that day.
                     val temporaryForty = MMKVUtil.get("Temporary40WeatherTime", "")?.toString() ?: ""
@@ -304,7 +305,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
 
 
             } else {
-                EventStatistics.trackEvent("home_forty_weather")
+                Analytics.onEvent("home_forty_weather")
                 val temporaryForty = MMKVUtil.get("Temporary40WeatherTime", "")?.toString() ?: ""
                 val currDayString = TimeUtil.getCurrDayString()
                 val currFortyDay =
@@ -456,7 +457,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
     private var lat: String = ""
 
     private fun showGoldDialog(data: ReceiveGoldData) {
-        receiveDialog = GoldRewardDialog.showGoldDialog(adActivity, data, "查看天气变化",  {
+        receiveDialog = CommonDialogs.showRewardPointDialog(adActivity, data, "查看天气变化",  {
             MemberDialog.showMemberDialog(adActivity, false){
                 if (it.isShowing) {
                     it.dismiss()
@@ -471,7 +472,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
     }
 
     private fun openFortyWeather() {
-        EventStatistics.trackEvent("fifteen_weather_life_index")
+        Analytics.onEvent("fifteen_weather_life_index")
         val intent = Intent(requireContext(), FortyWeatherActivity::class.java)
         intent.putExtra("city", city)
         intent.putExtra("code", cityCode)

@@ -15,7 +15,7 @@ import com.jallenia.calendar.ui.weather.WeatherRepository
 
 import unnamed.DateUtil
 import unnamed.TextSpanUtil
-import unnamed.WeekUtils
+import unnamed.LunarDateHelper
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -84,7 +84,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
         var dateList: List<LunarDate> = arrayListOf()
         if (info.size > 0) {
             val curDay = info[0]
-            val offset = WeekUtils.weekOffset(curDay.week)
+            val offset = LunarDateHelper.weekIndex(curDay.week)
             // Steps back from the first of the month to the start of its week so the grid begins
             // on a full row.
             val dateId = curDay.id - offset
@@ -305,7 +305,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
             val newList = arrayListOf<LunarDate>()
             for (i in list.indices) {
                 val date = list[i]
-                date.weekend = WeekUtils.isWeekend(date.week)
+                date.weekend = LunarDateHelper.isWeekend(date.week)
                 date.select = selectDay?.id == date.id
                 date.currentDay = curDay?.id == date.id
                 // A cell counts as in the current month when its month equals the selected date's
@@ -334,7 +334,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
             val newList = arrayListOf<LunarDate>()
             for (i in list.indices) {
                 val date = list[i]
-                date.weekend = WeekUtils.isWeekend(date.week)
+                date.weekend = LunarDateHelper.isWeekend(date.week)
                 date.select = selectDay?.id == date.id
                 date.currentDay = curDay?.id == date.id
                 date.currentMonth = selectDay?.month == date.month

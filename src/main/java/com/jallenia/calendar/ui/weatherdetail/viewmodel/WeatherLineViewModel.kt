@@ -14,7 +14,7 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.api
 import com.jallenia.base.data.net.execute
 import com.jallenia.calendar.ui.weather.WeatherRepository
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GoldChangedEvent
 import unnamed.TaskCenterManager
 import unnamed.TextSpanUtil
@@ -70,7 +70,7 @@ class WeatherLineViewModel : BaseViewModel<WeatherRepository>() {
         }, {
             if (it is Result.Success) {
                 onSuccess.invoke(it.data)
-                AppEventBus.instance.post(GoldChangedEvent())
+                EventBus.getDefault().post(GoldChangedEvent())
                 PointInfoHelper.pointInfo.apply {
                     money = it.data.money
                     point = it.data.point

@@ -53,11 +53,11 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
         smartRefreshTop = requireView().findViewById(R.id.smart_refresh_top)
         rvArticleList = requireView().findViewById(R.id.rv_article_list)
 
-        smartRefreshTop.P6c(false)
+        smartRefreshTop.setEnableRefresh(false)
         smartRefreshTop.setRefreshFooter(ClassicsFooter(requireContext()))
 
-        smartRefreshTop.AxJt(true)
-        smartRefreshTop.uxYSe {
+        smartRefreshTop.setEnableLoadMore(true)
+        smartRefreshTop.setOnLoadMoreListener {
             loadArticles()
         }
 
@@ -85,7 +85,7 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
                 // The request runs on IO, but the list, adapter and page counter are only touched
                 // on the main thread.
                 withContext(Dispatchers.Main) {
-                    smartRefreshTop.zLRKxq()
+                    smartRefreshTop.finishLoadMore()
                     // The page only advances after a successful response, so a failed request asks
                     // for the same page again on the next load.
                     currentPage++

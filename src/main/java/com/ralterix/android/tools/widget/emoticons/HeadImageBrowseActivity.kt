@@ -13,15 +13,15 @@ import com.ralterix.android.tools.widget.R
 import java.io.File
 import java.net.URL
 import unnamed.Analytics
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.EmptyHolder
 import unnamed.ImageDownloader
 import unnamed.LoadingDialog
 import unnamed.PermissionUtil
 import unnamed.Storage
 import unnamed.UrlUtil
-import unnamed.launch
-import unnamed.setOnSingleClickListener
+import kotlinx.coroutines.launch
+import unnamed.setDebouncedClickListener
 
 /**
  * @des  大图浏览界面
@@ -106,12 +106,12 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
         } else {
             findViewById<View>(R.id.stone).visibility = View.VISIBLE
         }
-        findViewById<View>(R.id.live).setOnSingleClickListener {
+        findViewById<View>(R.id.live).setDebouncedClickListener {
             Analytics.track(this)
-            PermissionUtil.get(this).permissions(
+            PermissionUtil.with(this).permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).callback { granted, all, denied ->
+            ).request { granted, all, denied ->
                 run {
                     saveImage(granted, all, denied)
                 }

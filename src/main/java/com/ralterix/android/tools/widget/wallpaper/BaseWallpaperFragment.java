@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickGate;
-import unnamed.DefaultArgsMarker;
-import unnamed.DensityUtils;
-import unnamed.DeviceUtils2;
-import unnamed.KotlinCollections;
-import unnamed.KotlinIntrinsics;
-import unnamed.LogUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DisplayMetricsHelper;
+import com.didichuxing.doraemonkit.util.DeviceUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.jallenia.base.util.LogUtil;
 import unnamed.WallpaperItem;
 
 public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<?>> {
@@ -54,7 +54,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             return;
         }
         if (fragment.centerCrop && fragment.wallpaperType == 3) {
-            LogUtils.Companion.d("点击了" + fragment.centerCrop);
+            LogUtil.d("点击了" + fragment.centerCrop);
             // With skipPreviewList set, the click ends here before any preview list is built.
             if (fragment.skipPreviewList) {
                 return;
@@ -91,7 +91,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             ImageViewPreviewActivity.Companion companion = ImageViewPreviewActivity.Companion;
             FragmentActivity requireActivity = fragment.requireActivity();
             // Previews only the clicked image, as a one-element list starting at index 0.
-            ImageViewPreviewActivity.Companion.launch$default(companion, requireActivity, KotlinCollections.listOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false, 8, null);
+            ImageViewPreviewActivity.Companion.launch$default(companion, requireActivity, CollectionsKt.listOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false, 8, null);
             return;
         }
         ArrayList arrayList2 = new ArrayList();
@@ -277,7 +277,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         }
 
         // Uses the default value for every argument whose bit is set in mask.
-        public BaseWallpaperAdapter(List<WallpaperItem> list, int columnCount, boolean centerCrop, boolean adaptiveSize, boolean showAds, FragmentActivity mActivity, int mask, DefaultArgsMarker marker) {
+        public BaseWallpaperAdapter(List<WallpaperItem> list, int columnCount, boolean centerCrop, boolean adaptiveSize, boolean showAds, FragmentActivity mActivity, int mask, DefaultConstructorMarker marker) {
             // The mask 24 used in setupRecyclerView sets both bits. Bit 8 forces adaptiveSize to
             // true and bit 0x10 forces showAds to false, whatever values are passed.
             this(list, columnCount, centerCrop, (mask & 8) != 0 ? true : adaptiveSize, (mask & 0x10) != 0 ? false : showAds, mActivity);
@@ -294,7 +294,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         protected void convert(BaseViewHolder baseViewHolder, WallpaperItem wallpaperItem) {
             // Every eighth position starting at 3 is reserved for an ad unless the slot three back already is one.
             if (this.showAds && getData().indexOf(wallpaperItem) != 0 && getData().indexOf(wallpaperItem) % 8 == 3) {
-                if (!KotlinIntrinsics.areEqual(getData().get(getData().indexOf(wallpaperItem) - 3).getTag(), "ad")) {
+                if (!Intrinsics.areEqual(getData().get(getData().indexOf(wallpaperItem) - 3).getTag(), "ad")) {
                     wallpaperItem.setTag("ad");
                     return;
                 }
@@ -337,7 +337,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ViewGroup.LayoutParams layoutParams4 = imageView.getLayoutParams();
                 layoutParams4.width = (ScreenUtils.getScreenWidth() / this.columnCount) - 10;
-                if (DeviceUtils2.INSTANCE.isTablet(getContext())) {
+                if (DeviceUtils.isTablet()) {
                     layoutParams4.height = (ScreenUtils.getScreenWidth() / this.columnCount) - 10;
                 } else {
                     // The height is a fixed 220 pixels, not dp. Tablets instead get a square cell
@@ -356,8 +356,8 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
                 ViewGroup.LayoutParams layoutParams5 = imageView.getLayoutParams();
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setAdjustViewBounds(true);
-                if (DeviceUtils2.INSTANCE.isPhone(getContext())) {
-                    layoutParams5.height = DensityUtils.dp(142);
+                if (!DeviceUtils.isTablet()) {
+                    layoutParams5.height = DisplayMetricsHelper.dp2px(142);
                 } else {
                     // Tablet height keeps a 1.655 width-to-height ratio. With 1080 px and 3
                     // columns: (360 - 10) / 1.655 ≈ 211.
@@ -373,7 +373,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AdHelper
 import unnamed.Downloader
 import unnamed.LoadingDialog
-import unnamed.SpUtils
+import com.jallenia.base.util.CacheUtil
 import unnamed.WallpaperType
 
 class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
@@ -47,7 +47,7 @@ class ImageViewPreviewActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun getLayoutId() = R.layout.k0Kl
 
     override fun initView() {
-        val acceptAgreementResult = SpUtils.instance.get("is_accept_agreement", false)
+        val acceptAgreementResult = CacheUtil.getSharedPreferencesBoolean("is_accept_agreement", false)
 
         // 用户已同意协议后才初始化广告
         if (acceptAgreementResult as Boolean) {

@@ -18,9 +18,9 @@ import com.ralterix.android.tools.widget.tip.TipsDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DensityUtils
-import unnamed.StarIcons
-import unnamed.clicks
+import unnamed.DisplayMetricsHelper
+import unnamed.ConstellationHelper
+import unnamed.setDebouncedClickListener
 
 class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
 
@@ -65,7 +65,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                     tvStarDate.text = info.date
                     tvStarManager.text = "主宰行星：${info.manage}"
                     tvStarAttr.text = "属性：${info.attr}"
-                    StarIcons.getIconMap()[info.name]?.let { ivConstellationIcon.setImageResource(it) }
+                    ConstellationHelper.INSTANCE.getIconMap()[info.name]?.let { ivConstellationIcon.setImageResource(it) }
                 }
             })
         }
@@ -110,7 +110,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                                         StarPrefs.getInstance().setStarDate(date)
                                         StarPrefs.getInstance().setStarManage(manage)
                                         StarPrefs.getInstance().setStarAttr(attr)
-                                        StarIcons.getIconMap()[name]?.let { it2 ->
+                                        ConstellationHelper.INSTANCE.getIconMap()[name]?.let { it2 ->
                                             ivConstellationIcon.setImageResource(it2)
                                         }
                                         // Both requests use the period currently selected, which
@@ -126,7 +126,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                                     tvStarDate.text = StarPrefs.getInstance().getStarDate()
                                     tvStarManager.text = "主宰行星：${StarPrefs.getInstance().getStarManage()}"
                                     tvStarAttr.text = "属性：${StarPrefs.getInstance().getStarAttr()}"
-                                    StarIcons.getIconMap()[it1]?.let { it2 ->
+                                    ConstellationHelper.INSTANCE.getIconMap()[it1]?.let { it2 ->
                                         ivConstellationIcon.setImageResource(it2)
                                     }
                                     fetchStarFate(it1, selectedPeriod)
@@ -434,31 +434,31 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
                 // Each flag only ever goes from false to true, so once a block has come within
                 // 300dp of the viewport top the check is skipped for the rest of this fragment
                 // instance.
-                if (adViewBlood.top - scrollY <= DensityUtils.dp2px(300f)) adBloodShown = true
+                if (adViewBlood.top - scrollY <= DisplayMetricsHelper.dp2px(300f)) adBloodShown = true
             }
             if (!adLayoutShown) {
-                if (adLayout.top - scrollY <= DensityUtils.dp2px(300f)) adLayoutShown = true
+                if (adLayout.top - scrollY <= DisplayMetricsHelper.dp2px(300f)) adLayoutShown = true
             }
             if (!scrollEndReached) {
                 // The scroll range is the content child's measured height minus the viewport
                 // height; e.g. 3000px of content in a 1200px view gives 1800, so the flag flips
                 // once scrollY reaches 1800 minus 300dp in pixels.
                 val maxScrollY = scrollView.getChildAt(0).measuredHeight - scrollView.height
-                if (maxScrollY - scrollY <= DensityUtils.dp2px(300f)) scrollEndReached = true
+                if (maxScrollY - scrollY <= DisplayMetricsHelper.dp2px(300f)) scrollEndReached = true
             }
         }
 
     }
 
     fun setupListeners() {
-        stvSwitchConstellation.clicks {
+        stvSwitchConstellation.setDebouncedClickListener {
             // The picker gets the list that fetchStarList fills, so before that request succeeds
             // it opens with no stars.
             starPicker.show(list)
         }
 
 
-        layoutToday.clicks {
+        layoutToday.setDebouncedClickListener {
             // Tapping the tab that is already selected does nothing, which avoids a repeat request
             // for the same period.
             if (selectedPeriod != "today") {
@@ -470,7 +470,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
             }
         }
 
-        layoutWeek.clicks {
+        layoutWeek.setDebouncedClickListener {
             if (selectedPeriod != "week") {
                 selectedPeriod = "week"
                 selectPeriod(selectedPeriod)
@@ -478,7 +478,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
             }
         }
 
-        layoutMonth.clicks {
+        layoutMonth.setDebouncedClickListener {
             if (selectedPeriod != "month") {
                 selectedPeriod = "month"
                 selectPeriod(selectedPeriod)
@@ -486,7 +486,7 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
             }
         }
 
-        layoutYear.clicks {
+        layoutYear.setDebouncedClickListener {
             if (selectedPeriod != "year") {
                 selectedPeriod = "year"
                 selectPeriod(selectedPeriod)
@@ -494,25 +494,25 @@ class YunShiFragment : BaseFragment<BaseViewModel<*>>() {
             }
         }
 
-        tvTipMale.clicks() {
+        tvTipMale.setDebouncedClickListener {
             // The dark flag comes from the fragment arguments and falls back to false when there
             // are no arguments or the key is absent.
             TipsDetailActivity.start(requireContext(), "男生", arguments?.getBoolean("darkID") ?: false)
         }
 
-        tvTipFemale.clicks() {
+        tvTipFemale.setDebouncedClickListener {
             TipsDetailActivity.start(requireContext(), "女生", arguments?.getBoolean("darkID") ?: false)
         }
 
-        tvTipLove.clicks() {
+        tvTipLove.setDebouncedClickListener {
             TipsDetailActivity.start(requireContext(), "爱情", arguments?.getBoolean("darkID") ?: false)
         }
 
-        tvTipMerit.clicks() {
+        tvTipMerit.setDebouncedClickListener {
             TipsDetailActivity.start(requireContext(), "优缺点", arguments?.getBoolean("darkID") ?: false)
         }
 
-        tvTipWork.clicks() {
+        tvTipWork.setDebouncedClickListener {
             TipsDetailActivity.start(requireContext(), "事业", arguments?.getBoolean("darkID") ?: false)
         }
     }

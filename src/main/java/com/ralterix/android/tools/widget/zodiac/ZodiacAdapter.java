@@ -9,7 +9,7 @@ import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZodiacAdapter extends BaseQuickAdapter<ZodiacQueryActivity.ZodiacItem, BaseViewHolder> {
 

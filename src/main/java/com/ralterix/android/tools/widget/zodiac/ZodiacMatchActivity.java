@@ -15,16 +15,16 @@ import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.CollectionsKt;
-import unnamed.Unit;
-import unnamed.ViewClickExtensions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>> {
 
@@ -60,7 +60,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
             }
         }
         // Adapters are built on first access, which first happens in initView.
-        this.femaleAdapter = LazyUtils.lazy(new FemaleAdapterProvider());
+        this.femaleAdapter = LazyKt.lazy(new FemaleAdapterProvider());
         final class MaleAdapterProvider extends Lambda implements Function0 {
 
             MaleAdapterProvider() {
@@ -72,7 +72,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
                 return new ZodiacMatchAdapter(ZodiacMatchActivity.this.zodiacNames, false);
             }
         }
-        this.maleAdapter = LazyUtils.lazy(new MaleAdapterProvider());
+        this.maleAdapter = LazyKt.lazy(new MaleAdapterProvider());
     }
 
     private final ZodiacMatchAdapter getFemaleAdapter() {
@@ -95,7 +95,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).sfpMbMppT(isDarkFont()).as();
+        ImmersionBar.with(this).statusBarDarkFont(isDarkFont()).init();
 
         View titleBackView = findViewById(R.id.iv_title_back);
         Intrinsics.checkNotNullExpressionValue(titleBackView, "findViewById(...)");
@@ -164,10 +164,10 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
             }
         }
         // A mask of 1 leaves the second argument at its default, so the 0 passed there is ignored.
-        ViewClickExtensions.setOnDebouncedClickListener(view, 0, new BackClickHandler(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(view, 0L, null, new BackClickHandler(), 1, null);
         // The two lists keep independent selections, and each tap only updates its own adapter.
-        getFemaleAdapter().as((adapter, itemView, position) -> getFemaleAdapter().setSelectedPosition(position));
-        getMaleAdapter().as((adapter, itemView, position) -> getMaleAdapter().setSelectedPosition(position));
+        getFemaleAdapter().setOnItemClickListener((adapter, itemView, position) -> getFemaleAdapter().setSelectedPosition(position));
+        getMaleAdapter().setOnItemClickListener((adapter, itemView, position) -> getMaleAdapter().setSelectedPosition(position));
         View query = this.queryView;
         if (query == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stv_query");
@@ -202,7 +202,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
                 return Unit.INSTANCE;
             }
         }
-        ViewClickExtensions.setOnDebouncedClickListener(queryTarget, 0, new QueryClickHandler(), 1, null);
+        ViewExtensions.setDebouncedClickListener$default(queryTarget, 0L, null, new QueryClickHandler(), 1, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZodiacMatchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private boolean isFemale;

@@ -16,15 +16,15 @@ import com.ralterix.android.tools.widget.R;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.Unit;
-import unnamed.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * 十二生肖查询页面
@@ -125,7 +125,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
      * with separate selected icons. Light mode passes mask 4, so each item's selectedIconRes is 0
      * rather than null.
      */
-    private final Lazy zodiacItems$delegate = LazyUtils.lazy(new Function0<ArrayList<ZodiacQueryActivity.ZodiacItem>>() {
+    private final Lazy zodiacItems$delegate = LazyKt.lazy(new Function0<ArrayList<ZodiacQueryActivity.ZodiacItem>>() {
         @Override
         public final ArrayList<ZodiacQueryActivity.ZodiacItem> invoke() {
             return ZodiacQueryActivity.isDarkModeOf(ZodiacQueryActivity.this)
@@ -137,7 +137,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
      * Receives the same list instance that getZodiacItems returns, so adapter positions index
      * straight into that list. It is lazy for the same reason: it needs the dark flag.
      */
-    private final Lazy adapter$delegate = LazyUtils.lazy(new Function0<ZodiacAdapter>() {
+    private final Lazy adapter$delegate = LazyKt.lazy(new Function0<ZodiacAdapter>() {
         @Override
         public final ZodiacAdapter invoke() {
             return new ZodiacAdapter(ZodiacQueryActivity.isDarkModeOf(ZodiacQueryActivity.this), ZodiacQueryActivity.zodiacItemsOf(ZodiacQueryActivity.this));
@@ -188,7 +188,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
      * darkMode$delegate.
      */
     private static final String textKey = "textview";
-    private final Lazy darkMode$delegate = LazyUtils.lazy(new Function0<Boolean>() {
+    private final Lazy darkMode$delegate = LazyKt.lazy(new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
             // A missing extra means light mode. The value is read once and cached, so a later
@@ -208,14 +208,14 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).ICm91(R.id.top_bar).sfpMbMppT(isStatusBarDarkFont()).as();
+        ImmersionBar.with(this).titleBar(R.id.top_bar).statusBarDarkFont(isStatusBarDarkFont()).init();
         
         ivBack = findViewById(R.id.iv_back);
         rvZodiac = findViewById(R.id.rv_zodiac);
         zodiacQuery = findViewById(R.id.zodiac_query);
         zodiacReset = findViewById(R.id.zodiac_reset);
         
-        ViewUtils.clickWithDelay$default(ivBack, 0L, new Function1<View, Unit>() {
+        ViewExtensions.setDebouncedClickListener$default(ivBack, 0L, null, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -232,7 +232,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
         rvZodiac.addItemDecoration(zodiacQueryActivity.isDarkMode() ? (RecyclerView.ItemDecoration) new NewGridDividerItemDecoration(6, (int) recyclerView.getResources().getDimension(R.dimen.zodiac_dark_spacing_horizontal), (int) recyclerView.getResources().getDimension(R.dimen.zodiac_dark_spacing_vertical)) : new NewGridDividerItemDecoration(4, (int) recyclerView.getResources().getDimension(R.dimen.zodiac_spacing_horizontal), (int) recyclerView.getResources().getDimension(R.dimen.zodiac_spacing_vertical)));
         final RecyclerView recyclerView2 = rvZodiac;
         recyclerView2.setAdapter(zodiacQueryActivity.getAdapter());
-        ViewUtils.clickWithDelay$default(zodiacQuery, 0L, new Function1<View, Unit>() {
+        ViewExtensions.setDebouncedClickListener$default(zodiacQuery, 0L, null, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -247,7 +247,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        ViewUtils.clickWithDelay$default(zodiacReset, 0L, new Function1<View, Unit>() {
+        ViewExtensions.setDebouncedClickListener$default(zodiacReset, 0L, null, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -257,7 +257,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
             }
         }, 1, null);
         // Item clicks only move the selection. Only the query button opens the result screen.
-        getAdapter().as((adapter, view, position) -> onItemClick(zodiacQueryActivity, adapter, view, position));
+        getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(zodiacQueryActivity, adapter, view, position));
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 import com.ralterix.android.tools.widget.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
-import unnamed.StringSplitter;
-import unnamed.Unit;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import unnamed.ViewExtensions;
 
 /**
  * 十二生肖运势详情页面
@@ -68,35 +68,35 @@ public final class ZodiacTextDetailActivity extends BaseLibActivity<BaseViewMode
      * Each extra is read once and cached. A missing extra becomes "", so the length check and
      * string concatenation in initView never receive null.
      */
-    private final Lazy type$delegate = LazyUtils.lazy(new Function0<String>() {
+    private final Lazy type$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String stringExtra = ZodiacTextDetailActivity.this.getIntent().getStringExtra("type");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    private final Lazy zodiac$delegate = LazyUtils.lazy(new Function0<String>() {
+    private final Lazy zodiac$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String stringExtra = ZodiacTextDetailActivity.this.getIntent().getStringExtra("zodiac");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    private final Lazy subTitle$delegate = LazyUtils.lazy(new Function0<String>() {
+    private final Lazy subTitle$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String stringExtra = ZodiacTextDetailActivity.this.getIntent().getStringExtra("subtitle");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    private final Lazy date$delegate = LazyUtils.lazy(new Function0<String>() {
+    private final Lazy date$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String stringExtra = ZodiacTextDetailActivity.this.getIntent().getStringExtra("date");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    private final Lazy content$delegate = LazyUtils.lazy(new Function0<String>() {
+    private final Lazy content$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String stringExtra = ZodiacTextDetailActivity.this.getIntent().getStringExtra("content");
@@ -137,7 +137,7 @@ public final class ZodiacTextDetailActivity extends BaseLibActivity<BaseViewMode
         tvSubTitle = findViewById(R.id.tv_sub_title);
         tvContent = findViewById(R.id.tv_content);
         tvDate = findViewById(R.id.tv_date);
-        ViewUtils.clickWithDelay$default(ivTitleBack, 0L, new Function1<View, Unit>() {
+        ViewExtensions.setDebouncedClickListener$default(ivTitleBack, 0L, null, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -174,7 +174,7 @@ public final class ZodiacTextDetailActivity extends BaseLibActivity<BaseViewMode
         // without "|" is shown unchanged.
         String content = zodiacTextDetailActivity.getContent();
         // 内容中的"|"分隔符在显示前去除
-        String contentText = StringSplitter.contains$default(content, "|", false, 2, (Object) null) ? StringSplitter.replace$default(content, "|", "", false, 4, (Object) null) : content;
+        String contentText = StringsKt.contains(content, "|", false) ? StringsKt.replace(content, "|", "", false) : content;
         tvContent.setText(contentText);
     }
 

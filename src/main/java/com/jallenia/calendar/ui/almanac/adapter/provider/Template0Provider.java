@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemAlmanacTemplate0Binding;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent0Model;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContentModel;
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel;
 
-import unnamed.BaseItemProvider;
-import unnamed.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for view type 0: a titled card with a single text value.
@@ -24,6 +25,11 @@ public final class Template0Provider extends BaseItemProvider {
         // Must match the view type that items meant for this template carry, or rows will be bound
         // by the wrong provider.
         return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_almanac_template_0;
     }
 
     public void bindContent(BaseViewHolder helper, AlmanacMultiContentModel item) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemAlmanacTemplate1Binding;
 import com.jallenia.calendar.ui.almanac.adapter.Template1Adapter;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent1Model;
@@ -14,9 +15,9 @@ import com.jallenia.calendar.ui.almanac.model.AlmanacContentModel;
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.BaseItemProvider;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for view type 1: a titled card with a nested vertical list.
@@ -32,6 +33,11 @@ public final class Template1Provider extends BaseItemProvider {
     @Override
     public int getItemViewType() {
         return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_almanac_template_1;
     }
 
     @Override
@@ -67,8 +73,8 @@ public final class Template1Provider extends BaseItemProvider {
             if(recyclerView.getLayoutManager()==null){
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
-                                .qsxbz(DimenUtils.dpToPx(20))
-                                .F5NA9AA3k4(0).build());
+                                .size(DisplayMetricsHelper.dp2px(20))
+                                .color(0).build());
                 recyclerView.setAdapter(adapter);
             }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemAlmanacTemplate2Binding;
 import com.jallenia.calendar.ui.almanac.adapter.Template1ChildAdapter;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent2Model;
@@ -14,9 +15,9 @@ import com.jallenia.calendar.ui.almanac.model.AlmanacContentModel;
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.BaseItemProvider;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for view type 2: a titled card whose nested list uses Template1ChildAdapter.
@@ -31,6 +32,11 @@ public final class Template2Provider extends BaseItemProvider {
     @Override
     public int getItemViewType() {
         return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_almanac_template_2;
     }
 
     @Override
@@ -62,8 +68,8 @@ public final class Template2Provider extends BaseItemProvider {
             if(recyclerView.getLayoutManager()==null){
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
-                                .qsxbz(DimenUtils.dpToPx(20))
-                                .F5NA9AA3k4(0).build());
+                                .size(DisplayMetricsHelper.dp2px(20))
+                                .color(0).build());
                 recyclerView.setAdapter(childAdapter);
             }
             AlmanacContentModel alModel = item.getModel();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ItemAlmanacTemplate3Binding;
 import com.jallenia.calendar.ui.almanac.adapter.Template1ChildAdapter;
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent3Model;
@@ -14,9 +15,9 @@ import com.jallenia.calendar.ui.almanac.model.AlmanacContentModel;
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.BaseItemProvider;
-import unnamed.DimenUtils;
-import unnamed.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import unnamed.DisplayMetricsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for view type 3: a titled card with a subtitle and its own nested list.
@@ -26,6 +27,11 @@ public final class Template3Provider extends BaseItemProvider {
     @Override
     public int getItemViewType() {
         return 3;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_almanac_template_3;
     }
 
     @Override
@@ -55,8 +61,8 @@ public final class Template3Provider extends BaseItemProvider {
             if(recyclerView.getLayoutManager()==null){
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
-                        .qsxbz(DimenUtils.dpToPx(20))
-                        .F5NA9AA3k4(0).build());
+                        .size(DisplayMetricsHelper.dp2px(20))
+                        .color(0).build());
                 // Unlike types 1 and 2, each holder gets its own adapter, so rows of this type can
                 // show different lists at once.
                 recyclerView.setAdapter(new Template1ChildAdapter());

@@ -8,7 +8,7 @@ import com.jallenia.base.data.model.Sign;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Read-only access to the huangdaxian table, written in suspending form; the Continuation

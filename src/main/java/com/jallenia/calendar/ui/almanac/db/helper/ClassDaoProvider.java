@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.almanac.db.helper;
 
 import com.jallenia.calendar.ui.almanac.db.dao.JiemengClassDao;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the class DAO, obtained from the shared lazily opened database.

@@ -10,9 +10,9 @@ import com.jallenia.calendar.ui.city.dao.JiemengDataBase;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Singleton facade over the Jiemeng database. Every query is a suspending DAO call that takes a
@@ -48,10 +48,10 @@ public final class JiemengHelper {
         JiemengHelper jiemengHelper = new JiemengHelper();
         INSTANCE = jiemengHelper;
         // The database and its DAOs are created on first use
-        jiemengDataBase$delegate = LazyUtils.lazy(DataBaseProvider.INSTANCE);
-        jiemengGroupDao$delegate = LazyUtils.lazy(GroupDaoProvider.INSTANCE);
-        jiemengClassDao$delegate = LazyUtils.lazy(ClassDaoProvider.INSTANCE);
-        jiemengKeywordDao$delegate = LazyUtils.lazy(KeywordDaoProvider.INSTANCE);
+        jiemengDataBase$delegate = LazyKt.lazy(DataBaseProvider.INSTANCE);
+        jiemengGroupDao$delegate = LazyKt.lazy(GroupDaoProvider.INSTANCE);
+        jiemengClassDao$delegate = LazyKt.lazy(ClassDaoProvider.INSTANCE);
+        jiemengKeywordDao$delegate = LazyKt.lazy(KeywordDaoProvider.INSTANCE);
     }
 
     /**

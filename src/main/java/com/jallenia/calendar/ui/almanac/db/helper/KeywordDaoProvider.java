@@ -2,8 +2,8 @@ package com.jallenia.calendar.ui.almanac.db.helper;
 
 import com.jallenia.calendar.ui.almanac.db.dao.JiemengKeywordDao;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the keyword DAO. All keyword lookups in JiemengHelper go through the single

@@ -1,0 +1,11 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class LifeInfoBean(
+    var isWebPage: Boolean = false,
+    var name: String = "",
+    var brief: String = "",
+    var umengKey: String = ""
+)

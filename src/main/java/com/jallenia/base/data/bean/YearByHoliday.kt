@@ -1,0 +1,9 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class YearByHoliday(
+    var year: Int = 0,
+    var list: MutableList<SwitchAfterHoliday> = mutableListOf()
+)

@@ -1,0 +1,45 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySmartLotBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivShake;
+
+  @NonNull
+  public final ImageView ivShakeAnim;
+
+  @NonNull
+  public final LinearLayout layoutShakePopup;
+
+  @NonNull
+  public final LinearLayout layoutSignResult;
+
+  @NonNull
+  public final TextView tvJixiong;
+
+  @NonNull
+  public final View vStatusBar;
+
+  protected ActivitySmartLotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivShake,
+      ImageView ivShakeAnim,
+      LinearLayout layoutShakePopup,
+      LinearLayout layoutSignResult,
+      TextView tvJixiong,
+      View vStatusBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivShake = ivShake;
+    this.ivShakeAnim = ivShakeAnim;
+    this.layoutShakePopup = layoutShakePopup;
+    this.layoutSignResult = layoutSignResult;
+    this.tvJixiong = tvJixiong;
+    this.vStatusBar = vStatusBar;
+  }
+}

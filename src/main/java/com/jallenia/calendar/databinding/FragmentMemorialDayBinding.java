@@ -1,0 +1,46 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.shape.ShapeLinearLayout;
+
+public abstract class FragmentMemorialDayBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnManager;
+
+  @NonNull
+  public final TextView btnManagerFinish;
+
+  @NonNull
+  public final TextView btnMemorialAdd;
+
+  @NonNull
+  public final ShapeLinearLayout btnMemorialAdd2;
+
+  @NonNull
+  public final RecyclerView rcvView;
+
+  @NonNull
+  public final View topBar;
+
+  protected FragmentMemorialDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnManager,
+      TextView btnManagerFinish,
+      TextView btnMemorialAdd,
+      ShapeLinearLayout btnMemorialAdd2,
+      RecyclerView rcvView,
+      View topBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnManager = btnManager;
+    this.btnManagerFinish = btnManagerFinish;
+    this.btnMemorialAdd = btnMemorialAdd;
+    this.btnMemorialAdd2 = btnMemorialAdd2;
+    this.rcvView = rcvView;
+    this.topBar = topBar;
+  }
+}

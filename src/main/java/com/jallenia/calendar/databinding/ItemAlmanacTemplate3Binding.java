@@ -1,0 +1,48 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallenia.calendar.R;
+
+public abstract class ItemAlmanacTemplate3Binding extends ViewDataBinding {
+  @NonNull
+  public final ItemAlmanacTemplateTitleBinding layoutTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  protected ItemAlmanacTemplate3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemAlmanacTemplateTitleBinding layoutTitle,
+      RecyclerView recyclerView,
+      TextView tvSubtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTitle = layoutTitle;
+    this.recyclerView = recyclerView;
+    this.tvSubtitle = tvSubtitle;
+  }
+
+  @NonNull
+  public static ItemAlmanacTemplate3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAlmanacTemplate3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlmanacTemplate3Binding>inflateInternal(inflater, R.layout.item_almanac_template_3, root, attachToRoot, component);
+  }
+}

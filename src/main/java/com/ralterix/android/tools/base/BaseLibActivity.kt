@@ -1,0 +1,38 @@
+package com.ralterix.android.tools.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+/**
+ * 工具库页面基类：setContentView(getLayoutId())，创建 ViewModel，然后 initView、initDataObserver；
+ * 页面自身是协程作用域（主线程），销毁时取消
+ */
+abstract class BaseLibActivity<VM : BaseViewModel<*>> : AppCompatActivity(), CoroutineScope by MainScope() {
+
+    protected lateinit var mViewModel: VM
+
+    protected abstract fun getViewModelClass(): Class<VM>
+
+    protected abstract fun getLayoutId(): Int
+
+    protected abstract fun initView()
+
+    protected abstract fun initDataObserver()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
+        mViewModel = ViewModelProvider(this).get(getViewModelClass())
+        initView()
+        initDataObserver()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract class with no members or behaviour of its own.
- */
-public abstract class AbstractMarker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty abstract base; it declares no fields or methods.
- */
-public abstract class AbstractMarker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract type with no fields or methods of its own.
- */
-public abstract class AbstractMarker {
-}

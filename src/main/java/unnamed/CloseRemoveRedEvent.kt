@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the weather page to hide its red-packet entry. */
+class CloseRemoveRedEvent

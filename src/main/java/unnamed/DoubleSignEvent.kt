@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when a doubled sign-in reward was received. */
+class DoubleSignEvent

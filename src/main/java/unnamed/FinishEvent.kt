@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the city pages still open to close. */
+class FinishEvent

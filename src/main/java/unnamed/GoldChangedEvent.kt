@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the user's gold (points) changed. */
+class GoldChangedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted after the user logged out. */
+class LogoutEvent

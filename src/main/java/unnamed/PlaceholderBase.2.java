@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty abstract class with no members; subclassing it adds no behaviour.
- */
-public abstract class PlaceholderBase {
-}

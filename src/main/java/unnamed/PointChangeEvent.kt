@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the user's points changed. */
+class PointChangeEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the psychological-test lists to reload. */
+class TestingEvent

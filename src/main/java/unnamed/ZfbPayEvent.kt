@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when an Alipay payment succeeded. */
+data class ZfbPayEvent(val type: Int)
