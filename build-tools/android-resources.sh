@@ -39,6 +39,19 @@ unzip_to() { # archive destdir
   else (cd "$2" && jar xf "$1"); fi
 }
 
+# 0: AARs built against the old support library (JETIFY: artifact names) are rewritten to AndroidX
+if [ -n "${JETIFY:-}" ] && [ -n "$MERGER_CP" ]; then
+  todo=()
+  for a in $JETIFY; do for f in "$BUILD"/aar-files/main/$a-*.aar; do
+    [ -e "$f" ] && ! [ "$BUILD/aars/.jetified-$(basename "$f")" -nt "$f" ] && todo+=("$f")
+  done; done
+  if [ ${#todo[@]} -gt 0 ]; then
+    java -cp "$MERGER_CP" "$(dirname "$0")/Jetify.java" "${todo[@]}"
+    mkdir -p "$BUILD/aars"; for f in "${todo[@]}"; do touch "$BUILD/aars/.jetified-$(basename "$f")"; done
+    lap "jetified: ${todo[*]##*/}"
+  fi
+fi
+
 # 1+2: unpack AARs, extract their classes
 for kind in main test; do
   src=$BUILD/aar-files/$kind

@@ -396,7 +396,7 @@ object CommonDialogs {
         content: String,
         confirm: (String) -> Unit
     ) {
-        val dialog = CustomDialog(activity)
+        val dialog = Dialog(activity, R.style.CommonDialogStyle)
         val inflater = LayoutInflater.from(activity)
         val dialogView = inflater.inflate(R.layout.text_input_dialog, null)
 
@@ -603,7 +603,7 @@ object CommonDialogs {
         confirm: () -> Unit,
         cancel: () -> Unit
     ): Dialog {
-        val dialog = CustomDialog(activity)
+        val dialog = Dialog(activity, R.style.CommonDialogStyle)
 
         val dialogView = LayoutInflater.from(activity)
             .inflate(R.layout.two_button_dialog, null)
@@ -918,7 +918,7 @@ object CommonDialogs {
         activity: Context, content: String,
         confirm: () -> Unit
     ) {
-        val dialog = CustomDialog(activity)
+        val dialog = Dialog(activity, R.style.CommonDialogStyle)
         val inflater = LayoutInflater.from(activity)
         val dialogView = inflater.inflate(R.layout.content_dialog, null)
 
@@ -956,7 +956,7 @@ object CommonDialogs {
         activity: Context, content: String,
         confirm: () -> Unit
     ) {
-        val dialog = CustomDialog(activity)
+        val dialog = Dialog(activity, R.style.CommonDialogStyle)
         val inflater = LayoutInflater.from(activity)
         val dialogView = inflater.inflate(R.layout.content_confirm_dialog, null)
 

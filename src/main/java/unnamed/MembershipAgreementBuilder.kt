@@ -29,7 +29,7 @@ class MembershipAgreementBuilder(private val context: Context) : (SpannableBuild
 
     class MemberUrlOpener(private val context: Context) : () -> Unit {
         override fun invoke() {
-            WebViewActivity.start(context, memberUrl)
+            WebViewActivity.Companion.start(context, memberUrl)
         }
     }
 }

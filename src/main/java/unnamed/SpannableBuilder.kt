@@ -45,7 +45,7 @@ class SpannableBuilder(parent: SpannableBuilder? = null) : SpannableStringBuilde
         parent?.defaultStyle?.invoke(this)
     }
 
-    fun color(color: Int) {
+    fun color(color: Int?) {
         textColor = color
     }
 

@@ -108,7 +108,7 @@ public final class TabStyle {
     }
 
     /**
-     * Main constructor; titles and both typefaces pass through lyu.NUz, the other values are
+     * Main constructor; titles and both typefaces pass through Intrinsics.checkNotNullParameter, the other values are
      * stored as given.
      */
     public TabStyle(List titles, int paddingSize, Typeface normalTypeface, Typeface selectTypeface, float normalTextSize, float selectTextSize, int normalTextColor, int selectTextColor, boolean isAdjustMode, int tabBg) {

@@ -119,6 +119,13 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         this.stateFlag = stateFlag;
     }
 
+    private boolean hasShownAd;
+
+    /** Marks that this screen has had its start-up ad step, so none is shown over it again. */
+    public final void setHasShownAd(boolean hasShownAd) {
+        this.hasShownAd = hasShownAd;
+    }
+
     protected final DB getMDataBinding() {
         DB propertyUtils = mDataBinding;
         if (propertyUtils != null) {
@@ -186,8 +193,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         }
         // Members get no splash ad and go straight to the fallback.
         if (ProjectConfig.INSTANCE.getConfig().isNotMember()) {
-            // Passing 8 as the mask marks that argument as defaulted in the loadAd call.
-            AdLoaderHelper.loadAd(AdLoaderHelper.INSTANCE, activity, adContainer, false, null, new ShowCallbackWrapper(onShow), new FallbackInvoker(onFallback), 8, null);
+            AdLoaderHelper.INSTANCE.loadAd(activity, adContainer, false, null, new ShowCallbackWrapper(onShow), new FallbackInvoker(onFallback));
         } else {
             if (onFallback != null) {
                 onFallback.invoke();

@@ -161,7 +161,7 @@ class App : Application(), ViewModelStoreOwner, KoinComponent, Config {
         Glide.get(this).trimMemory(level)
     }
 
-    override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    override val viewModelStore: ViewModelStore get() = mAppViewModelStore
 
     override fun isDevelop(): Boolean = false
 

@@ -9,16 +9,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jallenia.base.ext.getClazz
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 懒加载 Fragment 基类：视图创建后依次 initVar、initView、initDataObserver、loadData，
- * 第一次 onResume（页面可见）时 lazyLoadData
+ * 第一次 onResume（页面可见）时 lazyLoadData；Fragment 自身是协程作用域（主线程），销毁时取消
  */
-abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragment() {
+abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragment(), CoroutineScope by MainScope() {
 
     protected lateinit var mViewModel: VM
     protected lateinit var mDataBinding: DB
+
+    /** Whether the view model exists yet: it is made once the view is created. */
+    fun isViewModelInitialized(): Boolean = ::mViewModel.isInitialized
 
     private var isLoaded = false
 
@@ -68,5 +74,10 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
             EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }

@@ -16,12 +16,12 @@ open class BaseViewModel<R : BaseRepository<*>> : ViewModel() {
     protected val mRepository: R by lazy { getClazz<R>(this).getDeclaredConstructor().newInstance() }
 
     /**
-     * block 在 IO 线程执行，success / error 回到主线程
+     * block 在 IO 线程执行，success / error 回到主线程（可调用挂起函数）
      */
     fun <T> launch(
         block: suspend () -> T,
-        success: (T) -> Unit = {},
-        error: (Throwable) -> Unit = {}
+        success: suspend (T) -> Unit = {},
+        error: suspend (Throwable) -> Unit = {}
     ): Job = viewModelScope.launch {
         val result = try {
             withContext(Dispatchers.IO) { block() }
@@ -33,12 +33,7 @@ open class BaseViewModel<R : BaseRepository<*>> : ViewModel() {
         success(result)
     }
 
-    fun <T> launch(block: suspend () -> T, onResult: (T) -> Unit): Job =
+    fun <T> launch(block: suspend () -> T, onResult: suspend (T) -> Unit): Job =
         launch(block = block, success = onResult)
 }
 
-/**
- * 同 [BaseViewModel.launch]，参数名为 request / result 的写法
- */
-fun <T> BaseViewModel<*>.launch(request: suspend () -> T, result: (T) -> Unit): Job =
-    launch(block = request, success = result)

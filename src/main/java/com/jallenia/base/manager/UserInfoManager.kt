@@ -24,7 +24,7 @@ object UserInfoManager {
             // save. Any parse error yields null, the same as being logged out.
             val userInfo = MMKVUtil.get("LoginInfo")
             userInfoModel = CommonManager
-                .GSON.fromJson(userInfo as? String, LoginInfoModel::class.java)
+                .INSTANCE.getGSON().fromJson(userInfo as? String, LoginInfoModel::class.java)
         }catch (e : Exception){
             LogUtil.d("获取用户信息", e.message.toString())
         }
@@ -80,7 +80,7 @@ object UserInfoManager {
         // The token holder is set before persisting, so requests made right after login already
         // carry the new token.
         ToolsLibSdk.setToken(model.token.orEmpty())
-        MMKVUtil.save("LoginInfo", CommonManager.GSON.toJson(model))
+        MMKVUtil.save("LoginInfo", CommonManager.INSTANCE.getGSON().toJson(model))
     }
     fun updateMemberInfo(model: VipInfoBean){
         val loginInfoModel = getUserInfoModel()
@@ -99,7 +99,7 @@ object UserInfoManager {
             loginInfoModel.memberType = model.memberType.toString()
             //会员过期时间
             loginInfoModel.memberExceedTime = model.memberExceedTime?.toLongOrNull()
-            val userInfo = CommonManager.GSON.toJson(loginInfoModel)
+            val userInfo = CommonManager.INSTANCE.getGSON().toJson(loginInfoModel)
             MMKVUtil.save("LoginInfo", userInfo)
         }
     }

@@ -3,7 +3,8 @@ package com.jallenia.base.util
 import com.tencent.mmkv.MMKV
 
 /**
- * 键值存储（MMKV）。get 按默认值的类型读取，没有默认值时按字符串读取
+ * 键值存储（MMKV）。值以文本保存；get 按默认值的类型（Int、Long、Boolean、Float、Double、String）
+ * 转回，没有默认值时返回文本；没有存过或转换失败时返回默认值
  */
 object MMKVUtil {
 
@@ -12,36 +13,28 @@ object MMKVUtil {
         MMKV.defaultMMKV()
     }
 
+    /** 保存；value 为 null 时删除该键 */
     @JvmStatic
     fun save(key: String, value: Any?) {
-        when (value) {
-            null -> mmkv.removeValueForKey(key)
-            is String -> mmkv.encode(key, value)
-            is Int -> mmkv.encode(key, value)
-            is Long -> mmkv.encode(key, value)
-            is Boolean -> mmkv.encode(key, value)
-            is Float -> mmkv.encode(key, value)
-            is Double -> mmkv.encode(key, value)
-            else -> mmkv.encode(key, value.toString())
-        }
+        mmkv.encode(key, value?.toString())
     }
 
     @JvmStatic
     @JvmOverloads
     fun get(key: String, defaultValue: Any? = null): Any? {
+        val text = mmkv.decodeString(key) ?: return defaultValue
         return when (defaultValue) {
-            is Int -> mmkv.decodeInt(key, defaultValue)
-            is Long -> mmkv.decodeLong(key, defaultValue)
-            is Boolean -> mmkv.decodeBool(key, defaultValue)
-            is Float -> mmkv.decodeFloat(key, defaultValue)
-            is Double -> mmkv.decodeDouble(key, defaultValue)
-            is String -> mmkv.decodeString(key, defaultValue)
-            else -> mmkv.decodeString(key)
+            is Int -> text.toIntOrNull() ?: defaultValue
+            is Long -> text.toLongOrNull() ?: defaultValue
+            is Boolean -> text.toBooleanStrictOrNull() ?: defaultValue
+            is Float -> text.toFloatOrNull() ?: defaultValue
+            is Double -> text.toDoubleOrNull() ?: defaultValue
+            else -> text
         }
     }
 
     @JvmStatic
     fun delete(key: String) {
-        mmkv.removeValueForKey(key)
+        mmkv.encode(key, null)
     }
 }

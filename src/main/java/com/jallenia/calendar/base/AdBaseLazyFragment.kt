@@ -43,6 +43,7 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
      * Feed ad into adContainer: onReady gets the loaded ad; when the feed ends without an ad,
      * onError gets (-1, "no ad", null).
      */
+    @JvmOverloads
     fun startAdFeed(
         adContainer: ViewGroup,
         onReady: (adInfo: AdInfo) -> Unit = {},

@@ -35,7 +35,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

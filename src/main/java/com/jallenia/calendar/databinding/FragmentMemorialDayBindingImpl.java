@@ -20,12 +20,14 @@ public class FragmentMemorialDayBindingImpl extends FragmentMemorialDayBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btnManager, 1);
-    sViewsWithIds.put(R.id.btnManagerFinish, 2);
-    sViewsWithIds.put(R.id.btnMemorialAdd, 3);
-    sViewsWithIds.put(R.id.btnMemorialAdd2, 4);
-    sViewsWithIds.put(R.id.rcvView, 5);
-    sViewsWithIds.put(R.id.topBar, 6);
+    sViewsWithIds.put(R.id.adView, 1);
+    sViewsWithIds.put(R.id.btnManager, 2);
+    sViewsWithIds.put(R.id.btnManagerFinish, 3);
+    sViewsWithIds.put(R.id.btnMemorialAdd, 4);
+    sViewsWithIds.put(R.id.btnMemorialAdd2, 5);
+    sViewsWithIds.put(R.id.rcvView, 6);
+    sViewsWithIds.put(R.id.svEmpty, 7);
+    sViewsWithIds.put(R.id.topBar, 8);
   }
 
   @NonNull
@@ -34,17 +36,19 @@ public class FragmentMemorialDayBindingImpl extends FragmentMemorialDayBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMemorialDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentMemorialDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (com.allen.library.shape.ShapeLinearLayout) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[4]
+        , (com.allen.library.shape.ShapeLinearLayout) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (androidx.core.widget.NestedScrollView) bindings[7]
+        , (android.view.View) bindings[8]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
   @Nullable
@@ -17,7 +19,19 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.actionButton, 1);
+    sViewsWithIds.put(R.id.avatarImage, 2);
+    sViewsWithIds.put(R.id.cancelButton, 3);
+    sViewsWithIds.put(R.id.logoutButton, 4);
+    sViewsWithIds.put(R.id.mustAdFl, 5);
+    sViewsWithIds.put(R.id.mustSetAny, 6);
+    sViewsWithIds.put(R.id.mustUserAny, 7);
+    sViewsWithIds.put(R.id.mustVipAny, 8);
+    sViewsWithIds.put(R.id.nameText, 9);
+    sViewsWithIds.put(R.id.recyclerList, 10);
+    sViewsWithIds.put(R.id.titleText, 11);
+    sViewsWithIds.put(R.id.versionText, 12);
   }
 
   @NonNull
@@ -26,11 +40,23 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.FrameLayout) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -21,17 +21,21 @@ public class FragmentPerpetualCalendarBindingImpl extends FragmentPerpetualCalen
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ArFzBIZcJ, 1);
-    sViewsWithIds.put(R.id.F5NA9AA3k4, 2);
-    sViewsWithIds.put(R.id.FkX, 3);
-    sViewsWithIds.put(R.id.Q4, 4);
-    sViewsWithIds.put(R.id.R5, 5);
-    sViewsWithIds.put(R.id.WzcXyMp, 6);
-    sViewsWithIds.put(R.id.Xw89EP, 7);
-    sViewsWithIds.put(R.id.aS, 8);
-    sViewsWithIds.put(R.id.rny, 9);
-    sViewsWithIds.put(R.id.ueDz, 10);
-    sViewsWithIds.put(R.id.wBLTaSz5o, 11);
-    sViewsWithIds.put(R.id.zLRKxq, 12);
+    sViewsWithIds.put(R.id.Cr69dQ, 2);
+    sViewsWithIds.put(R.id.F5NA9AA3k4, 3);
+    sViewsWithIds.put(R.id.FkX, 4);
+    sViewsWithIds.put(R.id.Q4, 5);
+    sViewsWithIds.put(R.id.R5, 6);
+    sViewsWithIds.put(R.id.WzcXyMp, 7);
+    sViewsWithIds.put(R.id.Xw89EP, 8);
+    sViewsWithIds.put(R.id.YF, 9);
+    sViewsWithIds.put(R.id.aS, 10);
+    sViewsWithIds.put(R.id.qsxbz, 11);
+    sViewsWithIds.put(R.id.rny, 12);
+    sViewsWithIds.put(R.id.t7r80, 13);
+    sViewsWithIds.put(R.id.ueDz, 14);
+    sViewsWithIds.put(R.id.wBLTaSz5o, 15);
+    sViewsWithIds.put(R.id.zLRKxq, 16);
   }
 
   @NonNull
@@ -40,23 +44,27 @@ public class FragmentPerpetualCalendarBindingImpl extends FragmentPerpetualCalen
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentPerpetualCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentPerpetualCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.view.View) bindings[7]
-        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[5]
+        , (com.necer.calendar.Miui10Calendar) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
-        , (android.view.View) bindings[12]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.FrameLayout) bindings[16]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

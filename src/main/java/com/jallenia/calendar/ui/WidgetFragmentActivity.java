@@ -78,7 +78,7 @@ public final class WidgetFragmentActivity extends AdBaseActivity<BaseViewModel<?
             case 1:
                 getMDataBinding().tvTitle.setText(FeatureFlags.isLargeVersion() ? "二十四节气" :
                         (FeatureFlags.isMediumVersion()) ? "廿四节气" : "节气");
-                getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,SolarTermFragment.Companion.newInstance()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,SolarTermFragment.Companion.createInstance()).commit();
                 break;
             default:
                 getMDataBinding().tvTitle.setText("节假日");

@@ -26,7 +26,7 @@ data class WeatherDailyBeanV2(
         var minTop: Int = 0,
         var isLoaded: Boolean = false,
         var select: Boolean = false,
-        var futureWeatherList: MutableList<ItemFutureWeatherV2> = mutableListOf()
+        var futureWeatherList: ArrayList<ItemFutureWeatherV2> = arrayListOf()
     ) {
         fun isSelect(): Boolean = select
     }

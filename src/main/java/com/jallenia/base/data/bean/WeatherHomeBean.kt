@@ -46,7 +46,7 @@ data class WeatherHomeBean(
         var skyconDescription: String = "",
         var humidity: String = "",
         var windDirection: String = "",
-        var windSpeed: String = "",
+        var windSpeed: Int = 0,
         var aqi: Int = 0,
         var aqiEnum: Int = 0,
         var alertShortTitle: String = "",

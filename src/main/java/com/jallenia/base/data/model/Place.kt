@@ -17,7 +17,7 @@ data class Place(
     @ColumnInfo(name = "parent_id")
     var parentId: String? = null,
     @ColumnInfo(name = "name")
-    var name: String? = null,
+    var name: String = "",
     @ColumnInfo(name = "lon")
     var lon: String? = null,
     @ColumnInfo(name = "lat")
@@ -33,4 +33,8 @@ data class Place(
     //与定位点的距离（经纬度差的平方和）
     @Ignore
     var distance: Double = 0.0
+
+    //上级地区名称（界面上拼出，不入库）
+    @Ignore
+    var parentName: String? = null
 }

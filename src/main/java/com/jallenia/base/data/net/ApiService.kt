@@ -157,7 +157,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/calendar/todayInHistory")
-    suspend fun todayInHistory(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<List<TodayInHistoryBean>>
+    suspend fun todayInHistory(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<MutableList<TodayInHistoryBean>>
 
     @FormUrlEncoded
     @POST("api/almanac/searchYiJi")

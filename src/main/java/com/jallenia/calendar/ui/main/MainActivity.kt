@@ -33,7 +33,7 @@ import unnamed.PayEvent
 import unnamed.PrivacyPermissionCallback
 import unnamed.PermissionChain
 import unnamed.RefreshEvent
-import unnamed.StatusBarHelper
+import unnamed.PrivacyPermissionHelper
 import unnamed.TabSelectedEvent
 import unnamed.WeatherReporter
 
@@ -51,13 +51,13 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
 
     override fun initVar() {
         setHasShownAd(true)
-        UserTimeUtil.setInstallTime()
+        UserTimeUtil.INSTANCE.setInstallTime()
     }
 
     private var lastBackPressTime = 0L
 
     override fun initView() {
-        StatusBarHelper.setup(this, this)
+        PrivacyPermissionHelper.check(this, this)
         initTabs()
         // Tab views are added in fragment order, so child i of tabContainer is page i.
         // updateTabSelection depends on this match.
@@ -109,7 +109,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
     override fun isStatusBarDarkFont(): Boolean = false
 
     override fun loadData() {
-        if (UserInfoManager.isBindMobile || UserInfoManager.isBindWeChat){
+        if (UserInfoManager.isBindMobile() || UserInfoManager.isBindWeChat()){
             // 判断会员相关状态 获取会员时长
             mViewModel.checkVipStatus()
         }
@@ -124,7 +124,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
     override fun showAgreementDialog(chain: AgreementChain, cancel: Boolean) {
         // The agreement flag is saved before the chain proceeds, so the next step sees it as
         // accepted.
-        CommonDialogs.showPrivacyDialog(getHostActivity() as AdBaseActivity<*, *>, true) {
+        CommonDialogs.showPrivacyDialog(getSelf(), true) {
             CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
             chain.proceed {}
         }
@@ -196,7 +196,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
         // 更新 Fragment 列表
         tabFragments = arrayListOf(
             PerpetualCalendarFragment.newInstance(),  // 万年历 Fragment
-            MemorialDayFragment.newInstance(),    // 纪念日 Fragment
+            MemorialDayFragment.Companion.newInstance(),    // 纪念日 Fragment
             MyFragment.newInstance()                 // 我的 Fragment
         )
     }

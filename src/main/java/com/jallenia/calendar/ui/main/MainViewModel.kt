@@ -25,7 +25,7 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>() {
     fun getVipInfo() {
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives.
-            asResultFlow({ api.vipInfo(hashMapOf("customerId" to UserInfoManager.id)) })
+            asResultFlow({ api.vipInfo(hashMapOf("customerId" to UserInfoManager.getId())) })
                 .unwrapResults()
                 .collectLatest { response ->
                     response?.let {

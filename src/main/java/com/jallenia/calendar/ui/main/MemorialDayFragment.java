@@ -186,7 +186,7 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
                 FrameLayout frameLayout = MemorialDayFragment.getDataBinding(memorialDayFragment).adView;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "adView");
                 // The feed starts only on the empty path, so the ad sits inside the empty view.
-                AdBaseLazyFragment.startAdFeed$default(memorialDayFragment, frameLayout, null, null, null, 14, null);
+                memorialDayFragment.startAdFeed(frameLayout);
                 return;
             }
             RecyclerView recyclerView2 = MemorialDayFragment.getDataBinding(MemorialDayFragment.this).rcvView;

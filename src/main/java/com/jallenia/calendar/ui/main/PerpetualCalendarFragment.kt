@@ -50,7 +50,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
     private lateinit var picker: TimePickerView
 
     override fun getLayoutId(): Int {
-        return R.layout.g86gvS
+        return R.layout.fragment_perpetual_calendar
     }
 
     companion object {
@@ -184,8 +184,8 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
             }
         }
         // 温度范围上下各留出 1 度
-        mTimeWeatherAdapter.maxValue = maxTemperature + 1
-        mTimeWeatherAdapter.minValue = minTemperature - 1
+        mTimeWeatherAdapter.setMaxValue(maxTemperature + 1)
+        mTimeWeatherAdapter.setMinValue(minTemperature - 1)
     }
 
     override fun lazyLoadData() {
@@ -193,7 +193,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
         // becomes visible.
         this.startAdFeed(mDataBinding.zLRKxq)
         mViewModel.getYearHoliday()
-        mViewModel.initWithDefaults()
+        mViewModel.init()
     }
 
     override fun onResume() {
@@ -228,7 +228,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
             // almanac, and a null date is ignored.
             R5.setOnCalendarChangedListener { _, _, _, nk, u ->
                 nk ?: return@setOnCalendarChangedListener
-                YF.text = "${nk.year}年${nk.month}月"
+                YF.text = "${nk.year}年${nk.monthOfYear}月"
 
                 //当日期被点击时
                 if (u == DateChangeBehavior.CLICK) {
@@ -253,7 +253,7 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
         val selectedDate = Calendar.getInstance()
         picker = TimePickerBuilder(requireContext()) { date, v ->
             val currentDate = DateUtil.formatDate(date)
-            mDataBinding.R5.setLunarDate(currentDate)
+            mDataBinding.R5.jumpDate(currentDate)
         }.setSubmitColor(
             ContextCompat.getColor(
                 requireContext(), R.color.CSqyB47

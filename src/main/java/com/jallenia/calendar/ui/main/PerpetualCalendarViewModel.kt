@@ -1,5 +1,7 @@
 package com.jallenia.calendar.ui.main
 
+import com.jallenia.base.data.bean.WeatherHomeBean
+import com.jallenia.base.data.bean.WeatherDailyBeanV2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
@@ -40,8 +42,8 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
     private val requestLocationLiveData = MutableLiveData<Boolean>()
     val requestLocation: MutableLiveData<Boolean>
         get() = requestLocationLiveData
-    val homeWeatherLiveData = MutableLiveData<Any?>()
-    val fortyDayTrendLiveData = MutableLiveData<Any?>()
+    val homeWeatherLiveData = MutableLiveData<WeatherHomeBean?>()
+    val fortyDayTrendLiveData = MutableLiveData<WeatherDailyBeanV2.ItemWeatherDailyBeanV2?>()
 
     private val gson: Gson by lazy { Gson() }
 
@@ -239,12 +241,12 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
         )
 
         launch(
-            request = {
+            block = {
                 val params = hashMapOf<String, String>()
                 params["year"] = Calendar.getInstance().get(Calendar.YEAR).toString()
                 execute { getApi().getYearHoliday(params) }
             },
-            result = { result ->
+            success = { result ->
                 if (result is Result.Success) {
                     val list = arrayListOf<SwitchAfterHoliday>()
                     val bean = result.data as YearHolidayResult
@@ -392,10 +394,10 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
             // The first entry is treated as the current city; an empty list does nothing.
             val currentAddressBean = addressList[0]
             launch(
-                request = {
+                block = {
                    getPlaceById(currentAddressBean.areaId, currentAddressBean.areaName)
                 },
-                result = {
+                success = {
                     getHomeWeatherInfoAndFortyDayTrend(it)
                 }
             )

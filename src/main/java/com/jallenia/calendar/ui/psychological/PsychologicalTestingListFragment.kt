@@ -99,9 +99,9 @@ class PsychologicalTestingListFragment :
         setupRecyclerView()
 
         mDataBinding.refreshLayout.apply {
-            this.P6c(true)
-            this.tV8cw(false)
-            this.Pbvjm { loadData() }
+            this.setEnableRefresh(true)
+            this.setEnableLoadMore(false)
+            this.setOnRefreshListener { loadData() }
         }
     }
 
@@ -133,7 +133,7 @@ class PsychologicalTestingListFragment :
             // The last emission applied wins.
             mViewModel.getTestListsByIds(typeId, testList).collectLatest {
                 mAdapter.setList(it)
-                mDataBinding.refreshLayout.YiRepOB5()
+                mDataBinding.refreshLayout.finishRefresh()
             }
         }
     }

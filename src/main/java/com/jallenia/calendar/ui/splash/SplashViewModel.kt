@@ -33,7 +33,7 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
         launch ({
             // This map is built but the request sends an empty map.
             val map = HashMap<String, Any?>().apply {
-                put("deviceId", UserInfoManager.deviceId)
+                put("deviceId", UserInfoManager.getDeviceId())
                 put("model", Build.MODEL)
                 put("realChannel", ChannelUtil.realChannel())
             }

@@ -3,6 +3,7 @@ package com.jallenia.calendar.ui.weather;
 import com.jallenia.base.base.BaseDao;
 import com.jallenia.base.base.BaseRepository;
 import com.jallenia.base.data.model.LunarDate;
+import com.jallenia.base.data.model.Place;
 import com.jallenia.calendar.ui.city.dao.PlaceHelper;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calendar and almanac queries go to LunarDateQuery and return at once.
  */
 public final class WeatherRepository extends BaseRepository<BaseDao> {
-    public final Object queryPlaceByName(String name, Continuation continuation) {
+    public final Object queryPlaceByName(String name, Continuation<? super List<Place>> continuation) {
         return PlaceHelper.INSTANCE.queryPlaceByName(name, continuation);
     }
 
@@ -37,7 +38,7 @@ public final class WeatherRepository extends BaseRepository<BaseDao> {
     /**
      * The distance is passed through unchanged; its unit is whatever PlaceHelper expects.
      */
-    public final Object queryPlaceByLocation(double latitude, double longitude, double distance, Continuation continuation) {
+    public final Object queryPlaceByLocation(double latitude, double longitude, double distance, Continuation<? super List<Place>> continuation) {
         return PlaceHelper.INSTANCE.queryPlaceByLocation(latitude, longitude, distance, continuation);
     }
 
@@ -45,7 +46,7 @@ public final class WeatherRepository extends BaseRepository<BaseDao> {
         return LunarDateQuery.INSTANCE.queryById(id);
     }
 
-    public final Object queryPlaceById(int id, Continuation continuation) {
+    public final Object queryPlaceById(int id, Continuation<? super List<Place>> continuation) {
         return PlaceHelper.INSTANCE.queryPlaceById(id, continuation);
     }
 }

@@ -61,7 +61,7 @@ public final class WeatherWarningActivity extends AdBaseActivity<WeatherWarningV
         getMViewModel().getMCurrentWarningData().observe(this, warningBean -> {
             // Empty or null results keep whatever list is already shown.
             if (warningBean != null && warningBean.getList().size() > 0) {
-                warningAdapter.AxJt(warningBean.getList());
+                warningAdapter.setList(warningBean.getList());
                 warningAdapter.notifyDataSetChanged();
             }
         });

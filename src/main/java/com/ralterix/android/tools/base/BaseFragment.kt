@@ -27,6 +27,8 @@ abstract class BaseFragment<VM : BaseViewModel<*>> : Fragment(), CoroutineScope 
 
     protected open fun loadData() {}
 
+    open fun isStatusBarDarkFont(): Boolean = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 

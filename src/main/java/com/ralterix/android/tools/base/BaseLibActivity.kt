@@ -1,6 +1,7 @@
 package com.ralterix.android.tools.base
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 /**
- * 工具库页面基类：setContentView(getLayoutId())，创建 ViewModel，然后 initView、initDataObserver；
+ * 工具库页面基类：setContentView(布局)，创建 ViewModel，然后 initView、initDataObserver；
+ * 启动参数 layoutResID 可替换默认布局 getLayoutId()，darkID 表示状态栏用深色字（默认 true）；
  * 页面自身是协程作用域（主线程），销毁时取消
  */
 abstract class BaseLibActivity<VM : BaseViewModel<*>> : AppCompatActivity(), CoroutineScope by MainScope() {
@@ -23,9 +25,17 @@ abstract class BaseLibActivity<VM : BaseViewModel<*>> : AppCompatActivity(), Cor
 
     protected abstract fun initDataObserver()
 
+    fun isDarkMode(): Boolean = intent.getBooleanExtra("darkID", true)
+
+    open fun isStatusBarDarkFont(): Boolean = isDarkMode()
+
+    fun showToast(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutId())
+        setContentView(intent.getIntExtra("layoutResID", getLayoutId()))
         mViewModel = ViewModelProvider(this).get(getViewModelClass())
         initView()
         initDataObserver()

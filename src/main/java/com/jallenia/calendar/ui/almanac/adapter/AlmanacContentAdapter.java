@@ -20,9 +20,9 @@ public final class AlmanacContentAdapter extends BaseProviderMultiAdapter<Almana
    public static final AlmanacContentAdapter.Companion companion = new AlmanacContentAdapter.Companion((DefaultConstructorMarker)null);
 
    public AlmanacContentAdapter() {
-      // The null list with mask 1 takes the default data list, so rows arrive later through the
+      // The no-argument constructor takes the default data list, so rows arrive later through the
       // adapter's data setters.
-      super((List)null, 1, (DefaultConstructorMarker)null);
+      super();
       this.addItemProvider(new Template0Provider());
       this.addItemProvider(new Template1Provider());
       this.addItemProvider(new Template2Provider());

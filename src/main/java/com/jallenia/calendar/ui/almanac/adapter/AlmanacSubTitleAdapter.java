@@ -17,7 +17,7 @@ public final class AlmanacSubTitleAdapter extends BaseQuickAdapter<String, BaseD
    private int selectedPosition;
 
    public AlmanacSubTitleAdapter() {
-      super(R.layout.item_almanac_subtitle, null, 2, null);
+      super(R.layout.item_almanac_subtitle);
    }
 
    /**

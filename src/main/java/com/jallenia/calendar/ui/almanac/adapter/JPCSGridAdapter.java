@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JPCSGridAdapter extends BaseQuickAdapter<JPCSGridModel, BaseDataBindingHolder<ItemJpcsGridBinding>> {
    public JPCSGridAdapter() {
-      super(R.layout.item_jpcs_grid, null, 2, null);
+      super(R.layout.item_jpcs_grid);
    }
 
    @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JPCSListAdapter extends BaseQuickAdapter<JPCSListModel, BaseDataBindingHolder<ItemJpcsListBinding>> {
    public JPCSListAdapter() {
-      super(R.layout.item_jpcs_list, null, 2, null);
+      super(R.layout.item_jpcs_list);
    }
 
    @Override

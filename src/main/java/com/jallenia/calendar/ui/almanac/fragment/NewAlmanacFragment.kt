@@ -73,7 +73,7 @@ class NewAlmanacFragment :
         picker.show()
         // This listener is set after show() and only acts when OK set confirmed. It reports the
         // current time, not the wheel date.
-        picker.setOnTimeSelectListener {
+        picker.setOnTimeSelectListener { _, _ ->
             if (confirmed) {
                 onDateSelected(Date())
             }

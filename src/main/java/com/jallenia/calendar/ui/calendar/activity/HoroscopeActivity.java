@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConstellationHelper;
-import unnamed.ConstellationPicker;
+import unnamed.CommonDialogs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayMetricsHelper;
 import unnamed.FeatureFlags;
@@ -155,7 +155,7 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
     }
 
     private void onPickConstellationClick(View view) {
-        ConstellationPicker.Companion.show(getActivityContext(), constellationIndex, new ConstellationChangeListener(this));
+        CommonDialogs.INSTANCE.showConstellationSelectDialog(this, constellationIndex, new ConstellationChangeListener(this));
     }
 
     /**

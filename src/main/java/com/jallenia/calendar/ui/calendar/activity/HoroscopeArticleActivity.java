@@ -9,7 +9,7 @@ import com.jallenia.calendar.AdBaseActivity;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.databinding.ActivityHoroscopeArtickleBinding;
 import com.jallenia.calendar.ui.calendar.viewmodel.HoroscopeArticleViewModel;
-import com.ralterix.android.tools.widget.article.ArticleFragment;
+import com.ralterix.android.tools.widget.article.ArticlePageFragment;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class HoroscopeArticleActivity extends AdBaseActivity<HoroscopeArti
      * Pages of the pager. createFragment and getItemCount both read this list, so an entry added
      * here becomes another page.
      */
-    private final ArrayList<ArticleFragment> fragments = CollectionsKt.arrayListOf(ArticleFragment.Companion.newInstance$default(ArticleFragment.companion, null, 1, null));
+    private final ArrayList<ArticlePageFragment> fragments = CollectionsKt.arrayListOf(ArticlePageFragment.Companion.newInstance(""));
 
     /**
      * The back button only closes this screen; no result is set for the caller.

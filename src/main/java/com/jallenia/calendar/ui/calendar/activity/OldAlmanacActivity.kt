@@ -132,7 +132,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
                 // 从未开通过会员
                 mDataBinding.root.findViewById<View>(R.id.huzyf)?.setVisibility()
             }
-            // setOnceClickListener is used so a second tap does not start the interstitial flow
+            // setDebouncedClickListener is used so a second tap does not start the interstitial flow
             // again.
             mDataBinding.root.findViewById<View>(R.id.huzyf)?.setDebouncedClickListener {
                 AdHelper.AdLoader.showInterstitial(

@@ -38,6 +38,7 @@ import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.activity.TimeAvoidDetailsActivity
 import com.jallenia.calendar.ui.almanac.adapter.NewLunarAvoidAdapter
 import com.jallenia.calendar.ui.almanac.adapter.TimeAvoidShouldAdapter
+import com.jallenia.calendar.ui.calendar.activity.DateTurnDateActivity
 import com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity
 import com.jallenia.calendar.ui.calendar.activity.HoroscopeActivity
 import com.jallenia.calendar.ui.calendar.activity.RestrictionRulesActivity
@@ -47,7 +48,6 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.activity.MoreToolsActivity
 import com.jallenia.calendar.view.decoration.GridDividerItemDecoration
 import com.google.gson.Gson
-import com.ralterix.android.tools.calendar.GregorianToDataActivity
 import com.ralterix.android.tools.charactertest.CharacterTestActivity
 import com.ralterix.android.tools.conversion.UnitConvertActivity
 import com.ralterix.android.tools.date.CountdownFragment
@@ -670,19 +670,19 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             }
             12 -> {
                 // These views are looked up as nullable because a layout may omit some of them.
-                // throttleClick keeps rapid taps from opening a screen twice.
+                // setDebouncedClickListener keeps rapid taps from opening a screen twice.
                 val toDrawCalendar = helper.getViewOrNull<View>(R.id.tv_date_interval)
                 val toDrawStr = helper.getViewOrNull<View>(R.id.tv_unit_convert)
                 val toDrawDay = helper.getViewOrNull<View>(R.id.tv_gregorian_convert)
 
                 toDrawCalendar?.setDebouncedClickListener { DateIntervalActivity.start(context = context, isFromHome = true) }
                 toDrawStr?.setDebouncedClickListener { UnitConvertActivity.start(context = context, type = 1) }
-                toDrawDay?.setDebouncedClickListener { GregorianToDataActivity.start(context = context) }
+                toDrawDay?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
             }
             14 -> {
                 val stuffBt = helper.getViewOrNull<View>(R.id.view_gregorian_convert)
 
-                stuffBt?.setDebouncedClickListener { GregorianToDataActivity.start(context = context) }
+                stuffBt?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
             }
             15 -> {
                 val dailyPush = helper.getViewOrNull<View>(R.id.tv_daily_push)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarCommonItemAdapter extends BaseQuickAdapter<WelfareData, BaseDataBindingHolder<ItemMyChildBinding>> {
     public CalendarCommonItemAdapter() {
-        super(R.layout.item_my_child, null, 2, null);
+        super(R.layout.item_my_child);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConstellationMatchingAdapter extends BaseQuickAdapter<ConstellationMatchingItemModel, BaseDataBindingHolder<ItemConstellationMatchingBinding>> {
     public ConstellationMatchingAdapter() {
-        super(R.layout.item_constellation_matching, null, 2, null);
+        super(R.layout.item_constellation_matching);
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseDataBindingHolder<ItemHolidaysBinding>> {
     public HolidaysAdapter() {
-        super(R.layout.item_holidays, null, 2, null);
+        super(R.layout.item_holidays);
     }
 
     @Override

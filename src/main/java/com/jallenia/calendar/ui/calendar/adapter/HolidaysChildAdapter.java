@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HolidaysChildAdapter extends BaseQuickAdapter<HolidaysChildModel, BaseDataBindingHolder<ItemHolidaysChildBinding>> {
     public HolidaysChildAdapter() {
-        super(R.layout.item_holidays_child, null, 2, null);
+        super(R.layout.item_holidays_child);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HoroscopeDescAdapter extends BaseQuickAdapter<HoroscopeDescModel, BaseDataBindingHolder<ItemHoroscopeDescBinding>> {
     public HoroscopeDescAdapter() {
-        super(R.layout.item_horoscope_desc, null, 2, null);
+        super(R.layout.item_horoscope_desc);
     }
 
     @Override

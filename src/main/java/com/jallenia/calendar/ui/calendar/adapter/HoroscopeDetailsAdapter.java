@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HoroscopeDetailsAdapter extends BaseQuickAdapter<HoroscopeDetailsModel, BaseDataBindingHolder<ItemHoroscopeDetailsBinding>> {
     public HoroscopeDetailsAdapter() {
-        super(R.layout.item_horoscope_details, null, 2, null);
+        super(R.layout.item_horoscope_details);
     }
 
     @Override

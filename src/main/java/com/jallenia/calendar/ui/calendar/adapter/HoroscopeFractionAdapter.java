@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HoroscopeFractionAdapter extends BaseQuickAdapter<HoroscopeFractionModel, BaseDataBindingHolder<ItemHoroscopeFractionBinding>> {
     public HoroscopeFractionAdapter() {
-        super(R.layout.item_horoscope_fraction, null, 2, null);
+        super(R.layout.item_horoscope_fraction);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HoroscopeTabAdapter extends BaseQuickAdapter<HoroscopeTabModel, BaseDataBindingHolder<ItemHoroscopeTabBinding>> {
     public HoroscopeTabAdapter() {
-        super(R.layout.item_horoscope_tab, null, 2, null);
+        super(R.layout.item_horoscope_tab);
     }
 
     @Override

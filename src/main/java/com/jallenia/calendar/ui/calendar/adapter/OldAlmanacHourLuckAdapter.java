@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OldAlmanacHourLuckAdapter extends BaseQuickAdapter<OldAlmanacHourLuckEntity, BaseViewHolder> {
     public OldAlmanacHourLuckAdapter() {
-        super(R.layout.item_old_almanac_hour_luck, null, 2, null);
+        super(R.layout.item_old_almanac_hour_luck);
     }
 
     @Override

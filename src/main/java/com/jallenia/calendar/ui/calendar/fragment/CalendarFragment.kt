@@ -610,10 +610,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      * 功能：处理关闭弹窗点击事件
      */
     private fun onPickerCloseClick(view: View) {
-        // `applySelection` runs before `dismiss` so the selection callback fires while the picker
+        // `returnData` runs before `dismiss` so the selection callback fires while the picker
         // is still set up.
         picker.apply {
-            applySelection()
+            returnData()
             dismiss()
         }
     }
@@ -622,7 +622,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      * today点击回调（自定义Picker）
      */
     private fun onPickerTodayClick(view: View) {
-        // Sets today directly and dismisses without `applySelection`, so `onPickerDateSelected` is
+        // Sets today directly and dismisses without `returnData`, so `onPickerDateSelected` is
         // not called for this path.
         mViewModel.mSelectDate = Date()
         adapter?.scrollToDate(mViewModel.selectDate)
@@ -636,7 +636,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      */
     private fun onPickerCancelClick(view: View) {
         picker.apply {
-            applySelection()
+            returnData()
             dismiss()
         }
     }

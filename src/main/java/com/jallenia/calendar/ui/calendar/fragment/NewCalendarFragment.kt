@@ -26,7 +26,7 @@ import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.activity.VipActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.ralterix.android.tools.birth.BirthdayLibActivity
+import com.ralterix.android.tools.birth.BirthdayPersonActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -220,7 +220,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
                     }
                     R.id.ll_birthday -> {
                         tryToCheckVIP(onSuccess = {
-                            BirthdayLibActivity.startActivity(requireActivity())
+                            BirthdayPersonActivity.LAUNCHER.startActivity(requireActivity(), null, false, 1)
                         })
                     }
                     R.id.ll_zodiac -> {

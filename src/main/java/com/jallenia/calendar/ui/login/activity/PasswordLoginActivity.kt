@@ -25,7 +25,6 @@ import unnamed.WeChatShare
 import com.jallenia.base.extension.getResColor
 import unnamed.DrawableUtils
 import unnamed.setupOneClickLoginEntry
-import unnamed.shouldShowAgreementDialog
 import unnamed.buildSpan
 
 class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLoginBinding>(), TokenResultListener {
@@ -138,7 +137,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
     }
 
     private fun requestAgreement(binding: ActivityPasswordLoginBinding) {
-        if (shouldShowAgreementDialog()) {
+        if (FeatureFlags.isAgreementDialogFlavor() || FeatureFlags.isRedFlavor() || FeatureFlags.isAgreementPopupFlavor() || FeatureFlags.isGoldFlavor() || FeatureFlags.isAgreementPromptFlavor() || FeatureFlags.isOrangeFlavor() || FeatureFlags.isNewLoginFlavor()) {
             // The dialog callback flips the flag rather than setting it, so it assumes the box is
             // unchecked whenever this runs. That holds because it is only reached when agreed is
             // false.

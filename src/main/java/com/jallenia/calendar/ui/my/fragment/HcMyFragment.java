@@ -22,8 +22,8 @@ import com.jallenia.calendar.ui.my.activity.SettingActivity;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.ui.my.viewmodel.MyViewModel;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ralterix.android.tools.birth.BirthdayLibActivity;
-import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+import com.ralterix.android.tools.birth.BirthdayPersonActivity;
+import com.jallenia.calendar.ui.calendar.activity.DateTurnDateActivity;
 import com.ralterix.android.tools.conversion.UnitConvertActivity;
 import com.ralterix.android.tools.date.DateIntervalActivity;
 import com.ralterix.android.tools.date.DurationCalculationActivity;
@@ -327,10 +327,9 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
         }
 
         public void performAction() {
-            BirthdayLibActivity.Companion companion = BirthdayLibActivity.Companion;
             Context requireContext = HcMyFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            BirthdayLibActivity.Companion.startActivity$default(companion, requireContext, null, false, 6, null);
+            BirthdayPersonActivity.Launcher.startActivity$default(BirthdayPersonActivity.LAUNCHER, requireContext, null, false, 0, 14, null);
         }
     }
 
@@ -388,7 +387,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
             UnitConvertActivity.Companion companion = UnitConvertActivity.Companion;
             Context requireContext = HcMyFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            UnitConvertActivity.Companion.startActivity$default(companion, requireContext, null, 0, true, null, 22, null);
+            companion.startActivity(requireContext, null, 0, true, null);
         }
     }
 
@@ -404,10 +403,9 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
         }
 
         public void performAction() {
-            GregorianToDataActivity.Companion companion = GregorianToDataActivity.Companion;
             Context requireContext = HcMyFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            GregorianToDataActivity.Companion.startActivity$default(companion, requireContext, null, true, 2, null);
+            HcMyFragment.this.startActivity(new Intent(requireContext, DateTurnDateActivity.class));
         }
     }
 }

@@ -142,8 +142,8 @@ class MyViewModel : BaseViewModel<BaseRepository<*>>() {
            val userProfileModel = async(Dispatchers.IO) {
                // The name and avatar are read off the main thread and then published together, so
                // observers get both fields in one update.
-               val nickName = UserInfoManager.nickname
-               val avatar = UserInfoManager.avatar
+               val nickName = UserInfoManager.getNickname()
+               val avatar = UserInfoManager.getAvatar()
                 UserProfileModel(nickName, avatar)
             }.await()
             _profileLiveDate.value = userProfileModel
@@ -173,7 +173,7 @@ class MyViewModel : BaseViewModel<BaseRepository<*>>() {
                        _isVipLiveData.value = VipInfoBean()
                    }else{
                        val vipInfoBean = VipInfoBean()
-                       vipInfoBean.member=if(it.isVip) 1 else 0
+                       vipInfoBean.isMember=if(it.isVip) 1 else 0
                        // An ever-VIP flag of 1 maps to memberType 4 and anything else to 0; no
                        // other memberType value is produced on this path.
                        vipInfoBean.memberType=if(it.isEverVip==1) 4 else 0

@@ -607,6 +607,13 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         loadingDialog?.dismiss()
     }
 
+    /**
+     * Back from the weather notification: the city list and its weather are loaded again.
+     */
+    fun refreshWeather() {
+        mViewModel.reload()
+    }
+
     // 接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RefreshEvent) {

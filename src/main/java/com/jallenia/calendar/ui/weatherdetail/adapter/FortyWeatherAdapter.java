@@ -64,7 +64,7 @@ public final class FortyWeatherAdapter extends BaseQuickAdapter<LunarDate, BaseV
             WeatherResources wr = WeatherResources.instance;
             Integer a = item.getA();
             Intrinsics.checkNotNull(a);
-            holder.setImageResource(i, wr.getIconRes(a));
+            holder.setImageResource(i, wr.getIconByLevel(a));
 
             holder.setVisible(R.id.ivFortyWeather, true);
         } else {

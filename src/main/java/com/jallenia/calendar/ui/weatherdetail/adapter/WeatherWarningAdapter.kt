@@ -37,11 +37,10 @@ class WeatherWarningAdapter(
             }
         }
 
-        val weather=WeatherResources
-        holder.setImageResource(R.id.MG0xqZ,weather.getWarningIcon(item.code))
-        holder.setBackgroundResource(R.id.MG0xqZ,weather.getColorIcon(item.code))
+        holder.setImageResource(R.id.MG0xqZ,WeatherResources.getWarningIcon(item.code))
+        holder.setBackgroundResource(R.id.MG0xqZ,WeatherResources.getColorIcon(item.code))
         // Title joins the warning text, then the color name, then the fixed "预警" suffix.
-        holder.setText(R.id.X42Hvc,weather.getWarningText(item.code)+weather.getColorName(item.code)+"预警")
+        holder.setText(R.id.X42Hvc,WeatherResources.getWarningText(item.code)+WeatherResources.getColorName(item.code)+"预警")
 
         holder.setText(R.id.QE,item.description)
 

@@ -43,6 +43,7 @@ import unnamed.TextSpanUtil
 import unnamed.WeatherEvent
 import unnamed.WeatherReporter
 import unnamed.WeatherResources
+import unnamed.WeatherResources.*
 import unnamed.CommonDialogs
 
 class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWeatherLineBinding>() {
@@ -69,7 +70,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
             // This runs first so the 15-day strip can redraw its selection state before the detail
             // views are filled in.
             mRecent15Adapter.notifyDataSetChanged()
-            with (WeatherResources) {
+            run {
                 applyLevelByCode(mDataBinding.imageView, it.morningSkyconNum)
                 mDataBinding.tvWeatherDesc.text = getDescription(it.morningSkyconNum)
                 val temperatureInfoBean = TemperatureInfoBean()

@@ -223,6 +223,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
             }
             is Result.Error -> {
             }
+            else -> {}
         }
     })
 
@@ -279,6 +280,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
                             }
                         }
                    }
+                    else -> {}
                 }
             })
         }
@@ -394,6 +396,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
                 }
                 is Result.Error -> {
                 }
+                else -> {}
             }
         })
 

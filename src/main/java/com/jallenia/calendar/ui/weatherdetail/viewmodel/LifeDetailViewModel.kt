@@ -30,6 +30,7 @@ class LifeDetailViewModel : BaseViewModel<BaseRepository<*>>() {
             // posted value in place.
             when (it) {
                 is Result.Success -> lifeDetailData.value = it.data
+                else -> {}
             }
 
         })

@@ -66,6 +66,7 @@ class WeatherDetailViewModel:BaseViewModel<BaseRepository<*>>() {
                                  setSelectDay(index)
                              }
                          }
+                         else -> {}
                      }
                  })
              }

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.app.Activity
+import android.util.Log
+import android.view.ViewGroup
+import com.jallenia.base.config.ProjectConfig
+
+/**
+ * The app's entry to the ad SDK for full-screen ads (hot-start splash, interstitial on a tab
+ * switch) and feed ads in a container. No ad network answers in this build, so every load ends
+ * as "no ad": onShown never comes, the full-screen load ends through onFallback and the feed
+ * container stays empty. Members get no ad request at all.
+ */
+object AdLoaderHelper {
+    private const val TAG = "AdLoaderHelper"
+
+    /**
+     * Full-screen ad: into container (splash) when one is given, else an interstitial. onShown
+     * runs when the ad is on screen; onFallback when the load ended without one.
+     */
+    fun loadAd(
+        activity: Activity,
+        container: ViewGroup? = null,
+        isHotLaunch: Boolean = false,
+        onLoaded: (() -> Unit)? = null,
+        onShown: () -> Unit = {},
+        onFallback: () -> Unit = {}
+    ) {
+        if (requestsAds(activity)) {
+            Log.i(TAG, (if (container != null) "splash" else "insert") + " ad: no ad")
+        }
+        onFallback()
+    }
+
+    /** Feed ad into adContainer (the "My" page's slot). */
+    fun showFeedAd(activity: Activity, adContainer: ViewGroup) {
+        if (requestsAds(activity)) Log.i(TAG, "feed ad: no ad")
+    }
+
+    /** Feed ad into a dialog's container. */
+    fun loadAndShowFeedAd(activity: Activity, container: ViewGroup) {
+        if (requestsAds(activity)) Log.i(TAG, "feed ad: no ad")
+    }
+
+    private fun requestsAds(activity: Activity): Boolean =
+        !activity.isFinishing && ProjectConfig.config.isNotMember()
+}
