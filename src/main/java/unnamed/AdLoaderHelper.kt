@@ -18,6 +18,8 @@ object AdLoaderHelper {
      * Full-screen ad: into container (splash) when one is given, else an interstitial. onShown
      * runs when the ad is on screen; onFallback when the load ended without one.
      */
+    @JvmStatic
+    @JvmOverloads
     fun loadAd(
         activity: Activity,
         container: ViewGroup? = null,
@@ -40,6 +42,23 @@ object AdLoaderHelper {
     /** Feed ad into a dialog's container. */
     fun loadAndShowFeedAd(activity: Activity, container: ViewGroup) {
         if (requestsAds(activity)) Log.i(TAG, "feed ad: no ad")
+    }
+
+    /** Banner ad into container (the city list's slot). */
+    fun loadBannerAd(activity: Activity, container: ViewGroup) {
+        if (requestsAds(activity)) Log.i(TAG, "banner ad: no ad")
+    }
+
+    /** Feed ad for a list slot: onAdLoaded with the ad and its ecpm, or onAdFailed. */
+    fun load(
+        activity: Activity,
+        container: ViewGroup,
+        onAdClick: (AdInfo) -> Unit = {},
+        onAdLoaded: (AdInfo, Int, Int) -> Unit,
+        onAdFailed: () -> Unit
+    ) {
+        if (requestsAds(activity)) Log.i(TAG, "list feed ad: no ad")
+        onAdFailed()
     }
 
     private fun requestsAds(activity: Activity): Boolean =

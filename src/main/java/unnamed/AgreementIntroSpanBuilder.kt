@@ -8,7 +8,7 @@ import android.content.Intent
 import com.jallenia.calendar.ui.web.WebViewActivity
 import com.jallenia.base.extension.getResColor
 
-internal class AgreementIntroSpanBuilder(
+class AgreementIntroSpanBuilder(
     private val activity: FragmentActivity
 ) : (SpannableBuilder) -> Unit {
 

@@ -10,7 +10,7 @@ import com.jallenia.calendar.ui.web.WebViewActivity
  * Builds the consent sentence. Both bracketed titles are tappable and open WebViewActivity from
  * the given activity, passing the page address under the "url" extra.
  */
-internal class AgreementSpanBuilder(
+class AgreementSpanBuilder(
     private val activity: FragmentActivity
 ) : (SpannableBuilder) -> Unit {
 

@@ -7,6 +7,7 @@ import com.jallenia.calendar.ui.splash.SplashViewModel;
 import com.ralterix.android.ad.core.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -15,8 +16,8 @@ import kotlin.LazyKt;
  * from Koin lazily, on first access.
  */
 public final class AppInitializer implements KoinComponent, Thread.UncaughtExceptionHandler {
-    private final Lazy appViewModel = LazyKt.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new AppViewModelProvider(this, null, null));
-    private final Lazy splashViewModel = LazyKt.lazy(CoroutineContexts.INSTANCE.getSafetyMode(), new SplashViewModelProvider(this, null, null));
+    private final Lazy appViewModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new AppViewModelProvider(this, null, null));
+    private final Lazy splashViewModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SplashViewModelProvider(this, null, null));
 
     /**
      * Without a token only login runs and the method returns early; the ad member flag is set only

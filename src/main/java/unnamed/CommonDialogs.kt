@@ -569,9 +569,9 @@ object CommonDialogs {
                 .showLastDivider()
                 .build()
         )
-        val list = ConstellationProvider.getList()
+        val list = ConstellationHelper.INSTANCE.signIds
         val adapter = ConstellationSelectAdapter(R.layout.item_constellation_select, selectedPosition, list)
-        // The reported position indexes the list from ConstellationProvider.getList(), so callers
+        // The reported position indexes the list from ConstellationHelper.signIds, so callers
         // depend on that order.
         adapter.setOnItemClickListener { _, _, position ->
             selectPosition(position)
@@ -1002,7 +1002,7 @@ object CommonDialogs {
         if (!(FeatureFlags.isCrimsonTheme() || FeatureFlags.isMinimalTheme())) {
             // The activity is cast to AdBaseActivity in every theme except crimson and minimal. In
             // those themes it must be an AdBaseActivity, or the cast throws.
-            AdHelper.AdLoader.loadAd(activity as AdBaseActivity, adLayout)
+            AdHelper.AdLoader.loadAd(activity as AdBaseActivity<*, *>, adLayout)
         }
         // The confirm and close controls are made visible only after 1500 ms, while the left
         // button works at once.
@@ -1040,7 +1040,7 @@ object CommonDialogs {
      * 看完广告得奖励
      */
     fun showRewardPointDialog(
-        activity: AdBaseActivity,
+        activity: AdBaseActivity<*, *>,
         barrierBean: ReceiveGoldData,
         name: String,
         allowClick: (Dialog) -> Unit = { n -> n.dismiss() },

@@ -11,7 +11,7 @@ import java.util.TimerTask
  * 协议对话框的倒计时任务。
  */
 class CountdownTask(
-    private val activity: AdBaseActivity,
+    private val activity: AdBaseActivity<*, *>,
     private val loadCounter: LoadCounter,
     private val countText: TextView,
     private val confirmButton: TextView,

@@ -9,7 +9,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.web.WebViewActivity
 import com.jallenia.base.extension.getResColor
 
-internal class FullAgreementSpanBuilder(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
+class FullAgreementSpanBuilder(private val activity: FragmentActivity) : (SpannableBuilder) -> Unit {
     override fun invoke(span: SpannableBuilder){
         span.appendText("查看完整版")
         // Default, dark and high-contrast themes show 《用户协议》 and other themes show 《服务协议》. Both

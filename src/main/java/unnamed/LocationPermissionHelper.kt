@@ -23,7 +23,7 @@ object LocationPermissionHelper {
         // Nothing is shown while FeatureFlags.isAdShown() is true, or once the activity is
         // finishing or destroyed.
         if (FeatureFlags.isAdShown()) return
-        if (ActivityStates.isDestroyedOrFinishing(activity)) return
+        if (activity.isDestroyed || activity.isFinishing) return
         // 定位授权弹窗显示逻辑
         // 检查是否已经显示过
 
@@ -35,7 +35,7 @@ object LocationPermissionHelper {
         locationDialog = CommonDialogs.showWelcomeDialog(
             activity,
             allowClick = {
-                AppUtil.toSelfSettingActivity(activity)
+                AppUtil.INSTANCE.toSelfSettingActivity(activity)
             },
         )
 
@@ -186,7 +186,7 @@ object LocationPermissionHelper {
                         }
 
                         2 -> {
-                            AppUtil.toSelfSettingActivity(activity)
+                            AppUtil.INSTANCE.toSelfSettingActivity(activity)
                         }
 
                         3 -> {

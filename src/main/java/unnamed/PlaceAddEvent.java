@@ -20,7 +20,7 @@ public final class PlaceAddEvent {
         return this.status;
     }
 
-    public final List getIdList() {
+    public final List<Integer> getIdList() {
         return this.idList;
     }
 

@@ -4,6 +4,7 @@ import com.jallenia.calendar.ui.splash.SplashViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnBack;
+
+  @NonNull
   public final TextView btnSubmit;
 
   @NonNull
@@ -21,11 +24,13 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final View vStatusBar;
 
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnBack,
       TextView btnSubmit,
       EditText etContent,
       TextView tvInputCount,
       View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
     this.btnSubmit = btnSubmit;
     this.etContent = etContent;
     this.tvInputCount = tvInputCount;

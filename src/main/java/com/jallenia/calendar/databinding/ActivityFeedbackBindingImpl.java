@@ -24,6 +24,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     sViewsWithIds.put(R.id.etContent, 2);
     sViewsWithIds.put(R.id.tvInputCount, 3);
     sViewsWithIds.put(R.id.vStatusBar, 4);
+    sViewsWithIds.put(R.id.btnBack, 5);
   }
 
   @NonNull
@@ -32,11 +33,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[1]
         , (android.widget.EditText) bindings[2]
         , (android.widget.TextView) bindings[3]

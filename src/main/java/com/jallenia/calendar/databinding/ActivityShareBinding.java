@@ -1,6 +1,7 @@
 package com.jallenia.calendar.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,17 +19,22 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
   public final TextView btnShare;
 
   @NonNull
+  public final ImageView ivPreview;
+
+  @NonNull
   public final RelativeLayout rlBottom;
 
   protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnClose,
       TextView btnSave,
       TextView btnShare,
+      ImageView ivPreview,
       RelativeLayout rlBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnSave = btnSave;
     this.btnShare = btnShare;
+    this.ivPreview = ivPreview;
     this.rlBottom = rlBottom;
   }
 }

@@ -24,6 +24,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     sViewsWithIds.put(R.id.btnSave, 2);
     sViewsWithIds.put(R.id.btnShare, 3);
     sViewsWithIds.put(R.id.rlBottom, 4);
+    sViewsWithIds.put(R.id.ivPreview, 5);
   }
 
   @NonNull
@@ -32,7 +33,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +41,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[5]
         , (android.widget.RelativeLayout) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -127,4 +127,9 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
      * allowed.
      */
     public abstract void setViewModel(@Nullable VipViewModel viewModel);
+
+  @Nullable
+  public VipViewModel getViewModel() {
+    return mViewModel;
+  }
 }

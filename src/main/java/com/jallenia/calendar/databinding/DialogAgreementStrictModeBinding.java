@@ -3,6 +3,7 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.jallenia.calendar.R;
 
 public abstract class DialogAgreementStrictModeBinding extends ViewDataBinding {
   @NonNull
-  public final View adContent;
+  public final FrameLayout adContent;
 
   @NonNull
   public final TextView agreeButton;
@@ -45,7 +46,7 @@ public abstract class DialogAgreementStrictModeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected DialogAgreementStrictModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View adContent,
+      FrameLayout adContent,
       TextView agreeButton,
       CheckBox agreeCheckBox,
       TextView cancelText,

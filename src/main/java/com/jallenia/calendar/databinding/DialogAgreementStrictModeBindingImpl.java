@@ -43,7 +43,7 @@ public class DialogAgreementStrictModeBindingImpl extends DialogAgreementStrictM
 
   private DialogAgreementStrictModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.widget.TextView) bindings[4]

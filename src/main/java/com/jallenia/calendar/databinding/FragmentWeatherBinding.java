@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.jallenia.calendar.view.MySwipeRefreshLayout;
 
 public abstract class FragmentWeatherBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBgTop;
+  public final LottieAnimationView ivBgTop;
 
   @NonNull
   public final ImageView ivBgTopImg;
@@ -27,7 +29,7 @@ public abstract class FragmentWeatherBinding extends ViewDataBinding {
   public final TextView titleBar;
 
   protected FragmentWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBgTop,
+      LottieAnimationView ivBgTop,
       ImageView ivBgTopImg,
       RecyclerView recyclerView,
       MySwipeRefreshLayout refreshLayout,

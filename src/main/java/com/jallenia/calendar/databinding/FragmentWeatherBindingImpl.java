@@ -38,7 +38,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding {
 
   private FragmentWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.jallenia.calendar.view.MySwipeRefreshLayout) bindings[4]

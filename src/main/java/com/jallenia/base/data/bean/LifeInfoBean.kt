@@ -1,6 +1,7 @@
 package com.jallenia.base.data.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class LifeInfoBean(
@@ -8,4 +9,4 @@ data class LifeInfoBean(
     var name: String = "",
     var brief: String = "",
     var umengKey: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jallenia.base.data.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class WeatherHomeBean(
@@ -17,7 +18,7 @@ data class WeatherHomeBean(
     var minTop: Int = 0,
     var maxBottom: Int = 0,
     var minBottom: Int = 0
-) {
+) : Serializable {
     @Keep
     data class ItemDailyBean(
         var date: String = "",
@@ -30,14 +31,14 @@ data class WeatherHomeBean(
         var maxWind: Int = 0,
         var minWind: Int = 0,
         var windDescNum: Int = 0
-    )
+    ) : Serializable
 
     @Keep
     data class ItemHourBean(
         var time: String = "",
         var temperature: Int = 0,
         var skycon: String = ""
-    )
+    ) : Serializable
 
     @Keep
     data class RealTimeBean(
@@ -51,5 +52,5 @@ data class WeatherHomeBean(
         var aqiEnum: Int = 0,
         var alertShortTitle: String = "",
         var lifeList: MutableList<LifeInfoBean> = mutableListOf()
-    )
+    ) : Serializable
 }

@@ -141,7 +141,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
         // than in initView.
         FragmentActivity requireActivity = requireActivity();
         FrameLayout frameLayout = getMDataBinding().mustAdFl;
-        AdLoaderHelper.loadAd(requireActivity, frameLayout, null, null, null, 28, null);
+        AdLoaderHelper.loadAd(requireActivity, frameLayout);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
             adPending = false;
             FragmentActivity requireActivity = requireActivity();
             FrameLayout frameLayout = getMDataBinding().mustAdFl;
-            AdLoaderHelper.loadAd(requireActivity, frameLayout, null, null, null, 28, null);
+            AdLoaderHelper.loadAd(requireActivity, frameLayout);
         }
     }
 
@@ -189,7 +189,7 @@ public final class KnowledgeFragment extends AdBaseLazyFragment<BaseViewModel<?>
             if (tracker.isVisible(name)) {
                 FragmentActivity requireActivity = requireActivity();
                 FrameLayout frameLayout = getMDataBinding().mustAdFl;
-                AdLoaderHelper.loadAd(requireActivity, frameLayout, null, null, null, 28, null);
+                AdLoaderHelper.loadAd(requireActivity, frameLayout);
             } else {
                 adPending = true;
             }

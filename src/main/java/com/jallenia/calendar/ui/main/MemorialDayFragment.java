@@ -200,8 +200,8 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 memorialDayAdapter = null;
             }
-            // The two-argument overload is used with the second argument left at its default.
-            BaseListAdAdapter.setList$default(memorialDayAdapter, list, false, 2, null);
+            // The list replaces the shown data rather than being appended to it.
+            memorialDayAdapter.setData(list, false);
         }
     }
 
@@ -352,7 +352,7 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
             AddMemorialDayActivity.Launcher launcher = AddMemorialDayActivity.launcher;
             Context requireContext = MemorialDayFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            AddMemorialDayActivity.Launcher.startActivity$default(launcher, requireContext, false, null, 6, null);
+            launcher.startActivity(requireContext, false, null);
         }
     }
 
@@ -374,7 +374,7 @@ public final class MemorialDayFragment extends AdBaseLazyFragment<MemorialDayVie
             AddMemorialDayActivity.Launcher launcher = AddMemorialDayActivity.launcher;
             Context requireContext = MemorialDayFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            AddMemorialDayActivity.Launcher.startActivity$default(launcher, requireContext, false, null, 6, null);
+            launcher.startActivity(requireContext, false, null);
         }
     }
 

@@ -171,7 +171,7 @@ public final class LifeDetailActivity extends AdBaseActivity<LifeDetailViewModel
     }
 
     @Override
-    public boolean getShouldLoadInsertAd() {
+    public boolean shouldLoadInsertAd() {
         return true;
     }
 

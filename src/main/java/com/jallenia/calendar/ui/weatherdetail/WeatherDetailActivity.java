@@ -233,9 +233,8 @@ public final class WeatherDetailActivity extends AdBaseActivity<WeatherDetailVie
 
             getMDataBinding().tvAirQualityTitle.setText("空气质量：" + airInfoBean.description);
             getMDataBinding().tvAirQuality.setText(airInfoBean.description + " " + airInfoBean.aqi);
-            getMDataBinding().tvAqiValue.setText(airInfoBean.aqi);
-            // A non-numeric AQI places the label at the bar start.
-            moveIndicator(StringsKt.toIntOrNull(airInfoBean.aqi) != null ? StringsKt.toIntOrNull(airInfoBean.aqi) : 0);
+            getMDataBinding().tvAqiValue.setText(String.valueOf(airInfoBean.aqi));
+            moveIndicator(airInfoBean.aqi);
             return Unit.INSTANCE;
         }));
 

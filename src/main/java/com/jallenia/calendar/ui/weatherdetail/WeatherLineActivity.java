@@ -38,7 +38,7 @@ public final class WeatherLineActivity extends AdBaseActivity<BaseViewModel<?>, 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
-        WeatherLineFragment fragment = WeatherLineFragment.Companion.newInstance(cityName, cityCode, longitude, latitude);
+        WeatherLineFragment fragment = WeatherLineFragment.WeatherLineFactory.newInstance(cityName, cityCode, longitude, latitude);
         // replace swaps out any fragment already in the container, so a recreated activity shows
         // one fragment.
         fragmentTransaction.replace(R.id.fl_container, fragment);

@@ -42,7 +42,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
     private val pageOffset = 3
     private lateinit var picker: TimePickerView
 
-    companion object
+    companion object {}
 
     override fun isStatusBarDarkFont() = FeatureFlags.isDarkMode()
 
@@ -61,7 +61,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
         // The button is shown only to non-members. With VIP enabled it opens the VIP page, or the
         // login page first when the user is not logged in. Otherwise it goes through the
         // interstitial flow and then finishes the other activities.
-        if (ProjectConfig.getConfig().isNotMember) {
+        if (ProjectConfig.config.isNotMember) {
             mDataBinding.backButton.setOnClickListener {
                 if (FeatureFlags.isVipEnabled()) {
                     if (UserInfoManager.isLogin()) {
@@ -224,7 +224,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
         }.setSubmitColor(if (FeatureFlags.isSimpleStyle()) {
                 "#EFEFEF".toColor()
             } else {
-                ContextCompat.getColor(currentContext(), R.color.CSqyB47)
+                ContextCompat.getColor(selfActivity(), R.color.CSqyB47)
             }
         ).setType(booleanArrayOf(true, true, true, false, false, false)).setTextColorCenter(
             Color.parseColor("#333333")

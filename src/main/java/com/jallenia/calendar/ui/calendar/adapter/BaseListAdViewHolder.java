@@ -19,7 +19,7 @@ public abstract class BaseListAdViewHolder extends RecyclerView.ViewHolder {
      * Looks the id up under this row's item view, so it returns null when the current layout has
      * no such view.
      */
-    public final View getViewOrNull(int i) {
+    public final <T extends View> T getViewOrNull(int i) {
         return this.itemView.findViewById(i);
     }
 }

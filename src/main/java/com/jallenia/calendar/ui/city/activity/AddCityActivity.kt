@@ -54,7 +54,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
     companion object
 
     private var deleteIdList: ArrayList<Int>? = null
-    private var listBean: java.util.ArrayList<Place>? = null
+    private var listBean: java.util.ArrayList<MyAddressBean.ItemAddressBean>? = null
     private lateinit var mHotPlaceAdapter: SelectHotPlaceAdapter
     private lateinit var mSearchPlaceAdapter: SelectHotPlaceAdapter
     private lateinit var mPlaceAdapter: SelectHotPlaceAdapter
@@ -118,7 +118,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         deleteIdList = intent.getSerializableExtra("deleteIdList")?.let { it } as ArrayList<Int>?
         LogUtil.d("hmt","deleteIdList:${deleteIdList?.size}")
         intent.getSerializableExtra("listBean")?.let {
-            listBean = it as java.util.ArrayList<Place>
+            listBean = it as java.util.ArrayList<MyAddressBean.ItemAddressBean>
         }
         intent.getSerializableExtra("positionBean")?.let {
             positionBean = it as MyAddressBean.ItemAddressBean
@@ -184,7 +184,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         LogUtil.d("hmt","deleteIdList:${deleteIdList?.size}")
         // The event is posted before the next activity starts and this one finishes, so
         // subscribers already registered receive it before the page goes away.
-        EventBus.getDefault().post(PlaceAddEvent(location, type = type))
+        EventBus.getDefault().post(PlaceAddEvent(location, 0, type, null))
         startActivity(intent)
         LogUtil.d("hmt","finish3")
         finish()
@@ -330,14 +330,14 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         })
 
         // 热门城市点击事件：点"定位"格子直接走定位前置流程。
-        mHotPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mHotPlaceAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             Analytics.onEvent("permission_manual_choose_city")
             // The hot-place item with id -1 is the "locate" cell; it runs the same service and
             // permission checks as the one-tap locate button instead of selecting a city.
             if (mHotPlaceAdapter.data[position].id == -1) {
                 if (!LocationUtil.isLocationEnabled()) {
                     showLocationFeedDialog(1)
-                    return@`as`
+                    return@setOnItemClickListener
                 }
                 Analytics.onEvent("permission_manual_choose_location")
                 if (PermissionUtil.isGranted(
@@ -355,13 +355,13 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         }
 
         // 搜索结果点击事件
-        mSearchPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mSearchPlaceAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             Analytics.onEvent("permission_manual_choose_city")
             mViewModel.selectSearchPlace(position)
         }
 
         // 所有城市列表点击事件
-        mPlaceAdapter.`as` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mPlaceAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             Analytics.onEvent("permission_manual_choose_city")
             mViewModel.selectCityPlace(position)
         }
@@ -494,7 +494,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
                     when (type) {
                         2 -> {
                             permissionRequested = true
-                            AppUtil.toSelfSettingActivity(this@AddCityActivity)
+                            AppUtil.INSTANCE.toSelfSettingActivity(this@AddCityActivity)
                         }
                         1 -> {
                             permissionRequested = true

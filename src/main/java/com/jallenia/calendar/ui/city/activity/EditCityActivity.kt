@@ -90,7 +90,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             placeAdapter.setList(list)
         }
 
-        mViewModel.isEditData().observe(this) { editData ->
+        mViewModel.isEditData.observe(this) { editData ->
             if (editData) {
                 rightText.text = "完成"
                 rightText.setTextColor(resources.getColor(R.color.colorRes2131099796))
@@ -103,7 +103,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                 }
             }
             // The whole list is redrawn because every row's edit controls depend on isEdit.
-            placeAdapter.isEdit = editData
+            placeAdapter.setEditMode(editData)
             placeAdapter.notifyDataSetChanged()
             refreshHeaderNow()
         }
@@ -155,7 +155,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             onBackPressed()
         }
         rightText.setOnClickListener { v: View? ->
-            if (mViewModel.isEditData().value == false) {
+            if (mViewModel.isEditData.value == false) {
                 mViewModel.setEditStatus(true)
             } else {
                 mViewModel.setEditStatus(false)
@@ -163,7 +163,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         }
         footerView.setOnClickListener { v: View? -> openAddCity() }
         headerView.setOnClickListener { v: View? ->
-            val isEdit = mViewModel.isEditData().value ?: false
+            val isEdit = mViewModel.isEditData.value ?: false
             if (isEdit) {
                 return@setOnClickListener
             }
@@ -198,26 +198,26 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             mViewModel.delCurrentPlace()
         }
 
-        placeAdapter.`as` { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
-            val isEditData = mViewModel.isEditData().value ?: false
+        placeAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+            val isEditData = mViewModel.isEditData.value ?: false
             if (isEditData) {
-                return@`as`
+                return@setOnItemClickListener
             }
             // Guards against a click position that no longer exists in the data, for example just
             // after a delete shrank the list.
             if (placeAdapter.data.size < position + 1) {
-                return@`as`
+                return@setOnItemClickListener
             }
             val placeBean = placeAdapter.data[position] as ItemAddressBean
             finishWithLocation(placeBean.areaId, null)
         }
         placeAdapter.addChildClickViewIds(R.id.iv_delete, R.id.push_button)
-        placeAdapter.P6c { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
+        placeAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             val id = view.id
             val temp: ItemAddressBean
             if (id == R.id.iv_delete) {
                 if (placeAdapter.data.size < position + 1) {
-                    return@P6c
+                    return@setOnItemChildClickListener
                 }
                 // The row is read before removeAt so the removed bean can still be handed to
                 // delPlace.
@@ -240,7 +240,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             // Starting a drag switches into edit mode, so reordering always happens with edit
             // controls shown.
             override fun onItemDragStart(holder: RecyclerView.ViewHolder, pos: Int) {
-                val isEdit = mViewModel.isEditData().value ?: false
+                val isEdit = mViewModel.isEditData.value ?: false
                 if (!isEdit) {
                     mViewModel.setEditStatus(true)
                 }
@@ -280,7 +280,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                 // other value asks for the permission again.
                 when(type){
                     1->LocationUtil.openGpsSettings(this@EditCityActivity)
-                    2->AppUtil.toSelfSettingActivity(this@EditCityActivity)
+                    2->AppUtil.INSTANCE.toSelfSettingActivity(this@EditCityActivity)
                     else->requestLocationPermissions()
                 }
             }
@@ -363,7 +363,9 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         EventBus.getDefault().post(
             PlaceAddEvent(
                 location,
-                type = PlaceAddType.REFRESH
+                0,
+                PlaceAddType.REFRESH,
+                null
             )
         )
         finish()
@@ -380,7 +382,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         val notifyText = headerView.findViewById<TextView>(R.id.tv_notify)
 
         val positionItem = mViewModel.mPositionPlaceData.value
-        val editStatus = mViewModel.isEditData().value ?: false
+        val editStatus = mViewModel.isEditData.value ?: false
         arrowView.visibility = View.VISIBLE
         if (positionItem != null) {
             // A defaultPush of 0 hides the notify label, and any other value shows it.
@@ -441,8 +443,10 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         if (deleteList != null && !deleteList.isEmpty()) {
             EventBus.getDefault().post(
                 PlaceAddEvent(
-                    type = PlaceAddType.DELETE,
-                    deleteList = mViewModel.deleteIdList
+                    null,
+                    0,
+                    PlaceAddType.DELETE,
+                    mViewModel.deleteIdList
                 )
             )
         }

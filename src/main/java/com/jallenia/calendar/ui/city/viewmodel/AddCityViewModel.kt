@@ -156,8 +156,8 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
                 // toInt() throws on a non-numeric level; a blank level also throws here, unlike
                 // selectHotPlace, which maps empty to 0.
                 bean.areaLevel=  place.level?.toInt() ?: 0
-                bean.lat=place.lat
-                bean.lon=place.lon
+                bean.lat=place.lat ?: ""
+                bean.lon=place.lon ?: ""
                 bean.defaultPush=0
                 // The bean is recorded before the network call and is not removed if the call
                 // fails or is skipped by the lock.
@@ -186,8 +186,8 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
                 }else{
                     bean.areaLevel=  0
                 }
-                bean.lat=place.lat
-                bean.lon=place.lon
+                bean.lat=place.lat ?: ""
+                bean.lon=place.lon ?: ""
                 bean.defaultPush=0
                 requestPlace.add(bean)
                 addPlaceByNet(bean)

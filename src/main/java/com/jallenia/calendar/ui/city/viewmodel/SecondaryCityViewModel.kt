@@ -86,8 +86,8 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                     areaName = addPlace.name
                     // A null level maps to 0; a non-numeric level throws here.
                     areaLevel = addPlace.level?.toInt() ?: 0
-                    lat = addPlace.lat
-                    lon = addPlace.lon
+                    lat = addPlace.lat ?: ""
+                    lon = addPlace.lon ?: ""
                     defaultPush = 0
                 };
                 // Appended before the request so the sent dataList already includes the new place.

@@ -246,19 +246,19 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
                 // As in onLoginClick, only these flavors start WeChat login right after agreeing.
                 // The rest only get the agreement ticked.
                 if (FeatureFlags.isRedFlavor() || FeatureFlags.isGoldFlavor() || FeatureFlags.isNewLoginFlavor()) {
-                    val wxHelper = WeChatShare(getHostActivity())
+                    val wxHelper = WeChatShare(getSelf())
                     wxHelper.sendAuth("login")
                 }
             }
         } else {
-            val wxHelper = WeChatShare(getHostActivity())
+            val wxHelper = WeChatShare(getSelf())
             wxHelper.sendAuth("login")
         }
     }
 
     /** 去账号密码登录 */
     private fun onPasswordLoginClick(v: View) {
-        val intent = Intent(getHostActivity(), PasswordLoginActivity::class.java)
+        val intent = Intent(getSelf(), PasswordLoginActivity::class.java)
         // CLEAR_TOP with SINGLE_TOP reuses an existing PasswordLoginActivity in the task and drops
         // the activities above it instead of stacking a new copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -267,7 +267,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
 
     /** 去注册 */
     private fun onRegisterClick(v: View) {
-        val intent = Intent(getHostActivity(), RegisterActivity::class.java)
+        val intent = Intent(getSelf(), RegisterActivity::class.java)
         // The same flags reuse an existing RegisterActivity rather than opening another copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
@@ -352,7 +352,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
             if (FeatureFlags.isOrangeFlavor() || FeatureFlags.isNewLoginFlavor()) {
                 finish()
             } else {
-                startActivity(Intent(getHostActivity(), MainActivity::class.java))
+                startActivity(Intent(getSelf(), MainActivity::class.java))
             }
         }
     }

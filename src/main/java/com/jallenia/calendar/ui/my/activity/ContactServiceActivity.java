@@ -14,7 +14,7 @@ import unnamed.LoadingDialog;
 import unnamed.FeatureFlags;
 import unnamed.IconToast;
 import unnamed.PermissionUtil;
-import unnamed.ToastHelper;
+import com.jallenia.base.util.ToastUtil;
 
 /**
  * Screen with a back button and a save button; saving only asks for storage permission and reports
@@ -51,7 +51,7 @@ public final class ContactServiceActivity extends AdBaseActivity<BaseViewModel<?
         if (grant) {
             (new IconToast(this$0.getSelf())).show(R.drawable.icon_toast_save);
         } else {
-            ToastHelper.show("请授予存储权限");
+            ToastUtil.showShort("请授予存储权限");
         }
     }
 

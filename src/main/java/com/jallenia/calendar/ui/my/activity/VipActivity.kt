@@ -36,14 +36,12 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as AppSubscribe
-import unnamed.DialogHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentVisibilityTracker
 import unnamed.PayEvent
 import unnamed.PermissionUtil
 import unnamed.ShareHelper
 import unnamed.TextSpanUtil
-import unnamed.ToastHelper
 import unnamed.WeChatShare
 import unnamed.ZfbPayEvent
 import unnamed.setDebouncedClickListener
@@ -141,7 +139,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
                 // onResume is called directly so the nickname, avatar and member state are redrawn
                 // right after payment, without waiting for a real resume.
                 onResume()
-                DialogHelper.showPaySuccess(selfActivity(), comboAdapter.selectedModel.notice)
+                CommonDialogs.showMessageDialog(selfActivity(), comboAdapter.selectedModel.notice)
             } else
                 ToastUtil.showShort("支付可能稍有延迟，请稍后查询")
         }
@@ -165,7 +163,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             layoutManager = LinearLayoutManager(self, LinearLayoutManager.HORIZONTAL, false)
             divider {
                 setDivider(10, true)
-                orientation = DividerOrientation.VERTICAL
+                setOrientation(DividerOrientation.VERTICAL)
             }
             adapter = comboAdapter
         }
@@ -220,7 +218,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         
         // A video-unlock combo always ends one day from now, whatever its type.
         val specifiedDate = if (combo.isVideoUnlock) {
-            CommonManager.SIMPLE_DATE_FORMAT_2.format(TextSpanUtil.addDays(Date(), 1))
+            CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2().format(TextSpanUtil.addDays(Date(), 1))
         } else {
             val now = if (combo.isMember) {
                 // A member's new expiry is counted from the current memberExceedTime, in epoch
@@ -234,10 +232,10 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             // Type 1 adds 30 days and type 2 adds 90, so a type 2 combo bought today ends 90 days
             // from now. Type 4 shows a permanent label, and any other type falls back to 30 days.
             when (combo.type) {
-                1 -> CommonManager.SIMPLE_DATE_FORMAT_2.format(TextSpanUtil.addDays(now, 30))
-                2 -> CommonManager.SIMPLE_DATE_FORMAT_2.format(TextSpanUtil.addDays(now, 90))
+                1 -> CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2().format(TextSpanUtil.addDays(now, 30))
+                2 -> CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2().format(TextSpanUtil.addDays(now, 90))
                 4 -> "永久有效"
-                else -> CommonManager.SIMPLE_DATE_FORMAT_2.format(TextSpanUtil.addDays(now, 30))
+                else -> CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2().format(TextSpanUtil.addDays(now, 30))
             }
         }
         
@@ -253,7 +251,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
                 layoutManager = GridLayoutManager(self, 2)
                 divider {
                     setDivider(25, true)
-                    orientation = DividerOrientation.GRID
+                    setOrientation(DividerOrientation.GRID)
                 }
             } else
                 layoutManager = LinearLayoutManager(self)
@@ -288,7 +286,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             if (allGranted) {
                 ShareHelper(self).deliver(BitmapFactory.decodeResource(self.resources, R.drawable.ic_kf_qrcode), false)
             } else {
-                ToastHelper.show("请授予存储权限")
+                ToastUtil.showShort("请授予存储权限")
             }
         }
     }
@@ -299,27 +297,27 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     private fun showVideoUnlockResult() {
         // The selection is cleared and the one-day expiry is shown only when the ad reward fires;
         // closing the ad early changes nothing.
-        showAd(onReward = {
+        showRewardVideoAd(false, {
             comboAdapter.clearSelection()
             FragmentVisibilityTracker.markVisible()
             
             val tomorrowDate = TextSpanUtil.addDays(Date(), 1)
-            val formattedDate = CommonManager.SIMPLE_DATE_FORMAT_3.format(tomorrowDate)
+            val formattedDate = CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_3().format(tomorrowDate)
             mDataBinding.tvVipDate.text = "$formattedDate" + "到期"
             
             mDataBinding.ivVipIcon.visibility = View.VISIBLE
             updateVipExpireText()
-        })
+        }, {}, {})
 
     }
 
     override fun onResume() {
         super.onResume()
         val user = UserInfoManager
-        if (user.isLogin) {
-            mDataBinding.tvNickname.text = user.nickname
-            Glide.with(selfActivity()).load(user.avatar).into(mDataBinding.ivAvatar)
-            if (!user.isMember) {
+        if (user.isLogin()) {
+            mDataBinding.tvNickname.text = user.getNickname()
+            Glide.with(selfActivity()).load(user.getAvatar()).into(mDataBinding.ivAvatar)
+            if (!user.isMember()) {
                 FragmentVisibilityTracker.markHidden()
             }
         } else {

@@ -18,7 +18,8 @@ data class VipComboModel(
     val data2: VipPriceBean.VipBean = VipPriceBean.VipBean(), //服务器数据
     val isVideoUnlock: Boolean = false,  //是否为观看视频解锁
     val isMember: Boolean = false,       //是否为会员
-    val memberExceedTime: String? = "0"  //超出时间
+    val memberExceedTime: String? = "0",  //超出时间
+    val vipTime: String = ""             //到期时间
 ) {
     companion object {
         // 套餐周期

@@ -1,13 +1,14 @@
 package com.jallenia.calendar.ui.my.viewmodel
 
-import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.data.bean.VipPayWechatBean
+import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 
 /**
  * Sends only memberType, without the customerId and oaid that order requests carry.
  */
-suspend fun VipViewModel.purchaseMemberType(memberType: String): BaseResponse<Any?> {
+suspend fun VipViewModel.purchaseMemberType(memberType: String): Result<VipPayWechatBean> {
     return execute {
         getApi().doCalendarPurchaseMember(
             hashMapOf(

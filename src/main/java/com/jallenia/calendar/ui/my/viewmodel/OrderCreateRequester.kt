@@ -12,7 +12,7 @@ class OrderCreateRequester(private val model: VipComboModel) {
         val queryOrderMap = hashMapOf<String, Any>()
         // productId is sent as the string form of data2's id.
         queryOrderMap["productId"] = model.data2.id.toString()
-        queryOrderMap["customerId"] = UserInfoManager.id
+        queryOrderMap["customerId"] = UserInfoManager.getId()
         queryOrderMap["payType"] = "1"
         // oaid is read from the local cache on each call. WechatPayFlow later forwards the oaid
         // carried by the created order.

@@ -11,7 +11,7 @@ suspend fun orderPreview(productId: Int, type: Int): BaseResponse<VipOrderPrevie
     return getApi().orderPreview(
         hashMapOf<String, Any>(
             "productId" to productId.toString(),
-            "customerId" to UserInfoManager.id,
+            "customerId" to UserInfoManager.getId(),
             "payType" to if (type == 1) "1" else "2",
             "oaid" to AdLocalCache.oaid
         )

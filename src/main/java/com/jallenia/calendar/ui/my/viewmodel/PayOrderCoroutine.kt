@@ -17,18 +17,18 @@ import unnamed.unwrapResults
 suspend fun VipViewModel.payOrder(payModel: VipPayModel, comboModel: VipComboModel) {
     when (payModel.type) {
         1 -> asResultFlow(
-            OrderCreateRequester(comboModel)   //发起订单创建
+            OrderCreateRequester(comboModel)::invoke   //发起订单创建
         ).unwrapResults()
             .flatMapConcat(
-                WechatPayFlow()
+                WechatPayFlow()::invoke
             )
-            .collectLatest(WechatPayResultHandler(this@payOrder))
+            .collectLatest(WechatPayResultHandler(this@payOrder)::invoke)
 
         0 -> asResultFlow({
             getApi().orderCreate(
                 hashMapOf<String, Any>(
                     "productId" to comboModel.data2.id.toString(),
-                    "customerId" to UserInfoManager.id,
+                    "customerId" to UserInfoManager.getId(),
                     "payType" to "2",
                     "oaid" to AdLocalCache.oaid
                 )
@@ -50,7 +50,7 @@ suspend fun VipViewModel.payOrder(payModel: VipPayModel, comboModel: VipComboMod
                     )
                 }).unwrapResults()
             }
-        }.collectLatest(AliPayResultHandler(this@payOrder))
+        }.collectLatest(AliPayResultHandler(this@payOrder)::invoke)
     }
 
 }

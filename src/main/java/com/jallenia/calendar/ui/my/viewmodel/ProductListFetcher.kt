@@ -9,7 +9,7 @@ class ProductListFetcher {
     suspend operator fun invoke(): BaseResponse<VipPriceBean> {
         // Only customerId is sent. The raw response is returned, so callers check its status.
         val queryMap = hashMapOf<String, Any>()
-        queryMap["customerId"] = UserInfoManager.id
+        queryMap["customerId"] = UserInfoManager.getId()
         return getApi().productList(queryMap)
     }
 }

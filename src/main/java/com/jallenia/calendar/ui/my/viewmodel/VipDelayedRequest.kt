@@ -9,5 +9,5 @@ internal suspend fun vipDelayedRequest() = run {
     val request = HashMap<String, Any>()
 
     // HTTP 请求逻辑
-    execute({ MemberInfoCoroutine(request) })
+    execute({ memberInfo(request) })
 }

@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.vipQueryCoroutine(
             // Only isMember == 1 counts as a member. Any other value clears the expiry text.
             if (1 == result.data.isMember) {
                 vipViewModel._vipDateLiveData.value =
-                    CommonManager.SIMPLE_DATE_FORMAT_2.format(result.data.memberExceedTime?.toLongOrNull()
+                    CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2().format(result.data.memberExceedTime?.toLongOrNull()
                         ?: 0L) + "到期"
             } else {
                 vipViewModel._vipDateLiveData.value = ""

@@ -75,7 +75,7 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
             // requires.
             val result =
                 async(Dispatchers.IO) {
-                    MemberInfoLoader()
+                    execute { memberInfo(hashMapOf()) }
                 }.await()
 
             if (result is Result.Success) {
@@ -140,8 +140,8 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
             // collectLatest cancels the mapper's work on an older emission when a newer one
             // arrives.
             asResultFlow {
-                ProductListFetcher()
-            }.unwrapResults().collectLatest(PriceListMapper(this@VipViewModel))
+                ProductListFetcher()()
+            }.unwrapResults().collectLatest(PriceListMapper(this@VipViewModel)::invoke)
         }
     }
 
@@ -177,10 +177,9 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun doPayNew(vipComboModel: VipComboModel, vipPayModel: VipPayModel) {
         viewModelScope.launch {
-            PayOrderCoroutine(
+            payOrder(
                 payModel = vipPayModel,
-                vipModel = vipComboModel,
-                vipViewModel = this@VipViewModel
+                comboModel = vipComboModel
             )
         }
     }
@@ -188,7 +187,7 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun doPaySuccess(context: Context) {
         viewModelScope.launch {
-            VipQueryCoroutine(
+            vipQueryCoroutine(
                 context = context,
                 vipViewModel = this@VipViewModel
             )
@@ -208,7 +207,7 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
             val result =
                 async(Dispatchers.IO) {
-                    MemberTypePurchaseCoroutine(memberType)
+                    purchaseMemberType(memberType)
                 }.await()
 
             if (result is Result.Success) {
@@ -256,9 +255,9 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
     }
 
     fun orderPreview(productId: Int, autoRenew: Int): Flow<out Any> {
-        return asResultFlow {
-            OrderPreviewCoroutine(productId, autoRenew)
-        }.unwrapResults().orderPreview()
+        return OrderPreviewMapFlow(asResultFlow {
+            com.jallenia.calendar.ui.my.viewmodel.orderPreview(productId, autoRenew)
+        }.unwrapResults())
     }
 
 
@@ -281,7 +280,7 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
         suspend operator fun invoke()  =
             run {
                 val map = HashMap<String, String>()
-                map["customerId"] = UserInfoManager.id
+                map["customerId"] = UserInfoManager.getId()
                 api.vipInfo(map)
             }
         }

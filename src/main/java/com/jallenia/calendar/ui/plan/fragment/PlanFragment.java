@@ -168,7 +168,7 @@ public final class PlanFragment extends AdBaseLazyFragment<PlanViewModel, Fragme
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = ((FragmentSplanBinding) getMDataBinding()).nqjCY;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
-        AdLoaderHelper.loadAd(requireActivity, frameLayout, null, null, null, 28, null);
+        AdLoaderHelper.loadAd(requireActivity, frameLayout);
     }
 
     /**

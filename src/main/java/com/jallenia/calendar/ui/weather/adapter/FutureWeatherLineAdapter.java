@@ -58,18 +58,18 @@ public final class FutureWeatherLineAdapter extends BaseQuickAdapter<WeatherDail
             lineView.setDrawLeftLine(true);
             // Temperatures are decimal strings cut to int, so "23.7" draws as 23; a non-numeric
             // value throws here.
-            lineView.setlastValue((int) Double.parseDouble(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition - 1)).getTemperature()));
+            lineView.setlastValue((int) Double.parseDouble(String.valueOf(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition - 1)).getTemperature())));
         }
         // The last row draws no right segment.
         if (layoutPosition == getItemCount() - 1) {
             lineView.setDrawRightLine(false);
         } else {
             lineView.setDrawRightLine(true);
-            lineView.setNextValue((int) Double.parseDouble(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition + 1)).getTemperature()));
+            lineView.setNextValue((int) Double.parseDouble(String.valueOf(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition + 1)).getTemperature())));
         }
         lineView.setMaxValue(this.maxValue);
         lineView.setMinValue(this.minValue);
-        lineView.setCurrentValue((int) Double.parseDouble(itemFutureWeatherV2.getTemperature()));
+        lineView.setCurrentValue((int) Double.parseDouble(String.valueOf(itemFutureWeatherV2.getTemperature())));
         // The week label is picked by position, so the list holds no more items than the week name
         // source.
         if (this.showWeekNames) {

@@ -158,7 +158,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         recyclerView.layoutManager = GridLayoutManager(holder.itemView.context, 4)
 
         // 条目点击
-        adapter.`as` { _, _, position -> onLifeItemClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onLifeItemClick(position) }
 
         // 绑定友盟key
         for (i in realtimeData.lifeList.indices) {
@@ -187,7 +187,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         // Large screens open the 15-day fragment in StubActivity and pass the whole home bean.
         // Other screens open the line activity with the place fields only.
         if (FeatureFlags.isLargeScreen) {
-            StubActivity.launch(context, Future15DaysWeatherFragment::class.java.name, true, true) {
+            StubActivity.start(context, Future15DaysWeatherFragment::class.java.name, true, true) {
                 it.putString("city", select.areaName)
                 it.putSerializable("data", totalData?.weatherHomeBean)
             }
@@ -214,7 +214,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         recentWeatherLineAdapter = adapter
 
         // 条目点击埋点
-        adapter.`as` { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             Analytics.onEvent("tab_fifteen_weather_click")
         }
 
@@ -395,7 +395,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
 
             val tomorrowDesc = WeatherResources.getDescription(dayAfterTomorrow.morningSkyconNum)
             val tomorrowAfternoonDesc = WeatherResources.getDescription(dayAfterTomorrow.afternoonSkyconNum)
-            val tomorrowSkycon = if (tomorrowDesc != tomorrowAfternoonDesc) "$tomorrowDesc转$tomorrowAfternoonDesc" else tomorrowDesc
+            val tomorrowSkycon = if (tomorrowDesc != tomorrowAfternoonDesc) "${tomorrowDesc}转$tomorrowAfternoonDesc" else tomorrowDesc
 
             // When the minimum equals the maximum, a single value is shown: 20/20 displays as
             // "20°C". Otherwise it shows as "18/25°C".
@@ -508,7 +508,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
 
         val adapter = HomeWeatherLineAdapter(arrayListOf(), true)
         lineAdapter = adapter
-        adapter.`as` { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             if (!FeatureFlags.isLargeScreen) onWeatherTapped()
         }
 
@@ -613,9 +613,9 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
             if (FeatureFlags.isAdVisible) {
                 // 先展示广告，回调后再走跳转流程
                 (context as? AdBaseActivity<*, *>)?.let { activity ->
-                    AdHelper.showRewardAd(activity) {
+                    activity.showRewardAd(false, {
                         requestFortyWeather(activity)
-                    }
+                    }, {}, {})
                 }
             } else {
                 // 根据会员状态决定是否先展示插屏

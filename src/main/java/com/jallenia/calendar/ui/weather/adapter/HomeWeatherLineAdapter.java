@@ -55,17 +55,17 @@ public final class HomeWeatherLineAdapter extends BaseQuickAdapter<WeatherDailyB
         } else {
             lineView.setDrawLeftLine(true);
             // Decimal temperature strings are cut to int; a non-numeric string throws.
-            lineView.setlastValue((int) Double.parseDouble(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition - 1)).getTemperature()));
+            lineView.setlastValue((int) Double.parseDouble(String.valueOf(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition - 1)).getTemperature())));
         }
         if (layoutPosition == getItemCount() - 1) {
             lineView.setDrawRightLine(false);
         } else {
             lineView.setDrawRightLine(true);
-            lineView.setNextValue((int) Double.parseDouble(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition + 1)).getTemperature()));
+            lineView.setNextValue((int) Double.parseDouble(String.valueOf(((WeatherDailyBeanV2.ItemFutureWeatherV2) getItem(layoutPosition + 1)).getTemperature())));
         }
         lineView.setMaxValue(this.maxValue);
         lineView.setMinValue(this.minValue);
-        lineView.setCurrentValue((int) Double.parseDouble(itemFutureWeatherV2.getTemperature()));
+        lineView.setCurrentValue((int) Double.parseDouble(String.valueOf(itemFutureWeatherV2.getTemperature())));
         // The week label is indexed by position, so the item count must not exceed the name
         // source.
         if (this.showWeekNames) {

@@ -33,7 +33,7 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
         if (layoutPosition == 0) {
             lineView.setDrawLeftLine(false);
         } else {
-            String lastTemperature = ((WeatherHomeBean.ItemHourBean) getItem(layoutPosition - 1)).getTemperature();
+            String lastTemperature = String.valueOf(((WeatherHomeBean.ItemHourBean) getItem(layoutPosition - 1)).getTemperature());
             try {
                 // A non-integer value such as "23.5" or an empty string fails, so the left segment
                 // flag stays as the recycled view left it.
@@ -49,7 +49,7 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
             // The right segment is enabled before parsing; on failure it keeps the earlier next
             // value.
             lineView.setDrawRightLine(true);
-            String nextTemperature = ((WeatherHomeBean.ItemHourBean) getItem(layoutPosition + 1)).getTemperature();
+            String nextTemperature = String.valueOf(((WeatherHomeBean.ItemHourBean) getItem(layoutPosition + 1)).getTemperature());
             try {
                 lineView.setNextValue(Integer.parseInt(nextTemperature));
             } catch (Exception ignored) {
@@ -60,7 +60,7 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
         lineView.setMaxValue(this.maxValue);
         lineView.setMinValue(this.minValue);
         try {
-            lineView.setCurrentValue(Integer.parseInt(itemHourBean.getTemperature()));
+            lineView.setCurrentValue(Integer.parseInt(String.valueOf(itemHourBean.getTemperature())));
         } catch (Exception ignored) {
         }
     }

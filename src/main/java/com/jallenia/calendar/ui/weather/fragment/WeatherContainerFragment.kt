@@ -170,7 +170,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
     /** 定位按钮点击，弹出定位提示 */
     private fun onLocationClick() {
-        LocationPermissionHelper.requestLocationForActivity(false, activityOrNull) {
+        LocationPermissionHelper.requestLocationForActivity(false, adActivity) {
             requestLocation()
         }
     }
@@ -216,7 +216,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         if (pageAdapter.getFragments().size > mViewModel.selectIndex) {
             val fragment = pageAdapter.getFragments()[mViewModel.selectIndex] as WeatherFragment
             fragment.scrollToTop()
-            fragment.stopAudioTask()
+            fragment.stopAudioTask.run()
             this.view?.postDelayed({
                 postWeatherEvent(fragment)
             }, 200)
@@ -246,14 +246,14 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         // 是否显示定位图标
         val needLocationIcon = mViewModel.selectIndex <= list.size - 1 && list[mViewModel.selectIndex].areaId == WeatherReporter.getCurrentAddress().areaId
         for (i in list.indices) {
-            list[i].isSelect = (mViewModel.selectIndex == i)
+            list[i].select = (mViewModel.selectIndex == i)
             val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_indicator, null)
             val indicatorView = view.findViewById<ImageView>(R.id.iv_indicator)
             val width = SizeUtil.dp2px(4f)
             view.layoutParams = LinearLayout.LayoutParams(width, width).apply {
                 rightMargin = width
             }
-            indicatorView.isSelected = list[i].isSelect
+            indicatorView.isSelected = list[i].isSelect()
             mDataBinding.llIndicator.addView(view)
         }
         ViewUtil.showIf(mDataBinding.ivPosition, needLocationIcon)
@@ -324,7 +324,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         }
         LogUtil.d("zfj","info.size:${infoList.size}")
         for (info in infoList) {
-            if (NotificationService.javaClass.name.contains(info.service.className)) {
+            if (NotificationService::class.java.name.contains(info.service.className)) {
                 LogUtil.d("zfj","info.true")
                 return true
             }
@@ -404,7 +404,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
                 val addressList = mViewModel.addressList
                 val size = pageAdapter.getFragments().size
                 if (size<addressList.size){
-                    pageAdapter.addFragmentAt(WeatherFragment.newInstance(addressList[0]), 0)
+                    pageAdapter.insertFragment(WeatherFragment.newInstance(addressList[0]), 0)
                 }else{
                     // tab集合不为空
                     if (pageAdapter.getFragments().size > 0) {
@@ -435,7 +435,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
                 if (pageAdapter.getFragments().size == 0) {
                     val homeViewModel = WeatherFragment.newInstance(mViewModel.addressList[0])
-                    pageAdapter.addFragmentAt(homeViewModel,0)
+                    pageAdapter.insertFragment(homeViewModel,0)
                     mDataBinding.viewPager.postDelayed({ refreshFirstItem() }, 500)
                     return@observe
                 }
@@ -451,7 +451,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
                 //第一页不是定位城市时，插入定位城市页
                 if (!FeatureFlags.isCompactStyle() && !FeatureFlags.isIconStyle()){
-                    pageAdapter.addFragmentAt(WeatherFragment.newInstance(mViewModel.addressList[0]),0)
+                    pageAdapter.insertFragment(WeatherFragment.newInstance(mViewModel.addressList[0]),0)
                     mDataBinding.viewPager.postDelayed({ refreshFirstItem() }, 500)
                 }
             }
@@ -557,7 +557,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         WeatherReporter.locate(requireContext().applicationContext) {
             if (it.errorCode != 0) {
                 // 定位失败
-                LocationPermissionHelper.showSettingsDialog(1,false,activityOrNull) {}
+                LocationPermissionHelper.showSettingsDialog(1,false,adActivity) {}
             }  else {
                 //定位成功
                 lastLocation = it
@@ -577,10 +577,10 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
     private fun onPopupSelected(position: Int) {
         if (position == 0) {
             val intent = Intent(requireActivity(), EditCityActivity::class.java)
-            activityOrNull.startActivity(intent)
+            adActivity.startActivity(intent)
             requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else if (position == 1) {
-            StubActivity.launch(requireContext(), FeedbackWeatherFragment::class.java.name, true, true) {
+            StubActivity.start(requireContext(), FeedbackWeatherFragment::class.java.name, true, true) {
                 it.putString("city", mDataBinding.tvCity.text.toString())
             }
         }
@@ -681,10 +681,10 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PlaceAddEvent) {
         // 带定位信息时添加定位城市
-        event.location?.run {
+        event.aMapLocation?.run {
             lastLocation= this
 
-            if(event.type==PlaceAddType.DELETE_AND_ADD){
+            if(event.status==PlaceAddType.DELETE_AND_ADD){
                 val list=WeatherReporter.getAddressList()
                 val address=WeatherReporter.getCurrentAddress()
 
@@ -708,8 +708,8 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
             mDataBinding.llEmpty.visibility = View.GONE
             return
         }
-        val type= event.type
-        LogUtil.d("zfj","event:${event.type}")
+        val type= event.status
+        LogUtil.d("zfj","event:${event.status}")
 
         mDataBinding.llEmpty.visibility = View.GONE
 
@@ -783,7 +783,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
             PlaceAddType.DELETE -> {
                 LogUtil.d("zfj", "DELETE")
                 // 删除城市的情况，直接从fragments集合中找出即可
-                val ids = event.ids
+                val ids = event.idList
                 if (ids.isNullOrEmpty()) {
                     return
                 }

@@ -86,7 +86,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             // Posted after every data update, so listeners see the current area whenever new
             // weather arrives.
             address?.let { EventBus.getDefault().post(AreaChangedEvent(it.areaId)) }
-            adapter?.setTotalData(data)
+            adapter?.totalData = data
             // Non-members only get the rows at these adapter positions refreshed, and the set
             // differs per layout flag because each flag builds a different item list in
             // setupRecyclerView; members get a full refresh.
@@ -227,7 +227,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         }
     }
 
-    private fun notifyAdapterChanged() {
+    fun notifyAdapterChanged() {
         adapter?.notifyDataSetChanged()
     }
 

@@ -311,7 +311,7 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
      */
     fun createFragment(): MutableList<Fragment> = mutableListOf<Fragment>().apply {
         for (address in addressList) {
-            add(WeatherFragment.factory.newInstance(address))
+            add(WeatherFragment.newInstance(address))
         }
     }
 

@@ -42,10 +42,10 @@ public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseView
         recyclerView.setAdapter(getAdapter());
 
         if (weatherHome != null) {
-            getAdapter().setMaxTop(weatherHome.getMaxTop());
-            getAdapter().setMinTop(weatherHome.getMinTop());
-            getAdapter().setMaxBottom(weatherHome.getMaxBottom());
-            getAdapter().setMinBottom(weatherHome.getMinBottom());
+            getAdapter().setHighLineMax(weatherHome.getMaxTop());
+            getAdapter().setHighLineMin(weatherHome.getMinTop());
+            getAdapter().setLowLineMax(weatherHome.getMaxBottom());
+            getAdapter().setLowLineMin(weatherHome.getMinBottom());
             getAdapter().setNewInstance(weatherHome.getWeatherDailyList());
             getAdapter().notifyItemInserted(0);
         }
@@ -115,7 +115,7 @@ public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseView
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FrameLayout frameLayout = getMDataBinding().mustAdFl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
-        AdLoaderHelper.loadAd(fragmentActivity, frameLayout, null, null, null, 28, null);
+        AdLoaderHelper.loadAd(fragmentActivity, frameLayout);
     }
 
 }

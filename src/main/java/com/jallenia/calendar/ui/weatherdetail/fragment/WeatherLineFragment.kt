@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdInfo
 import unnamed.Analytics
 import unnamed.FeatureFlags
-import unnamed.GoldRewardDialog
+import unnamed.LoginGuard
 import unnamed.TextSpanUtil
 import unnamed.WeatherEvent
 import unnamed.WeatherReporter
@@ -192,13 +192,13 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         }
 
         // 15日天气
-        mRecent15Adapter = Recent15WeatherAdapter(arrayListOf())
+        mRecent15Adapter = Recent15WeatherAdapter(arrayListOf<WeatherDailyBeanV2.ItemWeatherDailyBeanV2>())
         mDataBinding.rvRecent15.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.rvRecent15.adapter = mRecent15Adapter
         // A click on a day in the 15-day strip requests that day's detail by its position. The
         // position is also the index used elsewhere, where index 1 is treated specially.
-        mRecent15Adapter.`as` { _, _, position ->
+        mRecent15Adapter.setOnItemClickListener { _, _, position ->
             mViewModel.getDailyWeatherDetail(cityCode.toString(), lon, lat, position)
         }
 
@@ -242,7 +242,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         // Only the morning sky condition is copied into each day item. Other fields come later
         // from getDailyWeatherDetail.
         mViewModel.weatherDailyBean.value = WeatherDailyBeanV2()
-        mViewModel.weatherDailyBean.value?.weatherDailyList = ArrayList<WeatherDailyBeanV2.ItemWeatherDailyBeanV2?>()
+        mViewModel.weatherDailyBean.value?.weatherDailyList = ArrayList<WeatherDailyBeanV2.ItemWeatherDailyBeanV2>()
         for (itemWeatherDailyBean in homeWeatherTotalData.weatherHomeBean.weatherDailyList) {
             val itemWeatherDailyBeanV2 = WeatherDailyBeanV2.ItemWeatherDailyBeanV2()
             itemWeatherDailyBeanV2.morningSkyconNum = itemWeatherDailyBean.morningSkyconNum
@@ -278,9 +278,9 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         }
         mDataBinding.includeForty.rlForty.setOnClickListener {
             if (FeatureFlags.isDomesticVersion()) {
-                // The domestic build runs the same gating logic only after GoldRewardDialog's
-                // verification succeeds.
-                GoldRewardDialog.runIfVerified(requireActivity(), {
+                // The domestic build runs the same gating logic only for a logged-in user;
+                // LoginGuard sends anyone else to the login page.
+                LoginGuard.checkAndRun(requireActivity(), {
                     Analytics.onEvent("home_forty_weather")
                     // The stored day string records the day a non-member last passed the member
                     // dialog. Matching today's string skips the dialog for the rest of that day.
@@ -340,7 +340,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
                     mViewModel.completeDayTask(mViewModel.task){
                         showGoldDialog(it)
                     }
-                } else if (UserTimeUtil.isEarnUser) {
+                } else if (UserTimeUtil.INSTANCE.isEarnUser) {
                     // For an earn user who did not come from the earn entry, the task type is
                     // forced to 4 before it is completed.
                     mViewModel.task.type = 4
@@ -442,7 +442,7 @@ class WeatherLineFragment : AdBaseLazyFragment<WeatherLineViewModel, FragmentWea
         // restore.
         this.weatherEvent = weatherEvent
         mViewModel.weatherDailyBean.value = WeatherDailyBeanV2()
-        mViewModel.weatherDailyBean.value?.weatherDailyList = ArrayList<WeatherDailyBeanV2.ItemWeatherDailyBeanV2?>()
+        mViewModel.weatherDailyBean.value?.weatherDailyList = ArrayList<WeatherDailyBeanV2.ItemWeatherDailyBeanV2>()
         for (itemWeatherDailyBean in weatherEvent.dailyList) {
             val itemWeatherDailyBeanV2 = WeatherDailyBeanV2.ItemWeatherDailyBeanV2()
             itemWeatherDailyBeanV2.morningSkyconNum = itemWeatherDailyBean.morningSkyconNum

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A mutable text shared between a countdown dialog and its timer task. */
+class ConstellationHolder {
+    var text: String = ""
+}
