@@ -49,7 +49,7 @@ fun BigDecimal.toWanUnit(): String {
     return if (this >= BigDecimal(10000)) {
         // Truncates to one decimal: 15678 becomes 1.5, shown as "1.5万", and 20000 becomes "2万".
         val value = this.safeDiv(BigDecimal(10000), 1, RoundingMode.DOWN).stripZeros()
-        "$value万"
+        "${value}万"
     } else {
         stripZeros()
     }
