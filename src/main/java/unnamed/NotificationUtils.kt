@@ -26,7 +26,7 @@ class NotificationUtils(val context: Context) : ContextWrapper(context) {
     private fun ensureNotificationChannel() {
         if (notificationChannel != null) return
         NotificationSetup.prepare()
-        notificationChannel = NotificationChannelFactory.create(
+        notificationChannel = NotificationChannel(
             "com.csct.perpetualcalendarspeed",
             getString(R.string.channel_name),
             NotificationManager.IMPORTANCE_DEFAULT
@@ -90,4 +90,9 @@ class NotificationUtils(val context: Context) : ContextWrapper(context) {
     }
 
     companion object
+}
+
+/** Runs before the channel is made; the platform needs nothing set up first. */
+private object NotificationSetup {
+    fun prepare() {}
 }

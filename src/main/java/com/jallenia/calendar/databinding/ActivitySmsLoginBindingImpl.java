@@ -22,8 +22,14 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.etCode, 1);
     sViewsWithIds.put(R.id.etPhone, 2);
-    sViewsWithIds.put(R.id.tvAgreement, 3);
-    sViewsWithIds.put(R.id.vStatusBar, 4);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.tvGetCode, 4);
+    sViewsWithIds.put(R.id.tvLogin, 5);
+    sViewsWithIds.put(R.id.tvLoginWx, 6);
+    sViewsWithIds.put(R.id.tvPasswordLogin, 7);
+    sViewsWithIds.put(R.id.tvRegister, 8);
+    sViewsWithIds.put(R.id.tvAgreement, 9);
+    sViewsWithIds.put(R.id.vStatusBar, 10);
   }
 
   @NonNull
@@ -32,15 +38,21 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivitySmsLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivitySmsLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
         , (android.widget.EditText) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (com.allen.library.shape.ShapeTextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.view.View) bindings[10]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -59,10 +59,10 @@ public final class NotificationService extends Service {
         // weather data.
         if (Intrinsics.areEqual(customRemoteViews, (Object) null)) {
             this.notification = this.notificationUtils
-                .buildDefaultNotification();
+                .buildNotification();
         } else {
             this.notification = this.notificationUtils
-                .buildNotification(
+                .buildCustomNotification(
                     customRemoteViews,
                     bigRemoteViews,
                     mainPendingIntent);
@@ -70,7 +70,7 @@ public final class NotificationService extends Service {
         
         // Posting under the same id 101 that startForeground uses replaces the foreground
         // notification in place instead of adding a second one.
-        this.notificationUtils.getManager().notify(101, notification);
+        this.notificationUtils.getNotificationManager().notify(101, notification);
     }
     
     // 根据天气数据重建通知栏的大、小视图

@@ -4,11 +4,13 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * 城市库中的地区（表 area）；isSelect、distance 只在界面上使用，不入库
  */
+@Parcelize
 @Entity(tableName = "area")
 data class Place(
     @PrimaryKey
@@ -25,7 +27,7 @@ data class Place(
     //级别：1 省，2 市，3 区县
     @ColumnInfo(name = "level")
     var level: String? = null
-) : Serializable {
+) : Parcelable {
     //是否已选
     @Ignore
     var isSelect: Boolean = false

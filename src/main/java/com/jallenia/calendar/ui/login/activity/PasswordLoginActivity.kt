@@ -39,8 +39,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         return mDataBinding.vStatusBar
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_password_login
+    override fun getLayoutId(): Int = R.layout.activity_password_login
 
     override fun initDataObserver() {
         mViewModel.loginResultLiveData.observe(this) {
