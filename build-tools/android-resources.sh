@@ -158,15 +158,13 @@ grep -v -e '^ResourceType W' -e '^warning: Package not found for resource #0101'
 lap "aapt: $(( ${#res_args[@]} / 2 )) res dirs linked -> R.java for $APP_PKG, $OUT/R.txt, $OUT/resources.ap_"
 
 # 3d: R.java for every library package, with that library's symbols only
-# 3e: packages of the app's own modules (R_PACKAGES, space-separated) get an R with the app's own
-#     symbols, i.e. those no library's R.txt lists
+# 3e: packages of the app's own modules (R_PACKAGES, space-separated) get an R with all the app's
+#     symbols, as a module's R holds those of the libraries it uses too
 extra=()
 if [ -n "${R_PACKAGES:-}" ]; then
-  cat "$BUILD"/aars/*/R.txt 2>/dev/null | awk '{print $2" "$3}' | sort -u > "$OUT/lib-symbols.txt"
-  awk 'NR==FNR {lib[$1" "$2]=1; next} !(($2" "$3) in lib)' "$OUT/lib-symbols.txt" "$OUT/R.txt" > "$OUT/own-R.txt"
   for pkg in $R_PACKAGES; do
     d=$OUT/modules/$pkg; mkdir -p "$d"
-    echo "<manifest package=\"$pkg\"/>" > "$d/AndroidManifest.xml"; cp "$OUT/own-R.txt" "$d/R.txt"; extra+=("$d")
+    echo "<manifest package=\"$pkg\"/>" > "$d/AndroidManifest.xml"; cp "$OUT/R.txt" "$d/R.txt"; extra+=("$d")
   done
 fi
 perl "$(dirname "$0")/r-classes.pl" "$OUT/R.txt" "$GEN" "$APP_PKG" "$BUILD"/aars/* ${extra[@]+"${extra[@]}"}

@@ -78,7 +78,7 @@ os.makedirs(OUT,exist_ok=True)
 gen=snapshot_gen(OUT+'/gen')
 allf=sorted(os.path.relpath(os.path.join(d,f),SRC) for d,_,fs in os.walk(SRC) for f in fs if f.endswith(('.java','.kt')))
 # pieces (X.2.java) and the first commit's top-level R$ classes never go in
-fixed={f for f in allf if re.search(r'\.\d\.(java|kt)$',f) or re.match(r'com/jallenia/calendar/R\$',f) or re.match(r'com/scwang/smart/refresh/layout/kernel/R\$',f)}
+fixed={f for f in allf if re.search(r'\.\d\.(java|kt)$',f) or re.match(r'com/jallenia/calendar/R\$',f) or re.match(r'com/scwang/smart/refresh/layout/kernel/R\$',f) or re.match(r'com/ralterix/android/tools/charactertest/R\$',f)}
 S=[f for f in allf if f not in fixed]
 excluded=set(); it=0; need_kt=True
 ktnames=None
@@ -86,7 +86,7 @@ while True:
     it+=1
     # helpers add, move and delete files while this runs: rescan each round
     allf=sorted(os.path.relpath(os.path.join(d,f),SRC) for d,_,fs in os.walk(SRC) for f in fs if f.endswith(('.java','.kt')))
-    fixed={f for f in allf if re.search(r'\.\d\.(java|kt)$',f) or re.match(r'com/jallenia/calendar/R\$',f) or re.match(r'com/scwang/smart/refresh/layout/kernel/R\$',f)}
+    fixed={f for f in allf if re.search(r'\.\d\.(java|kt)$',f) or re.match(r'com/jallenia/calendar/R\$',f) or re.match(r'com/scwang/smart/refresh/layout/kernel/R\$',f) or re.match(r'com/ralterix/android/tools/charactertest/R\$',f)}
     S=[f for f in allf if f not in fixed and f not in excluded]
     stubs=[os.path.join(d,f) for d,_,fs in os.walk('stubs/java') for f in fs if f.endswith(('.java','.kt'))] if os.path.isdir('stubs/java') else []
     kts=[os.path.join(SRC,f) for f in S if f.endswith('.kt')]+[s for s in stubs if s.endswith('.kt')]

@@ -225,7 +225,7 @@ final class Accounts {
                     "result_intro", request.str("resultIntro"), "score", request.integer("score", 0), "test_id", testId,
                     "test_info", map("cover", "", "tags", test.get("tags"), "title", test.get("title")),
                     "topic_count", request.integer("topicCount", 0), "type", request.integer("type", 1), "updated_time", now));
-            return null;
+            return account.tests.get(testId);
         });
     }
 

@@ -13,78 +13,83 @@ import com.ralterix.android.ad.repository.model.VideoBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Ad and reporting endpoints. Each method pairs a relative path with a params map, plus a
  * continuation typed by the ApiResponse body it expects.
  */
 public interface AdService {
-    @QOV2W81("app/ad/randomAdVideo")
-    @iV
-    Object fetchRandomAdVideo(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<VideoBean>> continuation);
+    @POST("app/ad/randomAdVideo")
+    @FormUrlEncoded
+    Object fetchRandomAdVideo(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<VideoBean>> continuation);
 
-    @QOV2W81("app/ad/randomAdSplash")
-    @iV
-    Object fetchRandomAdSplash(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<SplashBean>> continuation);
+    @POST("app/ad/randomAdSplash")
+    @FormUrlEncoded
+    Object fetchRandomAdSplash(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<SplashBean>> continuation);
 
-    @QOV2W81("app/ad/randomAdInsert")
-    @iV
-    Object fetchRandomAdInsert(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<InsertBean>> continuation);
+    @POST("app/ad/randomAdInsert")
+    @FormUrlEncoded
+    Object fetchRandomAdInsert(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<InsertBean>> continuation);
 
-    @QOV2W81("app/ad/randomAdFeed")
-    @iV
-    Object fetchRandomAdFeed(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<FeedBean>> continuation);
+    @POST("app/ad/randomAdFeed")
+    @FormUrlEncoded
+    Object fetchRandomAdFeed(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<FeedBean>> continuation);
 
     /**
      * Report calls other than reportLaunch declare a wildcard body type, so callers get no typed
      * payload back.
      */
-    @QOV2W81("v3/report/reportLoadData")
-    @iV
-    Object reportLoadData(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<? extends Object>> continuation);
+    @POST("v3/report/reportLoadData")
+    @FormUrlEncoded
+    Object reportLoadData(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @QOV2W81("app/ad/getShuquAdPlayConfig")
-    @iV
-    Object fetchShuquAdPlayConfig(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<AdLoopPlayBean>> continuation);
+    @POST("app/ad/getShuquAdPlayConfig")
+    @FormUrlEncoded
+    Object fetchShuquAdPlayConfig(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
 
-    @QOV2W81("v3/report/behavior")
-    @iV
-    Object reportBehavior(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<? extends Object>> continuation);
+    @POST("v3/report/behavior")
+    @FormUrlEncoded
+    Object reportBehavior(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @QOV2W81("v3/report/reportCpm")
-    @iV
-    Object reportCpm(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<? extends Object>> continuation);
+    @POST("v3/report/reportCpm")
+    @FormUrlEncoded
+    Object reportCpm(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<? extends Object>> continuation);
 
     /**
      * Only report call with a typed body, ReportBehaviorBean.
      */
-    @QOV2W81("v3/report/launch")
-    @iV
-    Object reportLaunch(@VhZ34x HashMap<String, String> params, cU65Y5bq<? super ApiResponse<ReportBehaviorBean>> continuation);
+    @POST("v3/report/launch")
+    @FormUrlEncoded
+    Object reportLaunch(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
 
     /**
      * Same path and signature as fetchAdSwitchMap. Keep the two in step if the path or body type
      * changes.
      */
-    @QOV2W81("ad/getAdSwitchV6")
-    @iV
-    Object fetchAdSwitch(@VhZ34x Map<String, String> params, cU65Y5bq<? super ApiResponse<AdConfigBean>> continuation);
+    @POST("ad/getAdSwitchV6")
+    @FormUrlEncoded
+    Object fetchAdSwitch(@FieldMap Map<String, String> params, Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
     /**
      * Only endpoint whose params allow non-String values.
      */
-    @QOV2W81("ad/oaidOrSerialIdBlackV6")
-    @iV
-    Object fetchBlackList(@VhZ34x HashMap<String, Object> params, cU65Y5bq<? super ApiResponse<BlackBean>> continuation);
+    @POST("ad/oaidOrSerialIdBlackV6")
+    @FormUrlEncoded
+    Object fetchBlackList(@FieldMap HashMap<String, Object> params, Continuation<? super ApiResponse<BlackBean>> continuation);
 
-    @QOV2W81("ad/saveDeviceInfo")
-    @iV
-    Object saveDeviceInfo(@VhZ34x Map<String, String> params, cU65Y5bq<? super ApiResponse<? extends Object>> continuation);
+    @POST("ad/saveDeviceInfo")
+    @FormUrlEncoded
+    Object saveDeviceInfo(@FieldMap Map<String, String> params, Continuation<? super ApiResponse<? extends Object>> continuation);
 
     /**
      * Duplicate of fetchAdSwitch against ad/getAdSwitchV6.
      */
-    @QOV2W81("ad/getAdSwitchV6")
-    @iV
-    Object fetchAdSwitchMap(@VhZ34x Map<String, String> params, cU65Y5bq<? super ApiResponse<AdConfigBean>> continuation);
+    @POST("ad/getAdSwitchV6")
+    @FormUrlEncoded
+    Object fetchAdSwitchMap(@FieldMap Map<String, String> params, Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
 }

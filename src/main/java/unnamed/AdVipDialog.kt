@@ -87,16 +87,16 @@ class AdVipDialog private constructor(
         }
         payButton.text = buildSpan {
             appendSpan("立即${if (ProjectConfig.config.isNotMember()) "开通" else "续费"}   ¥") {
-                fontSize(14.sp)
+                textSize = DisplayMetricsHelper.sp2px(14f)
             }
             appendSpan(price.stripZeros()) {
-                fontSize(16.sp)
+                textSize = DisplayMetricsHelper.sp2px(16f)
             }
             if (youhui > BigDecimal.ZERO) {
                 append("   ")
                 appendSpan(fakePrice.stripZeros()) {
-                    textDecoration("line-through")
-                    fontSize(10.sp)
+                    textDecoration = "line-through"
+                    textSize = DisplayMetricsHelper.sp2px(10f)
                 }
             }
         }.build()
@@ -112,7 +112,7 @@ class AdVipDialog private constructor(
     private val payAdapter by lazy { VipPayDialogAdapter() }
 
     private fun purchaseOrLogin(activity: FragmentActivity) {
-        if (activityRef.get() !is AdBaseActivity) return
+        if (activityRef.get() !is AdBaseActivity<*, *>) return
         // When logged out or when no price packages have loaded, the dialog closes and WeChat
         // login starts instead of a purchase.
         if (!UserInfoManager.isLogin() || comboAdapter.data.isEmpty()) {
@@ -185,7 +185,7 @@ class AdVipDialog private constructor(
                 if (response.code == 200) {
                     val bean = response.data as VipInfoBean
 
-                    if (1 == bean.isMember()) {
+                    if (1 == bean.isMember) {
                         UserInfoManager.updateMemberInfo(bean)
 
                         //将广告事件置为false
@@ -248,7 +248,7 @@ class AdVipDialog private constructor(
                     LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(activity)
-                        .size(10.dp)
+                        .size(DisplayMetricsHelper.dp2px(10))
                         .color(Color.TRANSPARENT)
                         .build()
                 )
@@ -265,7 +265,7 @@ class AdVipDialog private constructor(
                     LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(activity)
-                        .size(22.dp)
+                        .size(DisplayMetricsHelper.dp2px(22))
                         .color(Color.TRANSPARENT)
                         .build()
                 )
@@ -288,7 +288,7 @@ class AdVipDialog private constructor(
                 text = buildSpan {
                     append("开通前请同意")
                     appendSpan("《会员服务协议》") {
-                        foregroundColor = "#F3C69D".toColor()
+                        textColor = "#F3C69D".toColor()
                         onClick {
                             val intent = Intent(this@AdVipDialog.context, WebViewActivity::class.java)
                             intent.putExtra("url", getMemberUrl())
@@ -361,7 +361,7 @@ class AdVipDialog private constructor(
 
             _binding.tvTempAd.setOnClickListener {
                 // The reward ad needs an AdBaseActivity; other hosts ignore the tap.
-                val adActivity = activity as? AdBaseActivity ?: return@setOnClickListener
+                val adActivity = activity as? AdBaseActivity<*, *> ?: return@setOnClickListener
                 AdHelper.immediateExperience(adActivity, false, {
                     TempAdManager.onAdRewarded()
                     dismiss()

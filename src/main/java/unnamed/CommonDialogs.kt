@@ -1847,4 +1847,17 @@ object CommonDialogs {
             )
         }
     }
+
+    /**
+     * 单选列表弹窗：current 为初始选中项，选中后回调其序号
+     */
+    fun showPicker(activity: Activity, items: List<String>, current: Int, onSelected: (Int) -> Unit) {
+        android.app.AlertDialog.Builder(activity)
+            .setSingleChoiceItems(items.toTypedArray(), current) { dialog, which ->
+                dialog.dismiss()
+                onSelected(which)
+            }
+            .setNegativeButton("取消", null)
+            .show()
+    }
 }

@@ -9,7 +9,7 @@ public final class EmptyHolder {
     /**
      * Always returns null, so callers must handle a missing default.
      */
-    public final DefaultValue getDefault() {
+    public final Object getDefault() {
         return null;
     }
 }

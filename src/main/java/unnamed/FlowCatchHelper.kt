@@ -60,13 +60,13 @@ internal suspend fun Flow<Any>.collectCatching(
 }
 
 /**
- * Needed because Job.cancellationException is internal coroutines API.
+ * Needed because Job.getCancellationException() is internal coroutines API.
  */
 @OptIn(InternalCoroutinesApi::class)
 private fun isCancellationCause(e: Throwable, context: CoroutineContext): Boolean {
     val job = context[Job]
     if (job != null && job.isCancelled) {
-        job.cancellationException.also {
+        job.getCancellationException().also {
             return isSameException(e, it)
         }
     }

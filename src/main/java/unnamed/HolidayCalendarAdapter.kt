@@ -12,8 +12,8 @@ import org.joda.time.LocalDate
 class HolidayCalendarAdapter(private val holiday: YearByHoliday?) : CalendarAdapter() {
 
     companion object {
-        /** Entries by day (yyyy-MM-dd); the plan screens fill it before the calendar is drawn. */
-        val planMap = HashMap<String, Any>()
+        /** Plans by day ("MM-dd", as PlanEntity.date); the plan screens fill it before the calendar is drawn. */
+        val planMap = HashMap<String, PlanEntity>()
 
         private const val OFF_COLOR = 0xFFE94B3C.toInt()
         private const val WORK_COLOR = 0xFF4A90E2.toInt()
@@ -35,5 +35,5 @@ class HolidayCalendarAdapter(private val holiday: YearByHoliday?) : CalendarAdap
     override fun getCornerColor(date: LocalDate): Int =
         if (periodOf(date)?.holiday == false) WORK_COLOR else OFF_COLOR
 
-    override fun isMarked(date: LocalDate): Boolean = planMap.containsKey(date.toString())
+    override fun isMarked(date: LocalDate): Boolean = planMap.containsKey(date.toString("MM-dd"))
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 
 /**
- * Static forwards to JsonEncoder and JsonDecoder with nothing added.
+ * Static forwards to Gson with nothing added.
  */
 public abstract class JsonUtils {
 
     public static String toJson(Object bean) {
-        return JsonEncoder.toJson(bean);
+        return new Gson().toJson(bean);
     }
 
     public static final Object fromJson(String str, Type type) {
-        return JsonDecoder.fromJson(str, type);
+        return new Gson().fromJson(str, type);
     }
 
 }

@@ -10,19 +10,19 @@ public abstract class LevelLogger {
     private LogLevel minLevel;
 
     public final void debug(String msg) {
-        this.log(LogLevel.DEBUG, msg);
+        this.log(LogLevel.LevelDebug, msg);
     }
 
     public final void info(String msg) {
-        this.log(LogLevel.INFO, msg);
+        this.log(LogLevel.LevelInfo, msg);
     }
 
     public final void warn(String msg) {
-        this.log(LogLevel.WARNING, msg);
+        this.log(LogLevel.LevelWarning, msg);
     }
 
     public final void error(String msg) {
-        this.log(LogLevel.ERROR, msg);
+        this.log(LogLevel.LevelError, msg);
     }
 
     /**

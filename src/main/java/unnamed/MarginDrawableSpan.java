@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
 
 /**
  * Image span with horizontal margins and a vertical offset for the drawable.
  */
-public class MarginDrawableSpan extends BaseImageSpan {
+public class MarginDrawableSpan extends ImageSpan {
     private int leftMargin;
     private int rightMargin;
     private int topOffset;

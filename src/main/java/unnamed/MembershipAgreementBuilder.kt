@@ -29,7 +29,7 @@ class MembershipAgreementBuilder(private val context: Context) : (SpannableBuild
 
     class MemberUrlOpener(private val context: Context) : () -> Unit {
         override fun invoke() {
-            WebViewActivity.Companion.start(context, memberUrl)
+            WebViewActivity.start(context, memberUrl)
         }
     }
 }

@@ -82,4 +82,14 @@ data class PlanEntity(
         set(value) {
             note = value
         }
+
+    var content: String
+        get() = title
+        set(value) {
+            title = value
+        }
+
+    /** The key of the plan maps: its date ("MM-dd"). */
+    val dateKey: String
+        get() = date
 }

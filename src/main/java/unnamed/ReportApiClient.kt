@@ -11,6 +11,9 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.context.GlobalContext
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -45,12 +48,13 @@ object ReportApiClient {
         Logger.i("CJAdSdk.AdHttp", message)
     }
 
-    fun createReportApi(): ApiClient {
-        val baseUrl = if (AdConfig.isTestMode) "https://test-report-api.example/" else "https://report-api.example/"
-        return ApiClient.Builder()
+    fun createReportApi(): Retrofit {
+        // Base URLs come from the adTestHost / adHost settings (assets/host.properties).
+        val baseUrl = GlobalContext.get().getProperty(if (AdConfig.isTestMode) "adTestHost" else "adHost", "")
+        return Retrofit.Builder()
             .client(createOkHttpClient())
             .baseUrl(baseUrl)
-            .addConverterFactory(JsonConverterFactory(GsonProvider.gson, null))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
             .build()
     }
 

@@ -18,6 +18,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class ReportSerializer {
@@ -138,7 +139,7 @@ public final class ReportSerializer {
    private final int resolveNextIndex(String line, int index, String answer) {
       // N is 1-based and is stored 0-based, so "->3" gives 2. If the number cannot be read, the
       // result is -1. An option that has an answer and no jump keeps the current index.
-      if ((new ctR("->\\d+")).YiRepOB5(line)) {
+      if ((new Regex("->\\d+")).containsMatchIn(line)) {
          Integer target = StringsKt.toIntOrNull(StringsKt.substringAfterLast(line, "->", line));
          if (target != null) {
             index = target.intValue();
@@ -155,7 +156,7 @@ public final class ReportSerializer {
    }
 
    private final boolean hasMultilineAnalysis(String text) {
-      Iterator iterator = (new ctR("\\r\\n\\w：")).k0Kl(text, 0).iterator();
+      Iterator iterator = (new Regex("\\r\\n\\w：")).split(text, 0).iterator();
 
       while(iterator.hasNext()) {
          String part = (String)iterator.next();
@@ -469,19 +470,19 @@ public final class ReportSerializer {
          if (topicContent != null) {
             // Each block starts with a numbered line such as "2、". topicIndex counts blocks from
             // 0.
-            Iterable blocks = (new ctR("\\r\\n\\d+、")).k0Kl(topicContent, 0);
+            Iterable blocks = (new Regex("\\r\\n\\d+、")).split(topicContent, 0);
             if (blocks != null) {
                int topicIndex = 0;
 
                for(Object element : blocks) {
                   String block = (String)element;
-                  PsychoTestingTopicEntity topic = new PsychoTestingTopicEntity(null, 0, null, 7, null);
+                  PsychoTestingTopicEntity topic = new PsychoTestingTopicEntity();
                   List<PsychoTestingTopicEntity.Option> options = new ArrayList<>();
                   // The type is set again for every block, so the last block decides it. The
                   // scoring or analysis section is expected at the end of the last topic.
                   if (StringsKt.contains(block, "【计分规则】", false)) {
                      detail.setType(2);
-                     List parts = (new ctR("\\r\\n【计分规则】")).k0Kl(block, 0);
+                     List parts = (new Regex("\\r\\n【计分规则】")).split(block, 0);
                      // The topic part is kept for option parsing. The text after the marker
                      // becomes the result data and the rules.
                      block = (String)parts.get(0);
@@ -489,7 +490,7 @@ public final class ReportSerializer {
                      scoreRanges.addAll(INSTANCE.parseScoreRanges((String)parts.get(1)));
                   } else if (StringsKt.contains(block, "答题分析：", false)) {
                      detail.setType(1);
-                     List parts = (new ctR("\\r\\n答题分析：")).k0Kl(block, 0);
+                     List parts = (new Regex("\\r\\n答题分析：")).split(block, 0);
                      block = (String)parts.get(0);
                      detail.setResultData(StringsKt.trim((CharSequence) StringsKt.substringAfter((String)parts.get(1), "\r\n", (String)parts.get(1))).toString());
                      analyses.addAll(INSTANCE.parseAnswerAnalyses((String)parts.get(1)));
@@ -497,7 +498,7 @@ public final class ReportSerializer {
                      detail.setType(0);
                   }
 
-                  Iterator lineIterator = (new ctR("\\r\\n")).k0Kl(block, 0).iterator();
+                  Iterator lineIterator = (new Regex("\\r\\n")).split(block, 0).iterator();
 
                   for(int lineIndex = 0; lineIterator.hasNext(); ++lineIndex) {
                      String line = (String)lineIterator.next();
@@ -510,7 +511,7 @@ public final class ReportSerializer {
                         String optionText;
                         String answer;
                         // A scored option such as "A、Yes--3分" has score 3 and no answer.
-                        if ((new ctR("--\\d+分")).YiRepOB5(line)) {
+                        if ((new Regex("--\\d+分")).containsMatchIn(line)) {
                            optionText = StringsKt.substringBefore(line, "--", line);
                            Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfter(line, "--", line), "分", StringsKt.substringAfter(line, "--", line)));
                            if (parsed != null) {

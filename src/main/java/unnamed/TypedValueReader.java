@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * Flag readers return boolean whatever the substitute's type; value readers return the
- * substitute's type.
+ * Value readers return the default's type; flag writers store a value under the descriptor (a null
+ * one removes it) and return boolean.
  */
 public interface TypedValueReader {
     /**
-     * Boxed substitutes such as this Long may be null.
+     * Boxed values such as this Long may be null.
      */
-    boolean readLongFlag(Object descriptor, Long nullValueSubstitute);
+    boolean writeLongFlag(Object descriptor, Long nullValueSubstitute);
 
     int readIntValue(Object descriptor, int nullValueSubstitute);
 
-    String describe(Object component);
+    String describeItem(Object component);
 
     String readStringValue(Object descriptor, String nullValueSubstitute);
 
-    boolean  readBooleanFlag(Object descriptor, boolean nullValueSubstitute);
+    boolean  readBooleanValue(Object descriptor, boolean nullValueSubstitute);
 
-    boolean  readIntegerFlag(Object descriptor, Integer nullValueSubstitute);
+    boolean  writeIntegerFlag(Object descriptor, Integer nullValueSubstitute);
 
-    boolean  readBoxedBooleanFlag(Object descriptor, Boolean nullValueSubstitute);
+    boolean  writeBooleanFlag(Object descriptor, Boolean nullValueSubstitute);
 
-    boolean  readFloatFlag(Object descriptor, Float nullValueSubstitute);
+    boolean  writeFloatFlag(Object descriptor, Float nullValueSubstitute);
 
     long  readLongValue(Object descriptor, long nullValueSubstitute);
 
     float  readFloatValue(Object descriptor, float nullValueSubstitute);
 
-    boolean  readStringFlag(Object descriptor, String nullValueSubstitute);
+    boolean  writeStringFlag(Object descriptor, String nullValueSubstitute);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
 
@@ -11,6 +12,6 @@ class UrlOpener(private val activity: FragmentActivity) : (String) -> Unit {
      * Opens the given URL in WebViewActivity, started from the held activity.
      */
     override fun invoke(url: String) {
-        WebViewActivity.start(activity, url)
+        activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url", url))
     }
 }

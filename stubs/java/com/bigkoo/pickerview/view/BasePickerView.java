@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.jallenia.calendar.R;
 
 public class BasePickerView {
@@ -24,6 +25,7 @@ public class BasePickerView {
     /** The view the app's layout (or the default top bar) was inflated into. */
     protected View customView;
     protected View clickView;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions options) {
         this.mPickerOptions = options;
@@ -136,7 +138,15 @@ public class BasePickerView {
     public void dismiss() {
         if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(this);
+            }
         }
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public ViewGroup getDialogContainerLayout() {

@@ -28,6 +28,15 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         always: () -> Unit = {}
     ) = adActivity.showRewardVideoAd(skippable, onReward, inValid, always)
 
+    /** Interstitial through the host activity; onShown runs once it closes, or at once without an ad. */
+    fun showAdThen(onShown: () -> Unit = {}) = adActivity.showInsertAd({}, onShown, {})
+
+    /** Interstitial through the host activity, then onClose; onFail when no host can show one. */
+    fun showInterstitialAd(onClose: () -> Unit = {}, onFail: () -> Unit = {}) {
+        val host = activity as? AdBaseActivity<*, *>
+        if (host == null) onFail() else host.showInsertAd({}, onClose, {})
+    }
+
     /**
      * The feed is loaded by the host activity; the callbacks report load, display with eCPM
      * values, and completion.

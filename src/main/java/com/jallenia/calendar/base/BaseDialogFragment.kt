@@ -23,12 +23,12 @@ import com.jallenia.calendar.R
  * and the order is fixed as createBinding, then initView, then initData.
  */
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
-    private var _binding: ViewDataBinding? = null
+    private var _binding: T? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
-    protected val binding: ViewDataBinding
+    protected val binding: T
         get() = _binding!!
 
     open val gravity: Int = Gravity.CENTER

@@ -2,10 +2,11 @@ package com.jallenia.calendar.data
 
 import com.jallenia.base.data.model.Sign
 import com.jallenia.base.util.Utils
-import com.jallenia.calendar.data.db.daobase.AppDatabase
+import com.jallenia.calendar.data.db.daobase.AppDatabaseKt
 import com.jallenia.calendar.data.db.table.SmartLotEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TextSpanUtil
 
 /**
  * 数据仓库
@@ -15,7 +16,7 @@ object LocalRepository {
     /**
      * Created on first use, so the database is not opened until a repository call needs it.
      */
-    private val db by lazy { AppDatabase(Utils.app) }
+    private val db by lazy { AppDatabaseKt.getAppDatabase() }
 
     /**
      * 查询全部记录
@@ -32,7 +33,7 @@ object LocalRepository {
     suspend fun insertSmartLotRecord(id: Int,sign:Sign) = withContext(Dispatchers.IO) {
         // The record stores a bracketed Chinese-numeral label built from sign.id, and a null
         // jixiong becomes an empty string so the column stays non-null.
-        db.smartLotDao().insert(SmartLotEntity(id,"【第${sign.id.bigDecimal2ChineseNumerals()}签】",sign.jixiong?:""))
+        db.smartLotDao().insert(SmartLotEntity(id,"【第${TextSpanUtil.toChineseNumber(sign.id)}签】",sign.jixiong?:""))
     }
 
     /**

@@ -26,12 +26,23 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
   public final TextView tvInfo;
 
+  public final TextView versionText;
+
+  public final View mustBackAny;
+
+  public final View mustPrivacyAny;
+
+  public final View mustUserAny;
+
+  public final View mustContactAny;
+
   /**
    * _localFieldCount is the number of observed fields. The generated subclass passes 0.
    */
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, LinearLayout llBottom, ExtraInfoLayout extraInfoLayout, LinearLayout llTop,
-      LinearLayout llMiddle, TextView tvInfo) {
+      LinearLayout llMiddle, TextView tvInfo, TextView versionText, View mustBackAny,
+      View mustPrivacyAny, View mustUserAny, View mustContactAny) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.llBottom = llBottom;
@@ -39,5 +50,10 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     this.llTop = llTop;
     this.llMiddle = llMiddle;
     this.tvInfo = tvInfo;
+    this.versionText = versionText;
+    this.mustBackAny = mustBackAny;
+    this.mustPrivacyAny = mustPrivacyAny;
+    this.mustUserAny = mustUserAny;
+    this.mustContactAny = mustContactAny;
   }
 }

@@ -18,14 +18,19 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Each value is a slot in the bindings array. Slot 0 is the root, so slots 1 to 6 need an
-    // array of 7.
+    // Each value is a slot in the bindings array. Slot 0 is the root, so slots 1 to 11 need an
+    // array of 12.
     sViewsWithIds.put(R.id.about_iv_icon, 1);
     sViewsWithIds.put(R.id.about_ll_top, 2);
     sViewsWithIds.put(R.id.about_ll_middle, 3);
     sViewsWithIds.put(R.id.about_ll_bottom, 4);
     sViewsWithIds.put(R.id.about_tv_info, 5);
     sViewsWithIds.put(R.id.about_extra_info, 6);
+    sViewsWithIds.put(R.id.versionText, 7);
+    sViewsWithIds.put(R.id.mustBackAny, 8);
+    sViewsWithIds.put(R.id.mustPrivacyAny, 9);
+    sViewsWithIds.put(R.id.mustUserAny, 10);
+    sViewsWithIds.put(R.id.mustContactAny, 11);
   }
 
   // views
@@ -34,8 +39,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   // dirty flag
   private long mDirtyFlags = -1;
   public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 7 must be one more than the highest slot, or mapBindings has no room for the last view.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    // 12 must be one more than the highest slot, or mapBindings has no room for the last view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, so each cast must match its
@@ -47,6 +52,11 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.view.View) bindings[11]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the binding tag that mapBindings used to locate the root.

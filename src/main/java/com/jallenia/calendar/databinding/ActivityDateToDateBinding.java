@@ -1,6 +1,7 @@
 package com.jallenia.calendar.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityDateToDateBinding extends ViewDataBinding {
   @NonNull
-  public final View adContent;
+  public final FrameLayout adContent;
 
   @NonNull
   public final ImageView ivBack;
@@ -24,7 +25,7 @@ public abstract class ActivityDateToDateBinding extends ViewDataBinding {
   public final TextView tvSelectDate;
 
   protected ActivityDateToDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View adContent,
+      FrameLayout adContent,
       ImageView ivBack,
       TextView tvBirthdayTitle,
       TextView tvConvert,

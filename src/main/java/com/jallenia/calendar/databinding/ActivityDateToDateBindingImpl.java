@@ -38,7 +38,7 @@ public class ActivityDateToDateBindingImpl extends ActivityDateToDateBinding {
 
   private ActivityDateToDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]

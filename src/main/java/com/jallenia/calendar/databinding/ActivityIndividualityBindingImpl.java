@@ -22,6 +22,9 @@ public class ActivityIndividualityBindingImpl extends ActivityIndividualityBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvInputCount, 1);
     sViewsWithIds.put(R.id.vStatusBar, 2);
+    sViewsWithIds.put(R.id.btnBack, 3);
+    sViewsWithIds.put(R.id.etContent, 4);
+    sViewsWithIds.put(R.id.btnSubmit, 5);
   }
 
   @NonNull
@@ -30,13 +33,16 @@ public class ActivityIndividualityBindingImpl extends ActivityIndividualityBindi
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityIndividualityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityIndividualityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.view.View) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBinding {
 
   @Nullable
@@ -17,7 +19,11 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnBack, 1);
+    sViewsWithIds.put(R.id.etPassword, 2);
+    sViewsWithIds.put(R.id.etPasswordConfirm, 3);
+    sViewsWithIds.put(R.id.btnSubmit, 4);
   }
 
   @NonNull
@@ -26,11 +32,15 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityLoginPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoginPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.view.View) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

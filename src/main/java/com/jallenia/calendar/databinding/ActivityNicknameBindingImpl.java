@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class ActivityNicknameBindingImpl extends ActivityNicknameBinding {
 
   @Nullable
@@ -17,7 +19,10 @@ public class ActivityNicknameBindingImpl extends ActivityNicknameBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnBack, 1);
+    sViewsWithIds.put(R.id.etContent, 2);
+    sViewsWithIds.put(R.id.btnSubmit, 3);
   }
 
   @NonNull
@@ -26,11 +31,14 @@ public class ActivityNicknameBindingImpl extends ActivityNicknameBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.view.View) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -6,9 +6,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySmartLotBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSound;
+
+  @NonNull
+  public final TextView tvRecord;
+
+  @NonNull
+  public final RecyclerView rvTab;
+
+  @NonNull
+  public final TextView tvDetails;
+
+  @NonNull
+  public final TextView tvCancel;
+
   @NonNull
   public final ImageView ivShake;
 
@@ -33,8 +52,20 @@ public abstract class ActivitySmartLotBinding extends ViewDataBinding {
       LinearLayout layoutShakePopup,
       LinearLayout layoutSignResult,
       TextView tvJixiong,
-      View vStatusBar) {
+      View vStatusBar,
+      ImageView ivBack,
+      ImageView ivSound,
+      TextView tvRecord,
+      RecyclerView rvTab,
+      TextView tvDetails,
+      TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivSound = ivSound;
+    this.tvRecord = tvRecord;
+    this.rvTab = rvTab;
+    this.tvDetails = tvDetails;
+    this.tvCancel = tvCancel;
     this.ivShake = ivShake;
     this.ivShakeAnim = ivShakeAnim;
     this.layoutShakePopup = layoutShakePopup;

@@ -26,6 +26,12 @@ public class ActivitySmartLotBindingImpl extends ActivitySmartLotBinding {
     sViewsWithIds.put(R.id.layoutSignResult, 4);
     sViewsWithIds.put(R.id.tvJixiong, 5);
     sViewsWithIds.put(R.id.vStatusBar, 6);
+    sViewsWithIds.put(R.id.ivBack, 7);
+    sViewsWithIds.put(R.id.ivSound, 8);
+    sViewsWithIds.put(R.id.tvRecord, 9);
+    sViewsWithIds.put(R.id.rvTab, 10);
+    sViewsWithIds.put(R.id.tvDetails, 11);
+    sViewsWithIds.put(R.id.tvCancel, 12);
   }
 
   @NonNull
@@ -34,7 +40,7 @@ public class ActivitySmartLotBindingImpl extends ActivitySmartLotBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivitySmartLotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivitySmartLotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +51,12 @@ public class ActivitySmartLotBindingImpl extends ActivitySmartLotBinding {
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

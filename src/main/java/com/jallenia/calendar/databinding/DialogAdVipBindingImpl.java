@@ -21,6 +21,15 @@ public class DialogAdVipBindingImpl extends DialogAdVipBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btPay, 1);
+    sViewsWithIds.put(R.id.adContainer, 2);
+    sViewsWithIds.put(R.id.benefitList, 3);
+    sViewsWithIds.put(R.id.btLogin, 4);
+    sViewsWithIds.put(R.id.groupLogin, 5);
+    sViewsWithIds.put(R.id.tvAgreement, 6);
+    sViewsWithIds.put(R.id.priceList, 7);
+    sViewsWithIds.put(R.id.tvDiscount, 8);
+    sViewsWithIds.put(R.id.tvTempAd, 9);
+    sViewsWithIds.put(R.id.vipImage, 10);
   }
 
   @NonNull
@@ -29,12 +38,21 @@ public class DialogAdVipBindingImpl extends DialogAdVipBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogAdVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private DialogAdVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class DialogPsychoTestingUnlockBindingImpl extends DialogPsychoTestingUnlockBinding {
 
   @Nullable
@@ -17,7 +19,10 @@ public class DialogPsychoTestingUnlockBindingImpl extends DialogPsychoTestingUnl
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvVip, 1);
+    sViewsWithIds.put(R.id.tvVideo, 2);
+    sViewsWithIds.put(R.id.ivClose, 3);
   }
 
   @NonNull
@@ -26,11 +31,14 @@ public class DialogPsychoTestingUnlockBindingImpl extends DialogPsychoTestingUnl
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogPsychoTestingUnlockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogPsychoTestingUnlockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

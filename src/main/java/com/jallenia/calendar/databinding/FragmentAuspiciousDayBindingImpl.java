@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class FragmentAuspiciousDayBindingImpl extends FragmentAuspiciousDayBinding {
 
   @Nullable
@@ -17,7 +19,8 @@ public class FragmentAuspiciousDayBindingImpl extends FragmentAuspiciousDayBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   @NonNull
@@ -26,11 +29,12 @@ public class FragmentAuspiciousDayBindingImpl extends FragmentAuspiciousDayBindi
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentAuspiciousDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentAuspiciousDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.necer.calendar.Miui10Calendar;
 
 public abstract class FragmentCalendarZyBinding extends ViewDataBinding {
   @NonNull
-  public final View calendarView;
+  public final Miui10Calendar calendarView;
 
   @NonNull
   public final ImageView ivCloseVip;
@@ -28,7 +29,7 @@ public abstract class FragmentCalendarZyBinding extends ViewDataBinding {
   public final View vipBanner;
 
   protected FragmentCalendarZyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View calendarView,
+      Miui10Calendar calendarView,
       ImageView ivCloseVip,
       FrameLayout mustAdFl,
       TextView tvDateInfo,

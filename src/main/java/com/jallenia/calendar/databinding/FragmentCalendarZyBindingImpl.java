@@ -39,7 +39,7 @@ public class FragmentCalendarZyBindingImpl extends FragmentCalendarZyBinding {
 
   private FragmentCalendarZyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.necer.calendar.Miui10Calendar) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.TextView) bindings[4]

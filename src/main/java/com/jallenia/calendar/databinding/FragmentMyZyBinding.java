@@ -51,6 +51,24 @@ public abstract class FragmentMyZyBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerList;
 
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  @NonNull
+  public final android.widget.TextView todayText;
+
+  @NonNull
+  public final android.view.View actionButton;
+
+  @NonNull
+  public final android.widget.TextView countText;
+
+  @NonNull
+  public final android.view.View headerLayout;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
   protected FragmentMyZyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage,
       FrameLayout mustAdFl,
@@ -65,7 +83,13 @@ public abstract class FragmentMyZyBinding extends ViewDataBinding {
       View mustTool6Any,
       View mustUserAny,
       View mustVipAny,
-      RecyclerView recyclerList) {
+      RecyclerView recyclerList,
+      android.widget.TextView nameText,
+      android.widget.TextView todayText,
+      android.view.View actionButton,
+      android.widget.TextView countText,
+      android.view.View headerLayout,
+      android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.mustAdFl = mustAdFl;
@@ -81,5 +105,11 @@ public abstract class FragmentMyZyBinding extends ViewDataBinding {
     this.mustUserAny = mustUserAny;
     this.mustVipAny = mustVipAny;
     this.recyclerList = recyclerList;
+    this.nameText = nameText;
+    this.todayText = todayText;
+    this.actionButton = actionButton;
+    this.countText = countText;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
   }
 }

@@ -34,6 +34,12 @@ public class FragmentMyZyBindingImpl extends FragmentMyZyBinding {
     sViewsWithIds.put(R.id.mustUserAny, 12);
     sViewsWithIds.put(R.id.mustVipAny, 13);
     sViewsWithIds.put(R.id.recyclerList, 14);
+    sViewsWithIds.put(R.id.nameText, 15);
+    sViewsWithIds.put(R.id.todayText, 16);
+    sViewsWithIds.put(R.id.actionButton, 17);
+    sViewsWithIds.put(R.id.countText, 18);
+    sViewsWithIds.put(R.id.headerLayout, 19);
+    sViewsWithIds.put(R.id.titleText, 20);
   }
 
   @NonNull
@@ -42,7 +48,7 @@ public class FragmentMyZyBindingImpl extends FragmentMyZyBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMyZyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private FragmentMyZyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +67,12 @@ public class FragmentMyZyBindingImpl extends FragmentMyZyBinding {
         , (android.view.View) bindings[12]
         , (android.view.View) bindings[13]
         , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.widget.TextView) bindings[20]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

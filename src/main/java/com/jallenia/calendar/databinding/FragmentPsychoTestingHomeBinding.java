@@ -12,14 +12,14 @@ public abstract class FragmentPsychoTestingHomeBinding extends ViewDataBinding {
   public final TextView btnMineResult;
 
   @NonNull
-  public final View indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected FragmentPsychoTestingHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnMineResult,
-      View indicator,
+      net.lucode.hackware.magicindicator.MagicIndicator indicator,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMineResult = btnMineResult;

@@ -37,7 +37,7 @@ public class FragmentPsychoTestingHomeBindingImpl extends FragmentPsychoTestingH
   private FragmentPsychoTestingHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
         , (androidx.viewpager2.widget.ViewPager2) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

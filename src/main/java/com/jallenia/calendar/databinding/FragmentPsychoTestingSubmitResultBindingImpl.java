@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class FragmentPsychoTestingSubmitResultBindingImpl extends FragmentPsychoTestingSubmitResultBinding {
 
   @Nullable
@@ -17,7 +19,13 @@ public class FragmentPsychoTestingSubmitResultBindingImpl extends FragmentPsycho
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBack, 1);
+    sViewsWithIds.put(R.id.tvScore, 2);
+    sViewsWithIds.put(R.id.tvResultIntro, 3);
+    sViewsWithIds.put(R.id.tvResultData, 4);
+    sViewsWithIds.put(R.id.tvTime, 5);
+    sViewsWithIds.put(R.id.tvRetest, 6);
   }
 
   @NonNull
@@ -26,11 +34,17 @@ public class FragmentPsychoTestingSubmitResultBindingImpl extends FragmentPsycho
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentPsychoTestingSubmitResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentPsychoTestingSubmitResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,7 +7,6 @@ import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.LogUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.base.AdBaseLazyFragment
-import com.jallenia.calendar.base.ad.AdManager
 import com.jallenia.calendar.databinding.FragmentToolsTabBinding
 import com.jallenia.calendar.ui.calendar.activity.TodayInHistoryActivity
 import com.jallenia.calendar.ui.main.MainActivity
@@ -17,6 +16,7 @@ import com.ralterix.android.tools.widget.SaccadeActivity
 import com.ralterix.android.tools.widget.zodiac.ZodiacMatchActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdLoaderHelper
 import unnamed.AdSwitchEvent
 import unnamed.setDebouncedClickListener
 
@@ -45,13 +45,13 @@ class ToolsTabFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentToolsTabBi
             WidgetFragmentActivity.startActivity(requireActivity(),0)
         }
         mDataBinding.tvToolsSrxg.setDebouncedClickListener {
-            BirthdayPersonActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
+            BirthdayPersonActivity.LAUNCHER.startActivity(requireActivity(), null, false, 1)
         }
         mDataBinding.tvToolsYtcx.setDebouncedClickListener {
-            SaccadeActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
+            SaccadeActivity.Companion.startActivityWithDefaults(SaccadeActivity.Companion, requireActivity(), null, 0, 1, false, 0, null)
         }
         mDataBinding.tvToolsSxpd.setDebouncedClickListener {
-            ZodiacMatchActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
+            ZodiacMatchActivity.Companion.startActivity(requireActivity(), null, null, 0, false)
         }
         mDataBinding.tvToolsRqjs.setDebouncedClickListener {
             DateCountActivity.startActivity(requireActivity(), isMember = ProjectConfig.config.isNotMember)
@@ -71,7 +71,7 @@ class ToolsTabFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentToolsTabBi
             // 检查容器是否为空或不可见
             if (flAd.childCount <= 0 || flAd.visibility == View.GONE) {
                 // 加载模板广告
-                AdManager.showFeedAd(requireActivity() as MainActivity, flAd)
+                AdLoaderHelper.showFeedAd(requireActivity() as MainActivity, flAd)
                 // 确保容器可见
                 flAd.visibility = View.VISIBLE
             }

@@ -30,6 +30,10 @@ public final class WidgetFragmentActivity extends AdBaseActivity<BaseViewModel<?
 
     public static final Companion companion = new Companion(null);
 
+    public static void startActivity(Context context, int type) {
+        companion.startActivity(context, type);
+    }
+
     public static final class Companion {
 
         private Companion() {
@@ -87,7 +91,7 @@ public final class WidgetFragmentActivity extends AdBaseActivity<BaseViewModel<?
         }
         // Non-VIP users see an interstitial ad each time this screen is opened.
         if (!FeatureFlags.isVip()) {
-            com.jallenia.calendar.base.AdManager.INSTANCE.showInsertAd(this, null, null, null, 7, null);
+            unnamed.AdLoaderHelper.loadAd(this);
         }
 
         ImageView ivBack = getMDataBinding().ivBack;

@@ -221,7 +221,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/psycho/psychoTestingResultSubmit")
-    suspend fun psychoTestingResultSubmit(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
+    suspend fun psychoTestingResultSubmit(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 }
 /**
  * 默认的 api 服务（与 [api] 相同）

@@ -100,9 +100,7 @@ public final class StarConstellationFragment
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = ((FragmentStarConstellationBinding) getMDataBinding()).mustAdFl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
-        // The 28 and the trailing null go with the three nulls as extra arguments, in the same
-        // shape as the other two loads.
-        AdLoaderHelper.loadFeed(requireActivity, frameLayout, null, null, null, 28, null);
+        AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, frameLayout);
     }
 
     @Override
@@ -119,7 +117,7 @@ public final class StarConstellationFragment
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = ((FragmentStarConstellationBinding) getMDataBinding()).mustAdFl;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
-            AdLoaderHelper.loadFeed(requireActivity, frameLayout, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, frameLayout);
         }
     }
 
@@ -144,7 +142,7 @@ public final class StarConstellationFragment
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = ((FragmentStarConstellationBinding) getMDataBinding()).mustAdFl;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
-            AdLoaderHelper.loadFeed(requireActivity, frameLayout, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, frameLayout);
         } else {
             pendingAdLoad = true;
         }

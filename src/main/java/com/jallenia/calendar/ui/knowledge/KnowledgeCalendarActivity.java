@@ -21,6 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KnowledgeCalendarActivity extends AdBaseActivity<BaseViewModel<?>, ActivityKnowledgeCalendarBinding> {
    public static final Companion Companion = new Companion(null);
 
+   /** Kotlin callers reach the companion's start through this. */
+   public static void start(Context context) {
+      Companion.start(context);
+   }
+
    public KnowledgeCalendarActivity() {
    }
 

@@ -48,7 +48,7 @@ class PsychologicalTestingDetailFragment :
         // Falls back to 0 when no "id" argument was passed.
         testId = arguments?.getInt("id") ?: 0
         mDataBinding.ivBack.setDebouncedClickListener {
-            stubViewModel.onBack()
+            stubViewModel.sendEmptyEvent()
         }
     }
 
@@ -101,7 +101,7 @@ class PsychologicalTestingDetailFragment :
      * */
     private fun openOptionFragment(info: PsychoTestingDetailEntity) {
         // The option fragment receives only the test id and loads the rest itself.
-        StubActivity.Companion.start(requireContext(), PsychologicalTestingOptionFragment::class.java.name) {
+        StubActivity.start(requireContext(), PsychologicalTestingOptionFragment::class.java.name) {
             it.putInt("id", info.entityId)
         }
     }
@@ -117,7 +117,7 @@ class PsychologicalTestingDetailFragment :
                 .collectLatest { reports ->
                     val report = reports.firstOrNull { it.id == resultId }
                     report?.let {
-                        StubActivity.Companion.start(requireContext(), PsychologicalTestingSubmitResultFragment::class.java.name) {
+                        StubActivity.start(requireContext(), PsychologicalTestingSubmitResultFragment::class.java.name) {
                             val reportData = ReportSerializer.INSTANCE.toRecordFromHistory(report)
                             // A serialization failure or null result is passed on as an empty
                             // "data" string instead of throwing.

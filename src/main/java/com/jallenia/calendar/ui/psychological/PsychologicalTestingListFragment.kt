@@ -101,7 +101,7 @@ class PsychologicalTestingListFragment :
         mDataBinding.refreshLayout.apply {
             this.setEnableRefresh(true)
             this.setEnableLoadMore(false)
-            this.setOnRefreshListener { loadData() }
+            this.setOnRefreshListener { loadTestList() }
         }
     }
 
@@ -109,7 +109,7 @@ class PsychologicalTestingListFragment :
      * Runs on first visibility. Later reloads come from pull-to-refresh and events.
      */
     override fun lazyLoadData() {
-        loadData()
+        loadTestList()
     }
 
     override fun initDataObserver() {
@@ -127,7 +127,7 @@ class PsychologicalTestingListFragment :
 
     }
 
-    private fun loadData() {
+    private fun loadTestList() {
         lifecycleScope.launch {
             // Each call starts a new collector, so overlapping refreshes can both call setList.
             // The last emission applied wins.
@@ -166,7 +166,7 @@ class PsychologicalTestingListFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RefreshEvent) {
         //刷新数据
-        loadData()
+        loadTestList()
     }
 
     /**
@@ -175,7 +175,7 @@ class PsychologicalTestingListFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LogoutEvent) {
         // Reloads so that per-user state such as completion is shown again without a login.
-        loadData()
+        loadTestList()
     }
 
     /**
@@ -184,6 +184,6 @@ class PsychologicalTestingListFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTestingEvent(event: TestingEvent) {
         // Reloads so that a finished test shows its new status.
-        loadData()
+        loadTestList()
     }
 }

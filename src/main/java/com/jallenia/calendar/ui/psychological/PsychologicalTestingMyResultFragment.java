@@ -111,7 +111,7 @@ public final class PsychologicalTestingMyResultFragment extends AdBaseLazyFragme
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getViewModel().onBackClick();
+                getViewModel().sendEmptyEvent();
                 return Unit.INSTANCE;
             }
         }, 1, null);

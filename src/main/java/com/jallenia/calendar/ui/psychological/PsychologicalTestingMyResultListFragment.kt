@@ -132,7 +132,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                 if (item.itemType == 0) {
                     // Finished tests open the result page, unfinished ones continue with the questions
                     if (item.isFinished) {
-                        StubActivity.startFragment(
+                        StubActivity.start(
                             requireContext(),
                             PsychologicalTestingSubmitResultFragment::class.java.name
                         ) {
@@ -148,7 +148,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                             it.putBoolean("is_from_my_result", true)
                         }
                     } else {
-                        StubActivity.startFragment(
+                        StubActivity.start(
                             requireContext(),
                             PsychologicalTestingOptionFragment::class.java.name
                         ) {
@@ -194,8 +194,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.nBWVCfLe
+    override fun getLayoutId(): Int = R.layout.fragment_psycho_testing_my_result_list
 
     /**
      * Returning true registers this fragment for events, which onTestingEvent depends on.

@@ -212,7 +212,7 @@ class PsychologicalTestingOptionListFragment : AdBaseLazyFragment<PsychologicalV
                         this@PsychologicalTestingOptionListFragment.startActivity(intent)
                     }
                 }else{
-                    this@PsychologicalTestingOptionListFragment.doNext(onNext = {
+                    this@PsychologicalTestingOptionListFragment.startRewardVideoAD(onReward = {
                         submitResult(true)
                     })
                 }

@@ -12,6 +12,7 @@ import unnamed.ReportSerializer
 import unnamed.concatLists
 import unnamed.concatAll
 import unnamed.unwrapResults
+import unnamed.successFlags
 
 class PsychologicalViewModel : BaseViewModel<BaseRepository<*>>() {
 
@@ -80,5 +81,5 @@ class PsychologicalViewModel : BaseViewModel<BaseRepository<*>>() {
             it["resultIntro"] = ReportSerializer.INSTANCE.resolveResultText(detailEntity)
             it["resultData"] = detailEntity.resultData
         })
-    }).unwrapResults()
+    }).successFlags()
 }

@@ -39,9 +39,9 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding
         }
         startProgressLoop()
         adContainer = findViewById<FrameLayout>(R.id.o1kuttd)
-        // The splash ad is placed in the binding's container, and the callback closes this screen
-        // once the ad flow ends.
-        showSplashAd(this, mDataBinding.splashAdContainer) {
+        // The splash ad is placed in the binding's container, and the fallback closes this screen
+        // once the ad flow ends without an ad.
+        startHotLaunchSplash(this, mDataBinding.splashAdContainer, {}) {
             finish()
         }
     }

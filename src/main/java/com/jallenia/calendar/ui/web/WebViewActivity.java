@@ -30,6 +30,11 @@ public final class WebViewActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     public static final Companion Companion = new Companion(null);
 
+    /** Opens url in this screen (Companion.start, as Kotlin callers name it). */
+    public static void start(Context context, String url) {
+        Companion.start(context, url);
+    }
+
     private LinearLayout pageLayout;
 
     private FixedWebView webView;

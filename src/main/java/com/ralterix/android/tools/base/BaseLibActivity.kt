@@ -1,6 +1,8 @@
 package com.ralterix.android.tools.base
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +19,9 @@ abstract class BaseLibActivity<VM : BaseViewModel<*>> : AppCompatActivity(), Cor
 
     protected lateinit var mViewModel: VM
 
+    /** 页面的主线程 Handler */
+    protected val mHandler = Handler(Looper.getMainLooper())
+
     protected abstract fun getViewModelClass(): Class<VM>
 
     protected abstract fun getLayoutId(): Int
@@ -25,9 +30,15 @@ abstract class BaseLibActivity<VM : BaseViewModel<*>> : AppCompatActivity(), Cor
 
     protected abstract fun initDataObserver()
 
-    fun isDarkMode(): Boolean = intent.getBooleanExtra("darkID", true)
+    open fun isDarkMode(): Boolean = intent.getBooleanExtra("darkID", true)
+
+    /** 状态栏颜色（颜色资源）：深色字配白底，浅色字配黑底 */
+    open fun getStatusBarColor(): Int = if (isDarkMode()) android.R.color.white else android.R.color.black
 
     open fun isStatusBarDarkFont(): Boolean = isDarkMode()
+
+    /** 标题栏（沉浸式状态栏时留出状态栏高度）；默认没有 */
+    open fun getTitleBarView(): android.view.View? = null
 
     fun showToast(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

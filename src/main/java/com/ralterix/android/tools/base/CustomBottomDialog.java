@@ -39,7 +39,15 @@ public  final class CustomBottomDialog extends CustomBaseDialog {
         addContent(LayoutInflater.from(getContext()).inflate(layoutId, getContainer(), false));
     }
 
+    private View contentView;
+
+    /** The view added by inflateContent, or null before that. */
+    public final View getContentView() {
+        return contentView;
+    }
+
     private final void addContent(View content) {
+        contentView = content;
         ViewGroup container = getContainer();
         // Without the container view, the content is dropped silently.
         if (container != null) {

@@ -95,7 +95,7 @@ public final class BirthPickerDialog {
 
     private final void setupViews() {
         CustomBottomDialog bottomDialog = new CustomBottomDialog(this.context, 0, 2, null);
-        bottomDialog.setContentLayout(R.layout.zLRKxq);
+        bottomDialog.inflateContent(R.layout.zLRKxq);
         View contentView = bottomDialog.getContentView();
         this.monthRecycler = contentView != null ? (RecyclerView) contentView.findViewById(R.id.nqjCY) : null;
         this.dayRecycler = contentView != null ? (RecyclerView) contentView.findViewById(R.id.NUz) : null;
@@ -217,16 +217,16 @@ public final class BirthPickerDialog {
             case 8:
             case 10:
             case 12:
-                getDayAdapter().getItems().clear();
+                getDayAdapter().getList().clear();
                 for (int i2 = 1; i2 < 32; i2++) {
-                    getDayAdapter().getItems().add(Integer.valueOf(i2));
+                    getDayAdapter().getList().add(Integer.valueOf(i2));
                     getDayAdapter().notifyDataSetChanged();
                 }
                 break;
             case 2:
-                getDayAdapter().getItems().clear();
+                getDayAdapter().getList().clear();
                 for (int i3 = 1; i3 < 30; i3++) {
-                    getDayAdapter().getItems().add(Integer.valueOf(i3));
+                    getDayAdapter().getList().add(Integer.valueOf(i3));
                     getDayAdapter().notifyDataSetChanged();
                 }
                 break;
@@ -234,9 +234,9 @@ public final class BirthPickerDialog {
             case 6:
             case 9:
             case 11:
-                getDayAdapter().getItems().clear();
+                getDayAdapter().getList().clear();
                 for (int i4 = 1; i4 < 31; i4++) {
-                    getDayAdapter().getItems().add(Integer.valueOf(i4));
+                    getDayAdapter().getList().add(Integer.valueOf(i4));
                     getDayAdapter().notifyDataSetChanged();
                 }
                 break;

@@ -15,6 +15,7 @@ import com.ralterix.android.tools.network.getApiLib
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.setDebouncedClickListener
 
 /**
  * 性格测试界面
@@ -40,7 +41,7 @@ class CharacterTestActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         val backButton = findViewById<View>(R.id.backButton)
         val characterList = findViewById<RecyclerView>(R.id.characterList)
-        backButton.clickDelay {
+        backButton.setDebouncedClickListener {
             finish()
         }
 

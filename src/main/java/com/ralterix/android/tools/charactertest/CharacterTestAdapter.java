@@ -19,9 +19,9 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
     private final StringBuffer selections;
     private String currentAnswer;
 
-    public CharacterTestAdapter(ArrayList list) {
+    public CharacterTestAdapter(ArrayList<CharacterQuestion> list) {
+        super(R.layout.questionItemLayout, null);
         Intrinsics.checkNotNullParameter(list, "list");
-        super(R$layout.questionItemLayout, null);
         this.questions = list;
         this.selections = new StringBuffer();
         // Starts empty, so calling recordAnswer before any check appends an empty answer.
@@ -35,7 +35,7 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
         this$0.selectedPosition = position;
         // Any checked id other than the A button counts as option B, so the answer becomes getIa()
         // only for A and getIb() for every other id.
-        this$0.currentAnswer = checkedId == R$id.optionAButton ? item.getIa() : item.getIb();
+        this$0.currentAnswer = checkedId == R.id.optionAButton ? item.getIa() : item.getIb();
     }
 
     public final int getSelectedPosition() {
@@ -55,10 +55,10 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
         // The listener captures position and item, so a later check records the answer of the row
         // that was bound here.
         final CharacterQuestion item = (CharacterQuestion) getItem(position);
-        holder.setText(R$id.questionText, item.getQ());
-        holder.setText(R$id.optionAButton, item.getA());
-        holder.setText(R$id.optionBText, item.getB());
-        ((RadioGroup) holder.itemView.findViewById(R$id.optionGroup)).setOnCheckedChangeListener((radioGroup, i) -> onOptionChecked(this, position, item, radioGroup, i));
+        holder.setText(R.id.questionText, item.getQ());
+        holder.setText(R.id.optionAButton, item.getA());
+        holder.setText(R.id.optionBText, item.getB());
+        ((RadioGroup) holder.itemView.findViewById(R.id.optionGroup)).setOnCheckedChangeListener((radioGroup, i) -> onOptionChecked(this, position, item, radioGroup, i));
     }
 
     // Appends the current answer, comma-separated after the first question.

@@ -13,6 +13,7 @@ import com.ralterix.android.tools.network.model.Characteristic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.setDebouncedClickListener
 import java.util.ArrayList
 
 /**
@@ -36,7 +37,7 @@ class CharacterTestResultActivity : BaseLibActivity<BaseViewModel<*>>() {
         val summaryText = findViewById<TextView>(R.id.summaryText)
         val descText = findViewById<TextView>(R.id.descText)
         val backButton = findViewById<View>(R.id.backButton)
-        backButton.clickDelay {
+        backButton.setDebouncedClickListener {
             finish()
         }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CharacterTestResultAdapter extends BaseQuickAdapter<Characteristic, BaseViewHolder> {
     private final ArrayList items;
 
-    public CharacterTestResultAdapter(ArrayList list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+    public CharacterTestResultAdapter(ArrayList<Characteristic> list) {
         // The same list becomes the adapter's data, so rows appear in list order.
-        super(R$layout.resultItemLayout, list);
+        super(R.layout.resultItemLayout, list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 
@@ -22,7 +22,7 @@ public final class CharacterTestResultAdapter extends BaseQuickAdapter<Character
     protected void convert(BaseViewHolder holder, Characteristic t) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(t, "t");
-        holder.setText(R$id.resultTitle, t.getTitle());
-        holder.setText(R$id.resultContent, t.getContent());
+        holder.setText(R.id.resultTitle, t.getTitle());
+        holder.setText(R.id.resultContent, t.getContent());
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DialogHelper;
+import unnamed.CommonDialogs;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -283,7 +283,7 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
         if (this.leftCheckBox != null) {
             // Clicks on the checkbox itself route through selectEye, so checked state is always
             // driven by updateEyeSelection.
-            ViewExtensions.setDebouncedClickListener(leftCheckBox, (long)0, null, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(leftCheckBox, (long)0, null, new Function1() {
                 public final void onClick(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, true);
@@ -300,7 +300,7 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
 
         // 右眼勾选框
         if (this.rightCheckBox != null) {
-            ViewExtensions.setDebouncedClickListener(this.rightCheckBox, (long)0, null, new Function1() {
+            ViewExtensions.setDebouncedClickListener$default(this.rightCheckBox, (long)0, null, new Function1() {
                 public final void onClick(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     SaccadeActivity.selectEye(SaccadeActivity.this, false);
@@ -324,7 +324,7 @@ public final class SaccadeActivity extends BaseLibActivity<BaseViewModel<?>> {
                     // With no selection (-1) the picker opens at slot 0; slot 0 itself also maps
                     // to 0, so the result is the same.
                     int current = SaccadeActivity.getSelectedTime(SaccadeActivity.this) > 0 ? SaccadeActivity.getSelectedTime(SaccadeActivity.this) : 0;
-                    DialogHelper.INSTANCE.showPicker(
+                    CommonDialogs.INSTANCE.showPicker(
                             SaccadeActivity.this,
                         SaccadeActivity.getTimeSlots(SaccadeActivity.this), current, cb
                     );

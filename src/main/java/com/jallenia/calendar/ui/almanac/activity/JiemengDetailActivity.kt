@@ -47,6 +47,7 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
 
     override fun initDataObserver() {
         mViewModel.mJiemengDetail.observe(this) { bean ->
+            if (bean == null) return@observe
             // 设置标题
             if (bean.text.length > 30) {
                 // Titles over 30 characters are cut to the first 30; the content view still shows
@@ -62,6 +63,7 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
         }
 
         mViewModel.mJiemengKeyword.observe(this) { keyword ->
+            if (keyword == null) return@observe
             keywordText = keyword.keyword.toString();
             mDataBinding.tvKeyword.text = keywordText
             mDataBinding.tvDreamHint .text = "梦见“$keywordText”意味着什么？会是不好的预兆吗？"
@@ -78,7 +80,7 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
         }
 
         mViewModel.mJiemengGroup.observe(this) { group ->
-            groupName = group.name.toString()
+            groupName = group?.name.toString()
         }
 
         mViewModel.mIsRewardVideoUnlock.observe(this) { isUnlock ->
@@ -105,7 +107,7 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
 
         // 在数据加载完成后，显示相似解梦数据
         mViewModel.mAlikeJiemengKeywordList.observe(this) { keywords ->
-            if(keywords.size<=0)return@observe
+            if(keywords.isNullOrEmpty())return@observe
             // A new adapter replaces the old one each time the list arrives; an empty list leaves
             // the previous grid shown.
             val adapter = JiemengKeywordAdapter(keywords)

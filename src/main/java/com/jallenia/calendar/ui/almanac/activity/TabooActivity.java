@@ -242,7 +242,7 @@ public final class TabooActivity extends AdBaseActivity<BaseViewModel<?>, Activi
         ActivityTabooBinding mDataBinding = this$0.getMDataBinding();
         View root = mDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        screenshotHelper.captureView(root);
+        screenshotHelper.capture(root);
         this$0.startActivity(new Intent(this$0.getSelf(), ShareActivity.class));
     }
 }

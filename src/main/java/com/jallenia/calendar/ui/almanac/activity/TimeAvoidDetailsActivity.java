@@ -136,7 +136,7 @@ public final class TimeAvoidDetailsActivity extends AdBaseActivity<LunarViewMode
         ActivityTimeAvoidDetailsBinding mDataBinding = this$0.getMDataBinding();
         View root = mDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        screenshotHelper.captureView(root);
+        screenshotHelper.capture(root);
         this$0.startActivity(new Intent(this$0.getSelf(), ShareActivity.class));
     }
 }

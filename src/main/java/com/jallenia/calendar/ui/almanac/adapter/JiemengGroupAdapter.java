@@ -17,7 +17,7 @@ import com.jallenia.calendar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdHolder;
+import unnamed.AdInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JiemengGroupAdapter extends BaseMultiItemQuickAdapter<JiemengGroup, BaseViewHolder> {
    private JiemengGroupAdapter.OnGroupActionListener listener;
-   private AdHolder adHolder;
+   private AdInfo adHolder;
    /**
     * Starts empty so a sub-group row bound before setSubGroups shows an empty grid instead of
     * failing.
@@ -102,7 +102,7 @@ public final class JiemengGroupAdapter extends BaseMultiItemQuickAdapter<Jiemeng
       if (holder.getBindingAdapterPosition() == 0) {
          // With no ad holder set, the first row's container is left untouched and keeps whatever
          // it already showed.
-         AdHolder h = this.adHolder;
+         AdInfo h = this.adHolder;
          if (h != null) {
             adContainer.removeAllViews();
             ViewUtil viewUtil = ViewUtil.INSTANCE;

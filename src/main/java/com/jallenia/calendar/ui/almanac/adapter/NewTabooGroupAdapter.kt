@@ -22,7 +22,7 @@ class NewTabooGroupAdapter(
 
     override fun getItemLayoutId() = R.layout.xdRnS0s1G
 
-    override fun convert(holder: BaseListAdViewHolder, data: NewExpandGroupData) {
+    override fun bindItem(holder: BaseListAdViewHolder, data: NewExpandGroupData) {
         val tvTitle = holder.itemView.findViewById<TextView>(R.id.rd)
         val rvChild = holder.itemView.findViewById<RecyclerView>(R.id.t7O01mo0)
 

@@ -101,9 +101,8 @@ public final class AuspiciousDayFragment extends AdBaseLazyFragment<AlmannacHome
         // set.
         NewTabooGroupAdapter newTabooGroupAdapter = new NewTabooGroupAdapter(requireActivity, this.tabType);
         recyclerView.setAdapter(newTabooGroupAdapter);
-        // The extra 2 and null arguments take the default for setData's second parameter; false is
-        // passed explicitly.
-        BaseListAdAdapter.setData$default(newTabooGroupAdapter, arrayList, false, 2, null);
+        // false (replace, not append) is setData's default for its second parameter.
+        newTabooGroupAdapter.setData(arrayList, false);
     }
 
     protected void initDataObserver() {

@@ -37,7 +37,7 @@ class CalendarRepository : BaseRepository<CalendarDao>() {
 
 
     suspend fun queryPlaceById(id: Int): List<Place>{
-        return PlaceHelper.queryPlaceById(id)
+        return PlaceHelper.INSTANCE.queryPlaceById(id)
     }
 
     /**

@@ -47,10 +47,10 @@ class JiemengGroupViewModel : BaseViewModel<JiemengRepository>() {
                     {
                         // Every item is reset, so at most one stays selected; an index past the
                         // end leaves none selected.
-                        it[index].setSelect(true)
+                        it[index].isSelect = true
                         jiemengClassId = item.id
                     }else{
-                        it[index].setSelect(false)
+                        it[index].isSelect = false
                     }
                     index++
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class JiemengViewModel : BaseViewModel<JiemengRepository>() {
-    val mJiemengGroupList = MutableLiveData<List<JiemengGroup>>()
+    val mJiemengGroupList = MutableLiveData<MutableList<JiemengGroup>>()
 
     fun jiemengGroupGetAll() {
         launch({
@@ -23,7 +23,7 @@ class JiemengViewModel : BaseViewModel<JiemengRepository>() {
                     // The two wide groups show 6 keywords, all others 9.
                     val keywordCount =
                         if (item.name == "孕妇解梦" || item.name == "梦的百科") 6 else 9
-                    var keywordList = arrayListOf<JiemengKeyword>()
+                    var keywordList: MutableList<JiemengKeyword> = arrayListOf()
                     // The "人物" group takes its keywords from class 1 rather than from its own
                     // group id.
                     keywordList = if (item.name == "人物") {

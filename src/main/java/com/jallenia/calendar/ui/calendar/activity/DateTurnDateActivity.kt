@@ -6,6 +6,7 @@ import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.R
+import com.jallenia.calendar.base.InsertAdHelper
 import com.jallenia.calendar.databinding.ActivityDateToDateBinding
 import com.jallenia.calendar.ui.calendar.viewmodel.HoroscopeArticleViewModel
 import java.util.Calendar
@@ -41,7 +42,7 @@ class DateTurnDateActivity : AdBaseActivity<HoroscopeArticleViewModel, ActivityD
         // Members get no banner, and the ad container is collapsed so it takes no space.
         if (ProjectConfig.config.isNotMember){
             mDataBinding.adContent.visibility=View.VISIBLE
-            showBanner(mDataBinding.adContent)
+            InsertAdHelper.showBannerAd(this, mDataBinding.adContent)
         }else{
             mDataBinding.adContent.visibility=View.GONE
         }

@@ -180,11 +180,11 @@ public final class HoroscopeActivity extends AdBaseActivity<HoroscopeViewModel, 
     }
 
     private void onPairingClick(View view) {
-        startActivity(new Intent(getActivityContext(), ConstellationPairingActivity.class));
+        startActivity(new Intent(selfActivity(), ConstellationPairingActivity.class));
     }
 
     private void onWebViewClick(View view) {
-        Intent intent = new Intent(getActivityContext(), WebViewActivity.class);
+        Intent intent = new Intent(selfActivity(), WebViewActivity.class);
         intent.putExtra("url", Constants.INSTANCE.getZI_WEI_H5());
         startActivity(intent);
     }

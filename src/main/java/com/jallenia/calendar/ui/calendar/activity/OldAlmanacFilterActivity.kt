@@ -40,7 +40,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
                 val date = AlmanacUtils.millisToDate(item.timesInMillis)
-                val intent = Intent(selfActivity, OldAlmanacActivity::class.java).also {
+                val intent = Intent(selfActivity(), OldAlmanacActivity::class.java).also {
                     it.putExtra("key_date", date)
                 }
                 startActivity(intent)
@@ -136,14 +136,14 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
     private fun setupList() {
         getMDataBinding().rvAlmanac.layoutManager = LinearLayoutManager(this)
 
-        var divider = HorizontalDividerItemDecoration.Builder(requireContext())
+        var divider = HorizontalDividerItemDecoration.Builder(this)
             .size(DisplayMetricsHelper.dp2px(16))
-            .color(ContextCompat.getColor(requireContext(), R.color.color_divider))
+            .color(ContextCompat.getColor(this, R.color.color_divider))
 
         if (FeatureFlags.isAlternate()) {
-            divider = HorizontalDividerItemDecoration.Builder(requireContext())
+            divider = HorizontalDividerItemDecoration.Builder(this)
                 .size(DisplayMetricsHelper.dp2px(10))
-                .color(ContextCompat.getColor(requireContext(), R.color.color_divider))
+                .color(ContextCompat.getColor(this, R.color.color_divider))
         }
         getMDataBinding().rvAlmanac.addItemDecoration(divider.build())
         // The header is inflated with no parent, so layout params from the layout's root are not
@@ -189,7 +189,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
                 headerDescView.text = AlmanacUtils.getLuckDesc(luck)
                 // The count is the number of matched rows as they are, and an empty result shows "
                 // 0 ". The spaces around it set the number apart from the larger, coloured span.
-                val totalSize = allList.size
+                val totalSize = allList?.size ?: 0
                 val textSize = if (FeatureFlags.isAlternate()) 26 else 24
                 val numColor = if (FeatureFlags.isAlternate()) "#CE1B19" else "#D03F3F"
                 headerTotalDaysView.text = SpanUtils()
@@ -224,7 +224,7 @@ class OldAlmanacFilterActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOld
         picker = TimePickerBuilder(this, { date: Date, v: View? ->
             onConfirm.invoke(date)
         })
-            .setDividerColor(ContextCompat.getColor(requireContext(), R.color.color_divider))
+            .setDividerColor(ContextCompat.getColor(this, R.color.color_divider))
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setTextColorCenter(Color.parseColor("#333333"))
             .setTextColorOut(Color.parseColor("#999999"))

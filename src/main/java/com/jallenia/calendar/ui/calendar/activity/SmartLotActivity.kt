@@ -66,7 +66,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
             onBackPressed()
         }
         tvRecord.setOnClickListener {       //求签 记录
-            Intent(selfActivity,SmartLotRecordActivity::class.java).run {
+            Intent(selfActivity(),SmartLotRecordActivity::class.java).run {
                 this.flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(this)
             }
@@ -81,7 +81,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
                 .build()
         )
         rvTab.adapter = tabAdapter
-        tabAdapter.`as` { _, _, position ->
+        tabAdapter.setOnItemClickListener { _, _, position ->
             val tempList = ArrayList<SmartLotTabModel>().apply {
                 addAll(tabAdapter.data)
             }
@@ -120,9 +120,9 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
             mViewModel.doShake()
         }
         tvDetails.setOnClickListener {        //查看详情
-            Intent(selfActivity,SmartLotDetailsActivity::class.java).run {
+            Intent(selfActivity(),SmartLotDetailsActivity::class.java).run {
                 this.flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                this.putExtra("DBInsertId", mViewModel.DBInsertId)
+                this.putExtra("DBInsertId", mViewModel.getDBInsertId())
                 startActivity(this)
             }
             startShakeListening()
@@ -137,8 +137,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
         tabAdapter.setList(tabList)
     }
 
-    override val statusBarView: View?
-        get() = mDataBinding.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.vStatusBar
     override fun isStatusBarDarkFont(): Boolean {
         return false
     }

@@ -28,11 +28,9 @@ class SmartLotDetailsActivity : AdBaseActivity<SmartLotDetailsViewModel, Activit
 
     private val adapter by lazy { SmartLotContentAdapter() }
 
-    override val statusBarView: View?
-        get() = mDataBinding.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.vStatusBar
 
-    override val isStatusBarDarkFont: Boolean
-        get() = false
+    override fun isStatusBarDarkFont(): Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_smart_lot_details
@@ -40,7 +38,7 @@ class SmartLotDetailsActivity : AdBaseActivity<SmartLotDetailsViewModel, Activit
 
     override fun initDataObserver() {
         // A true value hides the share button and the time.
-        mViewModel.isFreeLiveData().observe(this) {
+        mViewModel.isFreeLiveData.observe(this) {
             mDataBinding.imageShare.visibility = if (it) View.GONE else View.VISIBLE
             mDataBinding.textTime.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -99,7 +97,7 @@ class SmartLotDetailsActivity : AdBaseActivity<SmartLotDetailsViewModel, Activit
 
     //返回抽签页
     private fun onHomeClick(view: View) {
-        val intent = Intent(selfActivity, SmartLotActivity::class.java)
+        val intent = Intent(selfActivity(), SmartLotActivity::class.java)
         // These flags reuse an existing SmartLotActivity and clear everything stacked above it,
         // and onBackPressed then closes this page.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.data.bean.CalendarHoliday
 import com.jallenia.base.data.bean.CommonItemData
+import com.jallenia.base.data.bean.WelfareData
 import com.jallenia.base.data.bean.ConstellationData
 import com.jallenia.base.data.bean.HomeWeatherTotalData
 import com.jallenia.base.data.bean.SpiritualSwaData
@@ -33,6 +34,7 @@ import com.jallenia.base.extension.toColor
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.base.util.LogUtil
 import com.jallenia.calendar.R
+import com.jallenia.calendar.base.InsertAdHelper
 import com.jallenia.calendar.data.CalendarItemData
 import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.activity.TimeAvoidDetailsActivity
@@ -160,7 +162,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 // the same container.
                 if((container.childCount <= 0 || container.visibility == View.GONE) && (item.data as CalendarHoliday).load){
                     container.let {
-                        activity.loadNative(it)
+                        InsertAdHelper.showBannerAd(activity, it)
                     }
                     container.visibility = View.VISIBLE
                 }
@@ -521,7 +523,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
     }
 
     private fun bindCommonItem(helper: BaseViewHolder, item: CalendarItemData<*>){
-        val data2 = item.data as CommonItemData
+        @Suppress("UNCHECKED_CAST")
+        val data2 = item.data as CommonItemData<WelfareData>
         helper.setText(R.id.tv_title, data2.title)
         val more = helper.getView<TextView>(R.id.tv_more)
         more.setOnClickListener {
@@ -816,7 +819,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if(getData().get(holder.layoutPosition).itemType == 11){
+        if(data.get(holder.layoutPosition).itemType == 11){
             val fragmentContainer = holder.getViewOrNull<View>(R.id.fl_date_count)
             fragmentContainer?.let {
                 (it.context as MainActivity).supportFragmentManager
@@ -824,7 +827,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     .replace(R.id.fl_date_count, DateCountFragment.newInstance())
                     .commitNowAllowingStateLoss()
             }
-        }else if(getData().get(holder.layoutPosition).itemType == 13){
+        }else if(data.get(holder.layoutPosition).itemType == 13){
             val fragmentContainer = holder.getViewOrNull<View>(R.id.fl_encouragement)
             fragmentContainer?.let {
                 (it.context as MainActivity).supportFragmentManager
@@ -832,7 +835,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     .replace(R.id.fl_encouragement, EncouragementFragment.newInstance())
                     .commitNowAllowingStateLoss()
             }
-        }else if(getData().get(holder.layoutPosition).itemType == 16){
+        }else if(data.get(holder.layoutPosition).itemType == 16){
             val fragmentContainer = holder.getViewOrNull<View>(R.id.fl_fragment)
             fragmentContainer?.let {
                 (it.context as MainActivity).supportFragmentManager
@@ -840,7 +843,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     .replace(R.id.fl_fragment, JokeFragment.newInstance())
                     .commitNowAllowingStateLoss()
             }
-        }else if(getData().get(holder.layoutPosition).itemType == 17){
+        }else if(data.get(holder.layoutPosition).itemType == 17){
             val fragmentContainer = holder.getViewOrNull<View>(R.id.fl_fragment)
             fragmentContainer?.let {
                 (it.context as MainActivity).supportFragmentManager

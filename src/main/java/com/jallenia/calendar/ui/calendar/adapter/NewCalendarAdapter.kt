@@ -23,7 +23,7 @@ import unnamed.AdLoaderHelper
 import com.necer.enumeration.DateChangeBehavior
 import unnamed.DateUtil
 import unnamed.HolidayCalendarAdapter
-import unnamed.LoadedAd
+import unnamed.AdInfo
 import unnamed.LunarData
 
 @SuppressLint("NotifyDataSetChanged")
@@ -444,16 +444,16 @@ class NewCalendarAdapter(private val context: FragmentActivity) :
     private fun showAd(
         adContainer: ViewGroup?,
         adId: String = "",
-        onLoadStart: Function1<LoadedAd, Unit> = {},
-        onLoadComplete: Function3<LoadedAd, Int, Int, Unit> = { _, _, _ -> },
+        onLoadStart: Function1<AdInfo, Unit> = {},
+        onLoadComplete: Function3<AdInfo, Int, Int, Unit> = { _, _, _ -> },
         onLoadFail: Function0<Unit> = {},
     ) {
-        AdLoaderHelper.loadAd(
+        if (adContainer == null) return onLoadFail()
+        AdLoaderHelper.load(
             context,
             container = adContainer,
-            onLoadStart = onLoadStart,
-            onLoadComplete = onLoadComplete,
-            onLoadFail = onLoadFail,
+            onAdLoaded = onLoadComplete,
+            onAdFailed = onLoadFail,
         )
     }
 

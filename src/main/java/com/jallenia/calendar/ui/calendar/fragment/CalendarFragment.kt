@@ -395,8 +395,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 LunarData().toSolar().constellationName()
             )
         )
-        mViewModel.loadTimeAvoidDataList()
-        mViewModel.loadUpcomingFestivalsList()
+        mViewModel.getTimeAvoidDataList_2()
+        mViewModel.getUpcomingFestivalsList_2()
         mViewModel.initLimitCity()
         mViewModel.getSign()
         mViewModel.getTodayInHistory()
@@ -430,7 +430,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         // Privacy-dependent setup runs only after `handleAgreementChain` has stored
         // `has_show_agreement`.
         if (CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false)) {
-            ToolsLibUtils.initPrivacy(Utils.app)
+            ToolsLibUtils.INSTANCE.initPrivacy(Utils.app)
         }
     }
 

@@ -59,7 +59,7 @@ public final class DailySentenceFragment extends AdBaseLazyFragment<BaseViewMode
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout mustAdFl = ((FragmentDailySentenceBinding) getMDataBinding()).mustAdFl;
         Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-        AdLoaderHelper.loadAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+        AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DailySentenceFragment extends AdBaseLazyFragment<BaseViewMode
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout mustAdFl = ((FragmentDailySentenceBinding) getMDataBinding()).mustAdFl;
             Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-            AdLoaderHelper.loadAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
         }
     }
 
@@ -104,7 +104,7 @@ public final class DailySentenceFragment extends AdBaseLazyFragment<BaseViewMode
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout mustAdFl = ((FragmentDailySentenceBinding) getMDataBinding()).mustAdFl;
             Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-            AdLoaderHelper.loadAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
             return;
         }
         this.pendingAdLoad = true;

@@ -184,7 +184,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
         // showAgreementDialog sets this flag when the agreement is accepted. Until then,
         // initPrivacy is skipped.
         if (CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false)) {
-            ToolsLibUtils.initPrivacy(Utils.app)
+            ToolsLibUtils.INSTANCE.initPrivacy(Utils.app)
         }
     }
 
@@ -198,7 +198,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             setDivider(12, true)
         }
         adapter = NewCalendarAdapter(requireActivity()).also {
-            it.bindToRecyclerView(recyclerView)
+            it.attachToRecyclerView(recyclerView)
         }
         adapter?.loadItems()
         adapter?.setOnChangeListener(object : NewCalendarAdapter.OnChangeListener {
@@ -248,10 +248,10 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
                 mDataBinding.tvTitleDate.text = SimpleDateFormat("yyyy年MM月").format(date)
 
                 // 更新 adapter 中老黄历item的date等内容
-                adapter?.data?.apply {
+                adapter?.getData()?.apply {
                     forEachIndexed { index, itemData ->
                         if (itemData is NewCalendarAdapter.OldAlmanacItemBean) {
-                            val oldAlmanacItem = adapter?.data?.get(index) as? NewCalendarAdapter.OldAlmanacItemBean
+                            val oldAlmanacItem = adapter?.getData()?.get(index) as? NewCalendarAdapter.OldAlmanacItemBean
                             if (oldAlmanacItem != null) {
                                 oldAlmanacItem.date = date
                                 oldAlmanacItem.yi = "${calendar.monthInChinese}月${calendar.dayInChinese}"
@@ -311,16 +311,16 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
         if (forecast?.isEmpty() == true) {
             return
         }
-        adapter?.data?.forEachIndexed { index, itemData ->
+        adapter?.getData()?.forEachIndexed { index, itemData ->
             if (itemData is NewCalendarAdapter.RecentWeatherItemBean) {
-                val item = adapter?.data?.get(index) as? NewCalendarAdapter.RecentWeatherItemBean
+                val item = adapter?.getData()?.get(index) as? NewCalendarAdapter.RecentWeatherItemBean
                 // The forecast is capped at seven days. For example, a 15-entry list keeps entries
                 // 0 to 6 through subList, which is a view over the event's list. Lists shorter
                 // than seven are kept whole.
                 if ((forecast?.size ?: 0) >= 7){
-                    item?.forecast = forecast!!.subList(0, 7)
+                    item?.forecasts = forecast!!.subList(0, 7)
                 }else{
-                    item?.forecast = forecast!!
+                    item?.forecasts = forecast!!
                 }
                 adapter?.notifyItemChanged(index)
             }

@@ -134,7 +134,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
                 attachRecyclerView(rv)
                 // 点击节气卡片跳转节气详情
                 setItemClickListener { _, position ->
-                    val model = this@SolarTermFragment.adapter?.data?.getOrNull(position) as SolarTermModel
+                    val model = this@SolarTermFragment.adapter?.getData()?.getOrNull(position) as SolarTermModel
                     CommonDialogs.showSolarTermDialog(requireActivity(), model.solarTerm)
                 }
             }
@@ -153,7 +153,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
      */
     private fun onSolarTermListChanged(list: List<SolarTermModel>) {
         if (FeatureFlags.isNewLayout()) {
-            adapter?.updateList(list)
+            adapter?.setData(list)
         } else {
             solarTermAdapter.setList(list)
         }
@@ -179,7 +179,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(vipChangeEvent: VipChangeEvent) {
-        if (vipChangeEvent.isVip()) {
+        if (vipChangeEvent.isVip) {
             mViewModel.doGetSolarTermData()
         } else {
             // When VIP is lost, reload at once only if this screen has been resumed before;

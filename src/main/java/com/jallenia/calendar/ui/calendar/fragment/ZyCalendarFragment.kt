@@ -28,6 +28,7 @@ import com.jallenia.calendar.databinding.FragmentCalendarZyBinding
 import com.jallenia.calendar.ui.calendar.activity.DateTurnDateActivity
 import com.jallenia.calendar.ui.calendar.activity.HoroscopeArticleActivity
 import com.jallenia.calendar.ui.calendar.activity.OldAlmanacActivity
+import com.jallenia.calendar.base.InsertAdHelper
 import com.jallenia.calendar.ui.calendar.adapter.HcCalendarAdapter
 import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
 import com.jallenia.calendar.ui.knowledge.KnowledgeCalendarActivity
@@ -468,7 +469,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     override fun onInit() {
         super<StartupInterceptor>.onInit()
         if (CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false)) {
-            ToolsLibUtils.initPrivacy(Utils.getApp())
+            ToolsLibUtils.INSTANCE.initPrivacy(Utils.getApp())
         }
     }
 
@@ -493,12 +494,12 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         if (FeatureFlags.isArticle()) {
             adapter = HcCalendarAdapter(requireActivity())
             binding.root.findViewById<RecyclerView>(R.id.rv_calendar)?.let {
-                adapter?.bindRecyclerView(it)
+                adapter?.init(it)
             }
             adapter?.setListener(object : HcCalendarAdapter.Listener {
                 override fun onTypeSelected(type: String) {
                     loadArticlesFor(type) { articles ->
-                        adapter?.replaceArticles(articles, true)
+                        adapter?.setItems(articles, true)
                     }
                 }
 
@@ -519,7 +520,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 }
             })
             loadArticlesFor("hunlian") { articles ->
-                adapter?.submitArticles(articles)
+                adapter?.setItems(articles)
             }
         } else {
             // The holiday JSON comes straight from the cache. If the key was never stored,
@@ -687,7 +688,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         if (FeatureFlags.isArticle()) {
             mViewModel.getYearHoliday()
         } else {
-            AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+            InsertAdHelper.showBannerAd(adActivity, mDataBinding.mustAdFl)
             if (FeatureFlags.isAlmanac()) {
                 mViewModel.getYearHoliday()
             }
@@ -731,9 +732,9 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         if (needsRefresh) {
             needsRefresh = false
             if (FeatureFlags.isArticle()) {
-                adapter?.setVip(false)
+                adapter?.resetAds(false)
             } else {
-                AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+                InsertAdHelper.showBannerAd(adActivity, mDataBinding.mustAdFl)
             }
         }
     }
@@ -746,11 +747,11 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     fun onVipChangeEvent(event: VipChangeEvent) {
         if (FeatureFlags.isArticle()) {
             if (event.isVip) {
-                adapter?.setVip(true)
+                adapter?.resetAds(true)
             } else {
                 val className = ZyCalendarFragment::class.java.simpleName
                 if (FragmentVisibilityTracker.isCurrent(className)) {
-                    adapter?.setVip(false)
+                    adapter?.resetAds(false)
                 } else {
                     needsRefresh = true
                 }
@@ -761,7 +762,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             } else {
                 val className = ZyCalendarFragment::class.java.simpleName
                 if (FragmentVisibilityTracker.isCurrent(className)) {
-                    AdHelper.showNativeAd(requireActivity(), mDataBinding.mustAdFl)
+                    InsertAdHelper.showBannerAd(adActivity, mDataBinding.mustAdFl)
                 } else {
                     needsRefresh = true
                 }

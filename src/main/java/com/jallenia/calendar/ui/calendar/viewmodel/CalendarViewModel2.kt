@@ -93,11 +93,11 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
 
         // 首页天气
         val homeWeatherDeferred = viewModelScope.async(Dispatchers.IO) {
-            HomeWeatherLoader(params)
+            HomeWeatherLoader(HashMap<String, Any>(params))
         }
         // 40天趋势
         val trendDeferred = viewModelScope.async(Dispatchers.IO) {
-            FortyDayTrendLoader(params)
+            LoadFortyDayTrend(params)
         }
         val dailyDeferred = viewModelScope.async(Dispatchers.IO) {
             AddressDailyDetailLoader(item)
@@ -275,7 +275,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         item.lat = places[0].lat!!
 
         //获取天气
-        val weatherRe = execute { WeatherShortLoader(item) }
+        val weatherRe = execute { TodaySkyconCall(item) }
         // Weather fields are filled only on success; on failure the bean still carries location
         // data without temperatures.
         if (weatherRe is Result.Success) {
@@ -382,9 +382,9 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
      */
     fun getTrafficRestrictionList(city: String) {
         launch({
-            TrafficRestrictionLoader(city)
+            LoadCityInfo(city)
         }, { result ->
-            trafficRestrictionResult.value = result
+            HandleTrafficRestriction(result, city, this)
         })
     }
 
@@ -416,7 +416,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         val yearByHoliday = Gson().fromJson<YearByHoliday>(holiday, YearByHoliday::class.java)
         launch({
             //在server 拿
-            YearHolidayLoader()
+            LoadYearHoliday()
         }, { result ->
             if (result is Result.Success) {
                 // 转换存本地 并刷新
@@ -467,10 +467,12 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         }
     }
 
-    fun setMSelectDate(date: Date) {
-        selectDate = date
-        getTodayInHistory()
-    }
+    var mSelectDate: Date
+        get() = selectDate
+        set(date) {
+            selectDate = date
+            getTodayInHistory()
+        }
 
     /**
      * 显示限行城市选择
@@ -483,7 +485,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         // neither caches nor shows the picker.
         if (limitCityArray == null || limitCityArray.isEmpty()) {
             launch({
-                LimitCityLoader()
+                LoadLimitCity()
             }, { result ->
                 //存到Cache
                 if (result is Result.Success) {
@@ -512,9 +514,9 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
      */
     fun getConstellationData(position: Int) {
         launch({
-            ConstellationLoader(position)
+            LoadAstroEveryDay(position)
         }, { result ->
-            constellationData.value = result
+            ParseConstellation(result, position, this)
         })
         // The position is recorded as soon as the request starts, before its result arrives.
         this@CalendarViewModel2.currentConstellationPosition = position

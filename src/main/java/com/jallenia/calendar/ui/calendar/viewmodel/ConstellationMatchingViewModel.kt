@@ -64,10 +64,10 @@ class ConstellationMatchingViewModel : BaseViewModel<CalendarRepository>() {
                     }
                     // Scores are scaled by 10 and truncated, e.g. "8.57" gives 85.
                     _constellationLiveData.value = ConstellationMatchingModel(
-                        loveFen = (expLove * 10).toInt(),
-                        kissFen = (expAuo * 10).toInt(),
-                        marryFen = (expWed * 10).toInt(),
-                        strongFen = (expKinship * 10).toInt(),
+                        loveProgress = (expLove * 10).toInt(),
+                        affectionProgress = (expAuo * 10).toInt(),
+                        marriageProgress = (expWed * 10).toInt(),
+                        friendProgress = (expKinship * 10).toInt(),
                         list = listDetailsModel
                     )
                 }

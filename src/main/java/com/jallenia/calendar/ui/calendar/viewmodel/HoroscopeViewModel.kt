@@ -56,7 +56,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
             //第一步获取数据
             val json = async(Dispatchers.IO) {
-                val simpleDateFormat = CommonManager.SIMPLE_DATE_FORMAT_2
+                val simpleDateFormat = CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2()
                 val calendar = Calendar.getInstance()
                 val calendarTomorrow = Calendar.getInstance()
                 calendarTomorrow.add(Calendar.DATE, 1)
@@ -96,7 +96,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
                 }
             }.await()
             //第二步解析数据
-            val kotlinResult = kotlin.runCatching { CommonManager.GSON.fromJson<HoroscopeBean>(json, HoroscopeBean::class.java) }
+            val kotlinResult = kotlin.runCatching { CommonManager.INSTANCE.getGSON().fromJson<HoroscopeBean>(json, HoroscopeBean::class.java) }
             if (kotlinResult.isSuccess) {
                 val getOrThrow = kotlinResult.getOrThrow()
                 // The background is updated only after a successful parse, so a failed load keeps

@@ -101,14 +101,14 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
                     picker.show();
                     return;
                 case 4:
-                    intent = new Intent(this$0.selfActivity(), ChooseCityActivity.class);
+                    intent = new Intent(this$0.selfActivity(), NormalCityActivity.class);
                     // Type 0 marks place of residence and type 1 place of birth; onEventCity reads
                     // the same value back.
                     intent.putExtra("Type", 0);
                     this$0.startActivity(intent);
                     return;
                 case 5:
-                    intent = new Intent(this$0.selfActivity(), ChooseCityActivity.class);
+                    intent = new Intent(this$0.selfActivity(), NormalCityActivity.class);
                     intent.putExtra("Type", 1);
                     this$0.startActivity(intent);
                     return;

@@ -47,7 +47,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoginGuard;
 import unnamed.PermissionUtil;
-import unnamed.Toaster;
 import kotlin.Unit;
 import unnamed.ViewExtensions;
 import unnamed.LoadingDialog;
@@ -332,7 +331,7 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
             } else {
                 String serviceQQ = KoinPropertyUtilsKt.getServiceQQ();
                 QMUIDialog dialog = new QMUIDialog.CustomDialogBuilder(selfActivity()).setLayout(R.layout.dialog_service_qq)
-                        .aS(DisplayMetricsHelper.INSTANCE.getScreenWidth(selfActivity())).create(R.style.ServiceQQDialog);
+                        .create(R.style.ServiceQQDialog);
                 TextView qqView = (AppCompatTextView) dialog.findViewById(R.id.tv_service_qq);
                 View saveView = (ShapeButton) dialog.findViewById(R.id.btn_save);
                 View closeView = dialog.findViewById(R.id.iv_close);
@@ -440,6 +439,6 @@ public final class SettingActivity extends AdBaseActivity<SettingViewModel, Acti
             new ShareHelper(this$0).deliver(BitmapFactory.decodeResource(this$0.getResources(), R.drawable.pic_avatar_head), false);
             return;
         }
-        Toaster.show("请授予存储权限");
+        ToastUtil.INSTANCE.showShort("请授予存储权限");
     }
 }

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.AccountChangedEvent;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.DialogHelper;
+import unnamed.CommonDialogs;
 import unnamed.FeatureFlags;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
       }
       // The trailing 4 and null follow the default-argument call form, which leaves the third
       // argument at its default.
-      DialogHelper.confirmCancelAccount$default(DialogHelper.DEFAULT_STYLE, this, new CancelAccountAction(), null, 4, null);
+      CommonDialogs.INSTANCE.showContentDialog(this, "确定要注销账号吗？注销后账号的数据将无法恢复", new CancelAccountAction());
    }
 
    private final void logout() {
@@ -111,7 +111,7 @@ public final class UserAccountActivity extends AdBaseActivity<SettingViewModel, 
             }
          }
       }
-      DialogHelper.confirmLogout$default(DialogHelper.DEFAULT_STYLE, this, new LogoutAction(), null, 4, null);
+      CommonDialogs.INSTANCE.showContentDialog(this, "确定要退出登录吗？", new LogoutAction());
    }
 
    private static final void onLogoutClick(UserAccountActivity activity, View view) {

@@ -156,7 +156,7 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
         saveAndRefresh()
     }
 
-    override fun getLayoutId(): Int = R.layout.Xegt
+    override fun getLayoutId(): Int = R.layout.fragment_my_zy
 
     /**
      * Reads UserInfoManager rather than the emitted isVip value. The default texts are set first
@@ -233,13 +233,9 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
         }
 
         mDataBinding.mustTool1Any.setDebouncedClickListener { DateCountActivity.start(requireContext(), type = 1) }
-        mDataBinding.mustTool2Any.setDebouncedClickListener { BirthdayPersonActivity.start(requireContext(), type = 1) }
+        mDataBinding.mustTool2Any.setDebouncedClickListener { BirthdayPersonActivity.LAUNCHER.startActivity(requireContext(), null, false, 1) }
         mDataBinding.mustTool3Any.setDebouncedClickListener {
-            SaccadeActivity.startActivityWithDefaults(
-                requireContext(),
-                type = 1,
-                showAd = !UserInfoManager.isMember()
-            )
+            SaccadeActivity.Companion.startActivityWithDefaults(SaccadeActivity.Companion, requireContext(), null, 0, 1, false, 0, null)
         }
         mDataBinding.mustTool4Any.setDebouncedClickListener { WidgetFragmentActivity.startActivity(requireActivity(), 0) }
         mDataBinding.mustTool5Any.setDebouncedClickListener { WidgetFragmentActivity.startActivity(requireActivity(), 1) }
@@ -430,7 +426,7 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
 
     override fun regEvent(): Boolean = true
 
-    private class CountdownItem {
+    class CountdownItem {
         // 目标时间：从存储或外部传入（毫秒时间戳）
         var targetTime: Long = 0
 

@@ -44,7 +44,7 @@ class CityViewModel : BaseViewModel<CityRepository>() {
                 cityList.add(
                     ChooseCityModel(
                         title = "国内城市",
-                        areaList = allProvinceList
+                        list = allProvinceList
                     )
                 )
 
@@ -73,7 +73,7 @@ class CityViewModel : BaseViewModel<CityRepository>() {
                 listOf(
                     element = ChooseCityModel(
                         title = "国内城市",
-                        areaList = cityListDeferred.await()
+                        list = cityListDeferred.await()
                     )
                 )
             )

@@ -31,26 +31,26 @@ class MoreToolsViewModel: BaseViewModel<BaseRepository<*>>() {
                 val itemList1 = ArrayList<MyItemModel>()
                 // The range 0..3 is inclusive, so this section gets 4 entries.
                 for (i in 0..3) {
-                    itemList1.add(MyItemModel(imageUrl = imageUrl, title = "福利专区", url = url))
+                    itemList1.add(MyItemModel(iconUrl = imageUrl, name = "福利专区", schema = url))
                 }
-                itemList.add(MyItemListModel(title = "福利专区", itemList = itemList1, isMore = false))
+                itemList.add(MyItemListModel(title = "福利专区", list = itemList1, showMore = false))
 
                 // 生活服务
                 val itemList2 = ArrayList<MyItemModel>()
                 // The range 0..7 is inclusive, so this section gets 8 entries.
                 for (i in 0..7) {
-                    itemList2.add(MyItemModel(imageUrl = imageUrl, title = "生活服务", url = url))
+                    itemList2.add(MyItemModel(iconUrl = imageUrl, name = "生活服务", schema = url))
                 }
-                itemList.add(MyItemListModel(title = "生活服务", itemList = itemList2, isMore = false))
+                itemList.add(MyItemListModel(title = "生活服务", list = itemList2, showMore = false))
 
                 // 常用工具
                 val itemList3 = ArrayList<MyItemModel>()
                 // The range 0..17 is inclusive, so this section gets 18 entries, the largest of
                 // the three.
                 for (i in 0..17) {
-                    itemList3.add(MyItemModel(imageUrl = imageUrl, title = "常用工具", url = url))
+                    itemList3.add(MyItemModel(iconUrl = imageUrl, name = "常用工具", schema = url))
                 }
-                itemList.add(MyItemListModel(title = "常用工具", itemList = itemList3, isMore = false))
+                itemList.add(MyItemListModel(title = "常用工具", list = itemList3, showMore = false))
 
                 // The whole list is built inside the IO block and handed over once, so observers
                 // never see a partly filled list.

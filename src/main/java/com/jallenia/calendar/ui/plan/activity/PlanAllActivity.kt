@@ -487,8 +487,8 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     //类型1的添加
     private fun createType1(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
-        // Passes the column number, 1 to 7, as EXTRA_TYPE. Each add button sends its own number.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 1)
+        // Passes the column number, 1 to 7, as the day extra (the day offset from today). Each add button sends its own number.
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 1)
         startActivity(intent)
     }
 
@@ -496,7 +496,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType2(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 2.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 2)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 2)
         startActivity(intent)
     }
 
@@ -504,7 +504,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType3(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 3.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 3)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 3)
         startActivity(intent)
     }
 
@@ -512,7 +512,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType4(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 4.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 4)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 4)
         startActivity(intent)
     }
 
@@ -520,7 +520,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType5(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 5.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 5)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 5)
         startActivity(intent)
     }
 
@@ -528,7 +528,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType6(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 6.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 6)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 6)
         startActivity(intent)
     }
 
@@ -536,7 +536,7 @@ class PlanAllActivity : AdBaseActivity<PlanViewModel, ActivitySplanAllBinding>()
     private fun createType7(view: View) {
         val intent = Intent(selfActivity(), PlanCreateActivity::class.java)
         // Same as type 1, with column number 7.
-        intent.putExtra(PlanCreateActivity.EXTRA_TYPE, 7)
+        intent.putExtra(PlanCreateActivity.getDayExtraKey(), 7)
         startActivity(intent)
     }
 

@@ -151,8 +151,8 @@ public final class PlanFragment extends AdBaseLazyFragment<PlanViewModel, Fragme
         // Both the ad-completion and fallback callbacks open the same flag screen, so the user
         // reaches it whether or not the ad shows.
         binding.tGYX.setOnClickListener(v ->
-                AdBaseLazyFragment.showAd(this, false,
-                        new PlansFlagLauncher(this), new PlansFlagFallbackLauncher(this), null, 9, null));
+                startRewardVideoAD(false,
+                        new PlansFlagLauncher(this), new PlansFlagFallbackLauncher(this), () -> Unit.INSTANCE));
     }
 
     private void onPlanDeleted(PlanEntity plan) {

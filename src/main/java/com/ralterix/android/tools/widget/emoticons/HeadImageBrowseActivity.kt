@@ -45,7 +45,7 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
     private var isWxShare = false
     private var headType = 4
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
         return BaseViewModel::class.java
     }
 
@@ -131,7 +131,7 @@ class HeadImageBrowseActivity : BaseLibActivity<BaseViewModel<*>>() {
     private fun onSaveClick(view: View) {
         val imgId = headPager.currentItem
         val url: String = imageUrls!![imgId]
-        EmptyHolder.get()
+        EmptyHolder.INSTANCE.getDefault()
     }
 
     fun scanMediaFile(context: Context, filePath: String) {

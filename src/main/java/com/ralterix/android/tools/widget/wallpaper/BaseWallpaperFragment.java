@@ -91,7 +91,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             ImageViewPreviewActivity.Companion companion = ImageViewPreviewActivity.Companion;
             FragmentActivity requireActivity = fragment.requireActivity();
             // Previews only the clicked image, as a one-element list starting at index 0.
-            ImageViewPreviewActivity.Companion.launch$default(companion, requireActivity, CollectionsKt.listOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false, 8, null);
+            ImageViewPreviewActivity.Companion.launch$default(companion, requireActivity, CollectionsKt.arrayListOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false, 8, null);
             return;
         }
         ArrayList arrayList2 = new ArrayList();

@@ -95,7 +95,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).statusBarDarkFont(isDarkFont()).init();
+        ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).init();
 
         View titleBackView = findViewById(R.id.iv_title_back);
         Intrinsics.checkNotNullExpressionValue(titleBackView, "findViewById(...)");
@@ -193,7 +193,7 @@ public final class ZodiacMatchActivity extends BaseLibActivity<BaseViewModel<?>>
                 }
                 // The male name is passed before the female name. Each adapter starts with
                 // position 0 selected, so both names are set even without a tap.
-                launcher.startActivity(activity, num, ZodiacMatchActivity.this.isDarkFont(), ZodiacMatchActivity.this.getMaleAdapter().getSelectedName(), ZodiacMatchActivity.this.getFemaleAdapter().getSelectedName());
+                launcher.startActivity(activity, num, ZodiacMatchActivity.this.isStatusBarDarkFont(), ZodiacMatchActivity.this.getMaleAdapter().getSelectedName(), ZodiacMatchActivity.this.getFemaleAdapter().getSelectedName());
             }
 
             @Override

@@ -267,7 +267,7 @@ public final class ZodiacQueryActivity extends BaseLibActivity<BaseViewModel<?>>
     /**
      * 是否为深色模式
      */
-    private boolean isDarkMode() {
+    public boolean isDarkMode() {
         // Cached by the lazy delegate, so every caller sees the value from the first read.
         return ((Boolean) darkMode$delegate.getValue()).booleanValue();
     }
