@@ -43,7 +43,13 @@ class AdHelper {
         return !activity.isFinishing && ProjectConfig.config.isNotMember()
     }
 
-    private companion object {
-        const val TAG = "AdHelper"
+    /** Ties the shared helper's ad calls to activity (once the user accepted the agreement). */
+    fun init(activity: Activity) = attachActivity(activity)
+
+    companion object {
+        private const val TAG = "AdHelper"
+
+        /** The helper of screens that keep none of their own. */
+        val instance: AdHelper by lazy { AdHelper() }
     }
 }

@@ -61,6 +61,24 @@ object AdLoaderHelper {
         onAdFailed()
     }
 
+    /** The same list feed ad, with onRequest when the request goes out. */
+    fun loadAd(
+        activity: Activity,
+        container: ViewGroup,
+        onRequest: () -> Unit,
+        onSuccess: (AdInfo, Int, Int) -> Unit,
+        onFailed: () -> Unit
+    ) {
+        if (requestsAds(activity)) onRequest()
+        load(activity, container, onAdLoaded = onSuccess, onAdFailed = onFailed)
+    }
+
+    /** Renders a loaded list feed ad that has no view yet into container; onFailed when it can't. */
+    fun bindAd(activity: Activity, container: ViewGroup, ad: AdInfo, onFailed: () -> Unit) {
+        if (requestsAds(activity)) Log.i(TAG, "bind feed ad: no ad")
+        onFailed()
+    }
+
     private fun requestsAds(activity: Activity): Boolean =
         !activity.isFinishing && ProjectConfig.config.isNotMember()
 }

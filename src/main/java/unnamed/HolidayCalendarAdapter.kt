@@ -9,7 +9,7 @@ import org.joda.time.LocalDate
  * getYearHoliday answer) with "休" in the cell's corner and the make-up working days with "班",
  * and puts a dot under each day that has an entry in [planMap].
  */
-class HolidayCalendarAdapter(private val holiday: YearByHoliday?) : CalendarAdapter() {
+class HolidayCalendarAdapter(private var holiday: YearByHoliday?) : CalendarAdapter() {
 
     companion object {
         /** Plans by day ("MM-dd", as PlanEntity.date); the plan screens fill it before the calendar is drawn. */
@@ -36,4 +36,9 @@ class HolidayCalendarAdapter(private val holiday: YearByHoliday?) : CalendarAdap
         if (periodOf(date)?.holiday == false) WORK_COLOR else OFF_COLOR
 
     override fun isMarked(date: LocalDate): Boolean = planMap.containsKey(date.toString("MM-dd"))
+
+    /** New holidays (a fresh server answer); the calendar shows them when it is next drawn. */
+    fun setHolidays(holidays: YearByHoliday) {
+        holiday = holidays
+    }
 }

@@ -34,6 +34,22 @@ object PrivacyPermissionHelper {
         }
     }
 
+    /** The same flow for a home fragment; its privacy-dependent setup runs once the agreement stands. */
+    fun check(activity: FragmentActivity, handler: FragmentChainHandler) {
+        handler.initPrivacyIfAgreed()
+        check(activity, object : PrivacyPermissionCallback {
+            override fun showAgreementDialog(chain: AgreementChain, forceShow: Boolean) =
+                handler.handleAgreementChain({ afterCall ->
+                    chain.proceed {
+                        afterCall()
+                        handler.initPrivacyIfAgreed()
+                    }
+                }, forceShow)
+
+            override fun onPermissionDenied(chain: PermissionChain) = handler.handlePermissionChain(chain)
+        })
+    }
+
     private fun requestPermissions(activity: FragmentActivity, callback: PrivacyPermissionCallback) {
         val granted = PERMISSIONS.all {
             ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jallenia.calendar.entity.PsychoTestingTopicEntity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -80,7 +81,7 @@ public final class PsychoTestingDetailEntity {
         this.excerpt = str;
     }
 
-    public final List getTopicList() {
+    public final List<PsychoTestingTopicEntity> getTopicList() {
         return this.topicList;
     }
 

@@ -168,11 +168,11 @@ public final class ReportSerializer {
       return false;
    }
 
-   public final List addAdIfNotMember(List list) {
+   public final List<PsychoTestingItem> addAdIfNotMember(List<PsychoTestingItem> list) {
       if (UserInfoManager.INSTANCE.isMember() || list.isEmpty()) {
          return list;
       } else {
-         List items = CollectionsKt.toMutableList(list);
+         List<PsychoTestingItem> items = CollectionsKt.toMutableList(list);
          // The ad goes at position 2, or at the end of a shorter list. For example, with one item
          // it goes at index 1.
          int position = Math.min(2, list.size());
@@ -266,8 +266,8 @@ public final class ReportSerializer {
 
    }
 
-   public final List toItems(PsychoTestingListBean bean) {
-      List items = new ArrayList<>();
+   public final List<PsychoTestingItem> toItems(PsychoTestingListBean bean) {
+      List<PsychoTestingItem> items = new ArrayList<>();
       if (bean != null) {
          Iterable inners = bean.getList();
          if (inners != null) {
@@ -631,8 +631,8 @@ public final class ReportSerializer {
       return lastIndex;
    }
 
-   public final List toHistoryItems(PsychoTestingMyResultBean bean) {
-      List results = new ArrayList<>();
+   public final List<TestResult> toHistoryItems(PsychoTestingMyResultBean bean) {
+      List<TestResult> results = new ArrayList<>();
       if (bean != null) {
          Iterable items = bean.getList();
          if (items != null) {

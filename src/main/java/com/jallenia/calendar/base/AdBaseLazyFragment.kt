@@ -5,8 +5,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.ui.my.activity.VipActivity
 import unnamed.AdInfo
+import unnamed.LoginGuard
 
 abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseLazyFragment<VM, DB>() {
 
@@ -61,6 +64,17 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         var loaded = false
         adActivity.startAdFeed(adContainer, { loaded = true; onReady(it) }, { _, _, _ -> }) {
             if (!loaded) onError(-1, "no ad", null)
+        }
+    }
+
+    /**
+     * A VIP feature: members go on to onSuccess; anyone else logs in first and is then sent to
+     * the VIP page, without running onSuccess.
+     */
+    fun tryToCheckVIP(onSuccess: () -> Unit) {
+        LoginGuard.checkAndRun(requireActivity()) {
+            if (UserInfoManager.isMember()) onSuccess()
+            else startActivity(Intent(requireActivity(), VipActivity::class.java))
         }
     }
 }

@@ -12,6 +12,12 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
   public final RecyclerView calendarList;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView monthText;
+
+  @NonNull
   public final TextView nextButton;
 
   @NonNull
@@ -25,12 +31,16 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
 
   protected FragmentCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView calendarList,
+      View divider,
+      TextView monthText,
       TextView nextButton,
       TextView prevButton,
       TextView todayButton,
       TextView weekText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarList = calendarList;
+    this.divider = divider;
+    this.monthText = monthText;
     this.nextButton = nextButton;
     this.prevButton = prevButton;
     this.todayButton = todayButton;

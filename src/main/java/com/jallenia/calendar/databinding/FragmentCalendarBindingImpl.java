@@ -21,10 +21,12 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.calendarList, 1);
-    sViewsWithIds.put(R.id.nextButton, 2);
-    sViewsWithIds.put(R.id.prevButton, 3);
-    sViewsWithIds.put(R.id.todayButton, 4);
-    sViewsWithIds.put(R.id.weekText, 5);
+    sViewsWithIds.put(R.id.divider, 2);
+    sViewsWithIds.put(R.id.monthText, 3);
+    sViewsWithIds.put(R.id.nextButton, 4);
+    sViewsWithIds.put(R.id.prevButton, 5);
+    sViewsWithIds.put(R.id.todayButton, 6);
+    sViewsWithIds.put(R.id.weekText, 7);
   }
 
   @NonNull
@@ -33,16 +35,18 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.jallenia.base.data.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -40,4 +41,8 @@ data class Sign(
     //解说
     @ColumnInfo(name = "jieshuo")
     var jieshuo: String?
-)
+) {
+    /** An empty sign: the home list's sign row holds it until the day's sign is loaded. */
+    @Ignore
+    constructor() : this(0, null, null, null, null, null, null, null, null, null, null)
+}

@@ -13,6 +13,7 @@ import com.necer.calendar.Miui10Calendar;
 
 import org.joda.time.LocalDate;
 import unnamed.DateUtil;
+import unnamed.HolidayCalendarAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ import kotlin.Unit;
  */
 public final class CalendarFragment extends BaseFragment<CalendarFragmentViewModel> {
     public static final Companion Companion = new Companion(null);
-    private CalendarAdapter calendarAdapter;
+    private HolidayCalendarAdapter calendarAdapter;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -61,14 +62,14 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
         View view = getView();
         Miui10Calendar miui10Calendar = view != null ? (Miui10Calendar) view.findViewById(R.id.Ooefi6) : null;
         if (miui10Calendar != null) {
-            calendarAdapter = new CalendarAdapter((YearByHoliday) holidays);
+            calendarAdapter = new HolidayCalendarAdapter((YearByHoliday) holidays);
             miui10Calendar.setCalendarAdapter(calendarAdapter);
             miui10Calendar.setOnCalendarChangedListener((calendar, i, i2, date, behavior) -> onCalendarChanged(calendar, i, i2, date, CalendarFragment.this));
         }
-        CalendarAdapter calendarAdapter = this.calendarAdapter;
+        HolidayCalendarAdapter calendarAdapter = this.calendarAdapter;
         if (calendarAdapter != null) {
             // Drawn once right away so cached holidays show before any network reply arrives.
-            calendarAdapter.refresh(null);
+            miui10Calendar.notifyCalendar();
         }
     }
 
@@ -111,13 +112,16 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
                     // holidays.
                     if (json.length() > 0) {
                         YearByHoliday holidays = new Gson().fromJson(json, YearByHoliday.class);
-                        CalendarAdapter calendarAdapter = calendarFragment.calendarAdapter;
+                        HolidayCalendarAdapter calendarAdapter = calendarFragment.calendarAdapter;
                         if (calendarAdapter != null) {
                             Intrinsics.checkNotNull(holidays);
                             calendarAdapter.setHolidays(holidays);
                         }
                         View view = calendarFragment.getView();
                         Miui10Calendar miui10Calendar = view != null ? (Miui10Calendar) view.findViewById(R.id.Ooefi6) : null;
+                        if (miui10Calendar != null) {
+                            miui10Calendar.notifyCalendar();
+                        }
                     }
                 }
             }

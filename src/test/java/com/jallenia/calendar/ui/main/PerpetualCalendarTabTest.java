@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * The perpetual-calendar tab through its month calendar (the NCalendar replacement): turning to the
  * next month puts that month in the tab's header, and tapping a day cell opens the almanac of
- * that day.
+ * that day, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -62,6 +62,10 @@ public class PerpetualCalendarTabTest {
         Intent almanac = shadowOf(main).getNextStartedActivity();
         assertEquals(OldAlmanacActivity.class.getName(), almanac.getComponent().getClassName());
         assertEquals(tapped.toDate(), (Date) almanac.getSerializableExtra("key_date"));
+
+        OldAlmanacActivity day = Robolectric.buildActivity(OldAlmanacActivity.class, almanac).setup().get();
+        idle();
+        assertEquals(tapped.toString("yyyy年MM月dd日"), ((TextView) day.findViewById(R.id.titleText)).getText().toString());
     }
 
     private static void idle() {

@@ -174,7 +174,7 @@ class NewAlmanacFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.viJqL8BHsq
+    override fun getLayoutId(): Int = R.layout.fragment_new_almanac
 
     override fun initView() {
 

@@ -1,5 +1,6 @@
 package com.jallenia.calendar.ui.calendar.activity
 
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -16,6 +17,7 @@ import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityLuckyCompassBinding
 import com.jallenia.calendar.ui.calendar.viewmodel.OldAlmanacViewModel
+import com.jallenia.calendar.ui.my.activity.ContactServiceActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
@@ -23,7 +25,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.LunarData
-import unnamed.ResolveClick
 import unnamed.setDebouncedClickListener
 import unnamed.DisplayMetricsHelper
 import java.util.Date
@@ -181,7 +182,7 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
             finish()
         }
         mDataBinding.ivDescIcon.setDebouncedClickListener {
-            ResolveClick.Service.start(this)
+            startActivity(Intent(this, ContactServiceActivity::class.java))
         }
 
         mDataBinding.llCaiShen.setDebouncedClickListener {

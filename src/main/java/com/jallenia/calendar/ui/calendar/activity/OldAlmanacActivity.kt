@@ -46,7 +46,7 @@ class OldAlmanacActivity : AdBaseActivity<OldAlmanacViewModel, ActivityOldAlmana
 
     override fun isStatusBarDarkFont() = FeatureFlags.isDarkMode()
 
-    override fun getLayoutId() = R.layout.CSqyB47
+    override fun getLayoutId() = R.layout.activity_old_almanac
 
     override fun initVar() {
         // Falls back to the current time when the extra is missing or is not a Date.

@@ -562,7 +562,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
     }
 
     interface DateSelectListener {
-        fun onDateSelected(date: Date?, lunar: LunarData?, content: String?, userTouch: Boolean)
+        fun onDateSelected(date: Date, lunar: LunarData, content: String, userTouch: Boolean)
     }
 
     fun setDateSelectListener(listener: DateSelectListener) {
@@ -760,8 +760,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 val btEncourage = helper.getViewOrNull<View>(R.id.view_zodiac_query)
                 val btCharacter = helper.getViewOrNull<View>(R.id.view_character_test)
 
-                btEncourage?.setDebouncedClickListener { ZodiacQueryActivity.start(context = context) }
-                btCharacter?.setDebouncedClickListener { CharacterTestActivity.start(context, null) }
+                btEncourage?.setDebouncedClickListener { ZodiacQueryActivity.Companion.startActivityWithDefaults(ZodiacQueryActivity.Companion, context, null, 0, true, false, 30, null) }
+                btCharacter?.setDebouncedClickListener { CharacterTestActivity.startActivity(context, null) }
             }
             19 -> {
                 // The almanac card always shows the current date, not the date selected in the

@@ -17,11 +17,11 @@ import com.google.gson.Gson
 import com.ralterix.android.tools.network.model.Article
 import com.necer.calendar.Miui10Calendar
 import java.util.Date
+import com.jallenia.base.config.ProjectConfig
+import unnamed.AdInfo
 import unnamed.AdLoaderHelper
-import unnamed.AdSwitch
 import unnamed.DateUtil
 import unnamed.HolidayCalendarAdapter
-import unnamed.NativeAd
 import com.jallenia.base.extension.toColor
 
 class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
     private class EmptyBean
 
     private class AdBean {
-        var ad: NativeAd? = null
+        var ad: AdInfo? = null
         var isLoading: Boolean = false // 是否正在请求广告
         var isFailed: Boolean = false // 广告加载失败
         var isLoaded: Boolean = false // 成功加载过广告 加载和刷新 不做重复请求
@@ -128,7 +128,7 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
             containerView?.let { container ->
                 container.removeAllViews()
                 if(bean.ad?.adView != null){
-                    if (AdSwitch.isEnabled()) {
+                    if (ProjectConfig.config.isNotMember) {
                         bean.ad?.adView?.let { view ->
                             (view.parent as? ViewGroup)?.removeView(view)
                         }
@@ -137,7 +137,7 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
                 }else{
                     // 广告视图为空
                     if (bean.ad != null) {
-                        if (AdSwitch.isEnabled()) {
+                        if (ProjectConfig.config.isNotMember) {
                             AdLoaderHelper.bindAd(
                                 context,
                                 container,

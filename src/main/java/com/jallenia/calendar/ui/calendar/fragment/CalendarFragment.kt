@@ -57,14 +57,12 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AdGateHelper
 import unnamed.AdSwitchEvent
 import unnamed.AdVipDialog
 import org.greenrobot.eventbus.EventBus
 import unnamed.CalendarShortcutPopup
 import unnamed.CommonDialogs
 import unnamed.ConstellationHelper
-import unnamed.DialogFactory
 import unnamed.DisplayMetricsHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentChainHandler
@@ -73,8 +71,9 @@ import unnamed.TabSelectedEvent
 import unnamed.PermissionChain
 import unnamed.RefreshEvent
 import unnamed.AgreementChain
-import unnamed.StatusBarHelper
+import unnamed.PrivacyPermissionHelper
 import unnamed.TextSpanUtil
+import unnamed.toFragment
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.TotalWeatherEvent
@@ -105,10 +104,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         mDataBinding.nextButton.visibility = if (event.isOpen) View.VISIBLE else View.GONE
     }
 
-    override fun getLayoutId() = R.layout.lbYGC5p
+    override fun getLayoutId() = R.layout.fragment_calendar
 
     override fun initView() {
-        StatusBarHelper.setup(requireActivity(), this)
+        PrivacyPermissionHelper.check(requireActivity(), this)
 
         mDataBinding.apply {
             if (FeatureFlags.isVipEnabled()) {
@@ -539,8 +538,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if (FeatureFlags.isFullVariant()) {
             AdVipDialog.Launcher(requireActivity()) { chain.onDenied() }.show()
         } else if (FeatureFlags.isVipEnabled()) {
-            (DialogFactory.create("com.jallenia.calendar.ui.dialog.OpenVipDialog") as BaseDialogFragment<*>).apply {
-                setOnDismissAction {
+            ("com.jallenia.calendar.ui.dialog.OpenVipDialog".toFragment() as BaseDialogFragment<*>).apply {
+                onDismissAction = {
                     chain.onDenied()
                 }
             }.showWithArgs(childFragmentManager)
@@ -590,7 +589,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 startActivity(Intent(requireActivity(), WxLoginActivity::class.java))
             }
         } else {
-            showGate(onClose = { AdGateHelper.dismissAd() })
+            showInterstitialAd(onClose = { ProjectConfig.config.interstitialClose() })
         }
     }
 

@@ -225,12 +225,12 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
                     }
                     R.id.ll_zodiac -> {
                         tryToCheckVIP(onSuccess = {
-                            ZodiacQueryActivity.startActivity(requireActivity())
+                            ZodiacQueryActivity.Companion.startActivityWithDefaults(ZodiacQueryActivity.Companion, requireActivity(), null, 0, true, false, 30, null)
                         })
                     }
                     R.id.ll_auspicious_day -> {
                         tryToCheckVIP(onSuccess = {
-                            AuspiciousDayActivity.startActivity(requireActivity())
+                            AuspiciousDayActivity.companion.startActivity(requireActivity())
                         })
                     }
                     R.id.ll_widget -> {

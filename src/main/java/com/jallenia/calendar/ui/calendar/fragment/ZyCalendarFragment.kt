@@ -509,7 +509,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 }
 
                 override fun onArticleClick(article: Article) {
-                    ZodiacTextDetailActivity.start(
+                    ZodiacTextDetailActivity.Companion.start(
                         requireContext(),
                         article.type,
                         "",
@@ -555,9 +555,9 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             view?.findViewById<View>(R.id.cl_character_test)?.let {
                 it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
-                        CharacterTestActivity.start(requireActivity(), null)
+                        CharacterTestActivity.startActivity(requireActivity(), null)
                     }, onFail = {
-                        CharacterTestActivity.start(requireActivity(), null)
+                        CharacterTestActivity.startActivity(requireActivity(), null)
                     })
                 }
             }

@@ -159,7 +159,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout mustAdFl = getMDataBinding().mustAdFl;
         Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-        AdLoaderHelper.loadFeedAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+        AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout mustAdFl = getMDataBinding().mustAdFl;
             Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-            AdLoaderHelper.loadFeedAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
         }
         FragmentMyHcBinding hcBinding = getMDataBinding();
         // Logged in: request VIP info and return. The observer in initDataObserver then fills the
@@ -217,7 +217,7 @@ public final class HcMyFragment extends AdBaseLazyFragment<MyViewModel, Fragment
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout mustAdFl = getMDataBinding().mustAdFl;
             Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-            AdLoaderHelper.loadFeedAd$default(requireActivity, mustAdFl, null, null, null, 28, null);
+            AdLoaderHelper.INSTANCE.showFeedAd(requireActivity, mustAdFl);
             return;
         }
         this.pendingAdReload = true;

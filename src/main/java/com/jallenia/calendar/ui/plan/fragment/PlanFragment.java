@@ -68,7 +68,7 @@ public final class PlanFragment extends AdBaseLazyFragment<PlanViewModel, Fragme
 
     @Override
     protected int getLayoutId() {
-        return R.layout.mylRFr;
+        return R.layout.fragment_splan;
     }
 
     /**

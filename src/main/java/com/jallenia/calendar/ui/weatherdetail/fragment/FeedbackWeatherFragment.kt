@@ -26,7 +26,7 @@ class FeedbackWeatherFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFeedb
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.SekjqZ9
+    override fun getLayoutId(): Int = R.layout.fragment_feedback_weather
 
     override fun initDataObserver() {
         // Ids run 0 to 11 in display order. Twelve items fill three rows of the four-column grid.

@@ -91,7 +91,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
             ImageViewPreviewActivity.Companion companion = ImageViewPreviewActivity.Companion;
             FragmentActivity requireActivity = fragment.requireActivity();
             // Previews only the clicked image, as a one-element list starting at index 0.
-            ImageViewPreviewActivity.Companion.launch$default(companion, requireActivity, CollectionsKt.arrayListOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false, 8, null);
+            companion.launch(requireActivity, CollectionsKt.arrayListOf(new PreviewImageModel[]{new PreviewImageModel(clickedId, 1, wallpaperItem2.getUrl())}), true, 0, fragment.wallpaperType, false);
             return;
         }
         ArrayList arrayList2 = new ArrayList();
@@ -102,7 +102,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         FragmentActivity requireActivity2 = fragment.requireActivity();
         int type = fragment.wallpaperType;
         // Previews the whole list, opened at the clicked position.
-        ImageViewPreviewActivity.Companion.launch$default(companion2, requireActivity2, arrayList2, false, position, type, false, 4, null);
+        companion2.launch(requireActivity2, arrayList2, false, position, type, false);
     }
 
     @Override

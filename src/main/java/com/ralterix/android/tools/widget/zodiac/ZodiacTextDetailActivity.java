@@ -40,7 +40,7 @@ public final class ZodiacTextDetailActivity extends BaseLibActivity<BaseViewMode
          * lazy delegates read. Note that the subtitle key is all lowercase, "subtitle", unlike the
          * parameter name.
          */
-        public final void start(Context context, String type, String zodiac, String subTitle, String date, String content) {
+        public static void start(Context context, String type, String zodiac, String subTitle, String date, String content) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(zodiac, "zodiac");
