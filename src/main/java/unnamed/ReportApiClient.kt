@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.jallenia.base.util.LogUtil
 import com.ralterix.android.ad.core.AdConfig
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import okhttp3.ConnectionPool
@@ -45,7 +46,7 @@ object ReportApiClient {
     }
 
     private fun logHttpMessage(message: String) {
-        Logger.i("CJAdSdk.AdHttp", message)
+        LogUtil.i("CJAdSdk.AdHttp", message)
     }
 
     fun createReportApi(): Retrofit {

@@ -32,7 +32,7 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     ) = adActivity.showRewardVideoAd(skippable, onReward, inValid, always)
 
     /** Interstitial through the host activity; onShown runs once it closes, or at once without an ad. */
-    fun showAdThen(onShown: () -> Unit = {}) = adActivity.showInsertAd({}, onShown, {})
+    fun showAdThen(onShown: () -> Unit = {}) = showInterstitialAd(onShown)
 
     /** Interstitial through the host activity, then onClose; onFail when no host can show one. */
     fun showInterstitialAd(onClose: () -> Unit = {}, onFail: () -> Unit = {}) {

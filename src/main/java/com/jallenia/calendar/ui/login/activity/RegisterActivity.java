@@ -3,7 +3,6 @@ package com.jallenia.calendar.ui.login.activity;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 
 import com.jallenia.base.util.ToastUtil;
 import com.jallenia.calendar.AdBaseActivity;
@@ -18,11 +17,6 @@ import com.jallenia.calendar.ui.main.MainActivity;
 public final class RegisterActivity extends AdBaseActivity<RegisterViewModel, ActivityRegisterBinding> {
 
     private boolean passwordVisible = false;
-
-    @Override
-    public View getStatusBarView() {
-        return getMDataBinding().dividerView;
-    }
 
     @Override
     protected int getLayoutId() {
