@@ -27,18 +27,20 @@ class ServerRoundTripTest {
     companion object {
         private lateinit var server: StubServer
 
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer().start() }
+        /** A server of its own on a free port, so that one already listening on host.properties' port does not matter. */
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer(0).start() }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    /** Koin as App starts it; the base URL is `host` in host.properties. */
+    /** Koin as App starts it, with `host` pointed at this test's server. */
     @Before fun settings() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             androidFileProperties("ad.properties")
             androidFileProperties("project.properties")
             androidFileProperties("host.properties")
+            properties(mapOf("host" to "http://127.0.0.1:${server.port()}/"))
             modules(AppModules.modules())
         }
     }
