@@ -500,33 +500,26 @@ final class Accounts {
         return map("doublePointSecret", "", "money", money(account), "point", account.points, "receivePoint", grant[1], "accessDoublePoint", 0);
     }
 
-    /** Early rise (type 2) opens 05:00–08:00, early sleep (type 1) 20:00–23:00; 10 points each. */
+    /**
+     * Early rise (type 1) opens 06:00–09:00, then may be made up until 20:00; early sleep (type 2) opens
+     * 20:00–23:00, then may be made up until 06:00 (that night counts to the day it began); 10 points each.
+     * A card done shows no access and the seconds until the other card opens.
+     */
     private Object clockIn(Account account, boolean receive) {
         LocalDateTime now = StubServer.now();
-        LocalDate today = now.toLocalDate();
-        boolean rose = account.done.contains(today + ":clock2"), slept = account.done.contains(today + ":clock1");
-        int type, overtime = 0;
-        LocalDateTime opens;
-        if (!rose && now.getHour() < 8) {
-            type = 2;
-            opens = today.atTime(5, 0);
-        } else if (!slept) {
-            type = 1;
-            opens = today.atTime(20, 0);
-            overtime = now.getHour() >= 23 ? 1 : 0;
-        } else {
-            type = 2;
-            opens = today.plusDays(1).atTime(5, 0);
-        }
-        int access = !now.isBefore(opens) && overtime == 0 ? 1 : 0;
+        int hour = now.getHour();
+        int type = hour >= 6 && hour < 20 ? 1 : 2;
+        LocalDate day = now.minusHours(6).toLocalDate();
+        boolean done = account.done.contains(day + ":clock" + type);
+        int overtime = type == 1 ? (hour >= 9 ? 1 : 0) : (hour >= 23 || hour < 6 ? 1 : 0);
         if (receive) {
-            if (access == 0) throw new Fail(400, overtime == 1 ? "今天的打卡时间已过" : "还没到打卡时间");
-            account.done.add(today + ":clock" + type);
+            if (!account.done.add(day + ":clock" + type)) throw new Fail(400, "今天已经打过卡了");
             addPoints(account, 10);
             return null;
         }
-        return map("currentClockInType", type, "access", access, "isOvertime", overtime,
-                "timeSlot", (int) Math.max(0, Duration.between(now, opens).getSeconds()));
+        LocalDateTime opens = type == 1 ? day.atTime(20, 0) : day.plusDays(1).atTime(6, 0);
+        return map("currentClockInType", type, "access", done ? 0 : 1, "isOvertime", overtime,
+                "timeSlot", done ? (int) Duration.between(now, opens).getSeconds() : 0);
     }
 
     // ---------- psychological tests ----------

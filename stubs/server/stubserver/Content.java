@@ -175,8 +175,8 @@ final class Content {
             Random random = random("pair", Math.min(first, second), Math.max(first, second));
             String pair = SIGNS[first - 1] + "与" + SIGNS[second - 1];
             return StubServer.GSON.toJson(map(
-                    "exponent", map("love", String.valueOf(50 + random.nextInt(50)), "auo", String.valueOf(50 + random.nextInt(50)),
-                            "wed", String.valueOf(50 + random.nextInt(50)), "kinship", String.valueOf(50 + random.nextInt(50))),
+                    "exponent", map("love", String.valueOf((50 + random.nextInt(50)) / 10.0), "auo", String.valueOf((50 + random.nextInt(50)) / 10.0),
+                            "wed", String.valueOf((50 + random.nextInt(50)) / 10.0), "kinship", String.valueOf((50 + random.nextInt(50)) / 10.0)),
                     "pair_doc", map("love", pair + "：" + text(random), "star", pair + "的星盘相位" + pick(random, new String[]{"和谐", "互补", "需要磨合"}),
                             "message", "多一点耐心，" + text(random)),
                     "secret_way", map("honey", "一起去" + pick(random, new String[]{"看海", "爬山", "看电影", "做饭"}),
