@@ -1,0 +1,101 @@
+package com.jallenia.base.data.net
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.calendar.databinding.ActivityClockInBinding
+import com.jallenia.calendar.ui.calendar.activity.ClockInActivity
+import com.jallenia.calendar.ui.calendar.viewmodel.ConstellationMatchingViewModel
+import java.net.URI
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import unnamed.AdService
+import unnamed.AppModules
+import unnamed.ReportApiClient
+
+/** The replacement server answers in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths. */
+@RunWith(RobolectricTestRunner::class)
+class ServerFormsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer(0).start() }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Koin as App starts it, the settings' paths on this test's server. */
+    @Before fun settings() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            androidFileProperties("ad.properties")
+            androidFileProperties("project.properties")
+            androidFileProperties("host.properties")
+            modules(AppModules.modules())
+        }
+        val koin = GlobalContext.get()
+        for (key in listOf("host", "adHost")) koin.setProperty(key, "http://127.0.0.1:${server.port()}" + URI(koin.getProperty(key, "")).path)
+    }
+
+    @After fun noSettings() = stopKoin()
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("not reached")
+    }
+
+    @Test
+    fun earlyRiseOpensInTheMorningAndItsTapEarnsPoints() {
+        StubServer.clock = Clock.fixed(LocalDate.now().atTime(7, 30).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
+        UserInfoManager.loginSuccess((runBlocking { execute { api.doRegisterTourist(hashMapOf()) } } as Result.Success).data)
+        val activity = Robolectric.buildActivity(ClockInActivity::class.java).setup().get()
+        val card = DataBindingUtil.findBinding<ActivityClockInBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        await { card.tvClockInTitle.text.toString() == "早起打卡" && card.tvButton.text.toString() == "打卡" }
+        card.rlButton.performClick()
+        await { card.tvButton.text.startsWith("距离早睡打卡") }
+        val asset = runBlocking { execute { api.vipInfo(hashMapOf("customerId" to UserInfoManager.getId())) } }
+        assertEquals(10, (asset as Result.Success).data.score_count)
+    }
+
+    @Test
+    fun pairScoresAreOutOfAHundred() {
+        val model = ConstellationMatchingViewModel()
+        model.doGetConstellation(0, 6)
+        await { model.constellationLiveData.value != null }
+        val scores = model.constellationLiveData.value!!.run { listOf(loveProgress, affectionProgress, marriageProgress, friendProgress) }
+        assertTrue(scores.toString(), scores.all { it in 1..100 })
+    }
+
+    @Test
+    fun adSettingReachesTheAdPaths() = runBlocking {
+        val ads = ReportApiClient.createReportApi().create(AdService::class.java)
+        assertNotNull(ads.fetchAdSwitch(hashMapOf()))
+    }
+}
