@@ -23,6 +23,18 @@ object TextSpanUtil {
     private val DIGITS = arrayOf("零", "一", "二", "三", "四", "五", "六", "七", "八", "九")
     private val UNITS = arrayOf("", "十", "百", "千", "万")
 
+    /** The finders' everyday words (择吉日, 宜忌) for the almanac's terms, e.g. 结婚 for 嫁娶. */
+    private val EVERYDAY_WORDS = mapOf(
+        "嫁娶" to listOf("结婚"), "入宅" to listOf("搬新房"), "订盟" to listOf("合婚订婚"), "纳采" to listOf("合婚订婚"),
+        "开市" to listOf("开业"), "移徙" to listOf("搬家"), "置产" to listOf("买房", "买车"), "扫舍" to listOf("房屋清洁", "打扫"),
+        "整手足甲" to listOf("美甲浴足"), "入学" to listOf("求职入学"), "进人口" to listOf("收养子女"), "裁衣" to listOf("买衣服"),
+        "词讼" to listOf("诉讼"), "取渔" to listOf("打鱼"), "安机械" to listOf("安装器具"), "捕捉" to listOf("除虫"),
+        "畋猎" to listOf("打猎"), "立券" to listOf("签订合同"), "修造" to listOf("装修"), "平治道涂" to listOf("铺路"),
+        "冠笄" to listOf("成人礼"), "启钻" to listOf("迁坟"), "求嗣" to listOf("求子"), "合帐" to listOf("合账")
+    )
+
+    private fun withEverydayWords(terms: List<String>): List<String> = terms + terms.flatMap { EVERYDAY_WORDS[it].orEmpty() }.distinct()
+
     private fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINESE).format(date)
 
     // ---- today, as zero-padded strings
@@ -95,11 +107,14 @@ object TextSpanUtil {
         return list
     }
 
-    /** The row of the auspicious-day table for a day: its week day (0 = Sunday) and 宜/忌. */
+    /**
+     * The row of the auspicious-day table for a day: its week day (0 = Sunday) and 宜/忌, each term
+     * with the everyday words the finders search for it.
+     */
     @JvmStatic
     fun toEntity(date: Date): OldAlmanacEntity {
         val lunar = LunarData(date)
-        return OldAlmanacEntity(date.time, lunar.week, lunar.dayYi, lunar.dayJi)
+        return OldAlmanacEntity(date.time, lunar.week, withEverydayWords(lunar.dayYi), withEverydayWords(lunar.dayJi))
     }
 
     // ---- Chinese names (indexes are 0-based)
