@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import com.nlf.calendar.Solar;
+
 import static stubserver.StubServer.Fail;
 import static stubserver.StubServer.Handler;
 import static stubserver.StubServer.Request;
@@ -462,7 +464,19 @@ final class Content {
         return map("city", city, "limits", limits);
     }
 
-    /** Days in the range matching the yi/ji item, with their gan-zhi, duty god, jian-chu and mansion. */
+    /** Everyday words of the finders for the almanac's terms (lunar-java's 宜/忌 of a day). */
+    private static final Map<String, List<String>> YI_JI_TERMS = Map.ofEntries(
+            Map.entry("结婚", List.of("嫁娶")), Map.entry("搬新房", List.of("入宅")), Map.entry("合婚订婚", List.of("订盟", "纳采")),
+            Map.entry("开业", List.of("开市")), Map.entry("搬家", List.of("移徙")), Map.entry("买房", List.of("置产")),
+            Map.entry("买车", List.of("置产")), Map.entry("房屋清洁", List.of("扫舍")), Map.entry("打扫", List.of("扫舍")),
+            Map.entry("美甲浴足", List.of("整手足甲")), Map.entry("求职入学", List.of("入学")), Map.entry("收养子女", List.of("进人口")),
+            Map.entry("买衣服", List.of("裁衣")), Map.entry("诉讼", List.of("词讼")), Map.entry("打鱼", List.of("取渔")),
+            Map.entry("安装器具", List.of("安机械")), Map.entry("除虫", List.of("捕捉")), Map.entry("打猎", List.of("畋猎")),
+            Map.entry("签订合同", List.of("立券")), Map.entry("装修", List.of("修造")), Map.entry("铺路", List.of("平治道涂")),
+            Map.entry("成人礼", List.of("冠笄")), Map.entry("迁坟", List.of("启钻")), Map.entry("求子", List.of("求嗣")),
+            Map.entry("合账", List.of("合帐")));
+
+    /** Days in the range whose yi (or ji) holds the item, with their gan-zhi, duty god, jian-chu and mansion. */
     private Object searchYiJi(Request request) {
         String type = request.need("searchType"), value = request.need("searchValue");
         LocalDate start = date(request.need("startDate")), end = date(request.need("endDate"));
@@ -471,7 +485,9 @@ final class Content {
         List<Object> list = new ArrayList<>();
         for (LocalDate date = start; !date.isAfter(end); date = date.plusDays(1)) {
             boolean isWeekend = date.getDayOfWeek() == DayOfWeek.SATURDAY || date.getDayOfWeek() == DayOfWeek.SUNDAY;
-            if (weekend && !isWeekend || random(type, value, date).nextInt(3) != 0) continue;
+            com.nlf.calendar.Lunar day = Solar.fromYmd(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).getLunar();
+            List<String> terms = type.equals("ji") ? day.getDayJi() : day.getDayYi();
+            if (weekend && !isWeekend || YI_JI_TERMS.getOrDefault(value, List.of(value)).stream().noneMatch(terms::contains)) continue;
             int dayIndex = (int) Math.floorMod(date.toEpochDay() - LocalDate.of(1900, 1, 1).toEpochDay() + 10, 60L);
             int year = date.getMonthValue() < 2 || date.getMonthValue() == 2 && date.getDayOfMonth() < 4 ? date.getYear() - 1 : date.getYear();
             int yearIndex = Math.floorMod(year - 1984, 60);
@@ -481,7 +497,7 @@ final class Content {
             int godStart = (monthBranch % 6 * 2 + 8) % 12;
             String[] lunar = lunar(date);
             list.add(map("year", String.valueOf(date.getYear()), "month", String.format("%02d", date.getMonthValue()),
-                    "day", String.format("%02d", date.getDayOfMonth()), "week", "周" + WEEK[date.getDayOfWeek().getValue() - 1],
+                    "day", String.format("%02d", date.getDayOfMonth()), "week", WEEK[date.getDayOfWeek().getValue() - 1],
                     "dayStr", date.toString(), "lunarMonth", lunar[0], "lunarDay", lunar[1],
                     "yearGanzhi", STEMS[yearIndex % 10] + BRANCHES[yearIndex % 12], "monthGanzhi", STEMS[monthStem] + BRANCHES[monthBranch],
                     "dayGanzhi", STEMS[dayIndex % 10] + BRANCHES[dayBranch], "shengxiao", ANIMALS[yearIndex % 12],
