@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.Utils
 import com.jallenia.calendar.ui.almanac.repository.CalendarRepository
 import com.jallenia.calendar.ui.calendar.adapter.HolidaysChildModel
 import com.jallenia.calendar.ui.calendar.adapter.HolidaysModel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * 节日、节气、节假日：全部由本地历法（lunar）按当年计算
+ * 节日、节气、节假日：由本地历法（lunar）按当年计算，节假日安排另取自 assets/holiday/holidays.txt
  */
 class FestivalAndSolarTermViewModel : BaseViewModel<CalendarRepository>() {
 
@@ -30,6 +31,12 @@ class FestivalAndSolarTermViewModel : BaseViewModel<CalendarRepository>() {
 
     private val _holidaysLiveData = MutableLiveData<List<HolidaysModel>>()
     val holidaysLiveData: LiveData<List<HolidaysModel>> = _holidaysLiveData
+
+    init {
+        // lunar-java 1.6.3 holds the holiday schedules up to 2023 only; the later ones come from the asset.
+        HolidayUtil.fix(Utils.getApp().assets.open("holiday/holidays.txt").bufferedReader().readLines()
+            .joinToString("") { it.substringBefore("#").replace(" ", "") })
+    }
 
     private fun today(): Solar = Solar.fromDate(Calendar.getInstance().time)
 
@@ -112,17 +119,19 @@ class FestivalAndSolarTermViewModel : BaseViewModel<CalendarRepository>() {
     }
 
     /**
-     * 当年每个法定假日的节日当天（HolidayUtil 中的 target），按日期排序
+     * 当年每个法定节日的当天（lunar 每天的节日与清明节气），按日期排序；元旦直接取 1 月 1 日，
+     * 因为 lunar 1.6.3 有时给这一天的名字是未翻译的 "{jr.yuanDan}"
      */
-    private fun festivalDays(year: Int): List<Pair<String, Solar>> =
-        HolidayUtil.getHolidays(year)
-            .filter { it.target.startsWith("$year") }
-            .distinctBy { it.target }
-            .sortedBy { it.target }
-            .map { holiday ->
-                val (y, m, d) = holiday.target.split("-").map { it.toInt() }
-                holiday.name to Solar.fromYmd(y, m, d)
-            }
+    private fun festivalDays(year: Int): List<Pair<String, Solar>> {
+        val days = mutableListOf(HolidayUtil.NAMES[0] to Solar.fromYmd(year, 1, 1))
+        var day = Solar.fromYmd(year, 1, 1)
+        while (day.year == year) {
+            val names = day.festivals + day.lunar.festivals + if (day.lunar.jieQi == "清明") listOf("清明节") else listOf()
+            names.filter { it in HolidayUtil.NAMES }.forEach { days.add(it to day) }
+            day = day.next(1)
+        }
+        return days.distinctBy { it.first }
+    }
 
     /**
      * yyyy-MM-dd 转为 M月d日
