@@ -15,7 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /**
  * 添加/编辑纪念日
@@ -71,7 +70,7 @@ class AddMemorialDayActivity : AdBaseActivity<MemorialDayViewModel, ActivityAddM
                 ToastUtil.showShort("请输入纪念日名称")
                 return@setOnClickListener
             }
-            val bean = buildBean(title, mViewModel.selectDate)
+            val bean = mViewModel.buildBean(title, mViewModel.selectDate)
             val old = oldBean
             if (isEdit && old != null) {
                 mViewModel.replaceBean(old, bean)
@@ -88,23 +87,4 @@ class AddMemorialDayActivity : AdBaseActivity<MemorialDayViewModel, ActivityAddM
     }
 
     private fun formatDate(date: Date) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)
-
-    /**
-     * Days are counted between the starts of today and of the chosen day; today itself counts as
-     * not in the future. An hour of slack keeps a day shortened by a clock change whole.
-     */
-    private fun buildBean(title: String, date: Date): MemorialDayBean {
-        val today = startOfDay(Date())
-        val day = startOfDay(date)
-        val diff = TimeUnit.MILLISECONDS.toDays(Math.abs(day - today) + TimeUnit.HOURS.toMillis(1))
-        return MemorialDayBean(title, date, diff, day > today)
-    }
-
-    private fun startOfDay(date: Date): Long = Calendar.getInstance().apply {
-        time = date
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
 }

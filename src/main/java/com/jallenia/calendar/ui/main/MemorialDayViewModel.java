@@ -9,9 +9,11 @@ import com.jallenia.base.util.MMKVUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -54,14 +56,42 @@ public final class MemorialDayViewModel extends BaseViewModel<BaseRepository<?>>
         mMMKVUtil.save("MemorialDay", json);
     }
 
+    /**
+     * Days are counted between the starts of today and of the chosen day; today itself counts as
+     * not in the future. An hour of slack keeps a day shortened by a clock change whole.
+     */
+    public final MemorialDayBean buildBean(String title, Date date) {
+        long today = startOfDay(new Date());
+        long day = startOfDay(date);
+        long diff = TimeUnit.MILLISECONDS.toDays(Math.abs(day - today) + TimeUnit.HOURS.toMillis(1));
+        return new MemorialDayBean(title, date, diff, day > today);
+    }
+
+    private static long startOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
     public final void refreshList() {
-        List<MemorialDayBean> memorialDayBeans = loadMemorialDays();
+        List<MemorialDayBean> storedBeans = loadMemorialDays();
         // Always posts a list, empty when nothing loads, so the observer never receives null from
         // here.
-        if (memorialDayBeans == null || memorialDayBeans.isEmpty()) {
+        if (storedBeans == null || storedBeans.isEmpty()) {
             this.liveData.setValue(new ArrayList());
             return;
         }
+        // The counts are taken from today each time the list is shown; they are stored back so
+        // that deleteBean and replaceBean find the beans the list shows.
+        List<MemorialDayBean> memorialDayBeans = new ArrayList<>();
+        for (MemorialDayBean bean : storedBeans) {
+            memorialDayBeans.add(buildBean(bean.getTitle(), bean.getDate()));
+        }
+        MMKVUtil.INSTANCE.save("MemorialDay", new Gson().toJson(memorialDayBeans));
         Collection arrayList = new ArrayList();
         for (Object element : memorialDayBeans) {
             MemorialDayBean it = (MemorialDayBean) element;
