@@ -15,7 +15,7 @@ import unnamed.FeatureFlags
 class FrontActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding>()  {
 
     override fun getLayoutId(): Int {
-        return R.layout.ogs
+        return R.layout.activity_front_splash
     }
 
     override fun initDataObserver() {}
