@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
- * Lists the child places of the Place passed in as "Place". A level "2" place opens another copy
+ * Lists the child places of the Place passed in as "Place". A level "1" or "2" place opens another copy
  * of this screen, and a level "3" place ends the choice.
  */
 public final class NormalCityActivity extends AdBaseActivity<CityViewModel, ActivityNormalCityBinding> {
@@ -67,10 +67,10 @@ public final class NormalCityActivity extends AdBaseActivity<CityViewModel, Acti
         if (level == null) {
             level = "";
         }
-        // Level "2" opens this screen again for the tapped place. Copying the current extras first
-        // keeps "Type" and other extras down the chain, and the new "Place" then replaces the old
-        // one.
-        if (Intrinsics.areEqual(level, "2")) {
+        // A province (level "1", the top level) or a city (level "2") opens this screen again for
+        // the tapped place. Copying the current extras first keeps "Type" and other extras down
+        // the chain, and the new "Place" then replaces the old one.
+        if (Intrinsics.areEqual(level, "1") || Intrinsics.areEqual(level, "2")) {
             Intent intent = new Intent(activity.selfActivity(), NormalCityActivity.class);
             intent.putExtras(activity.getIntent());
             intent.putExtra("Place", place);
