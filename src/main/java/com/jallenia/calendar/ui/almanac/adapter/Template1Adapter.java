@@ -52,6 +52,6 @@ public final class Template1Adapter extends BaseQuickAdapter<AlmanacContent1Chil
    }
 
    public Template1Adapter() {
-      super(R.layout.item_template1, null);
+      super(R.layout.item_template_1, null);
    }
 }

@@ -21,6 +21,6 @@ public final class Template1ChildAdapter extends BaseQuickAdapter<AlmanacContent
    }
 
    public Template1ChildAdapter() {
-      super(R.layout.item_template1_child, null);
+      super(R.layout.item_template_1_child, null);
    }
 }
