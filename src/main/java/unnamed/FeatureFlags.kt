@@ -424,6 +424,49 @@ object FeatureFlags : KoinComponent {
     @JvmStatic
     fun useNewMemberInfo(): Boolean = flag("useNewMemberInfo")
 
+    /** Home tab alternatives of MainActivity (PerpetualCalendarFragment when none is on). */
+    @JvmStatic
+    fun isCalendarHome(): Boolean = flag("isCalendarHome")
+
+    @JvmStatic
+    fun isNewCalendarHome(): Boolean = flag("isNewCalendarHome")
+
+    @JvmStatic
+    fun isZyCalendarHome(): Boolean = flag("isZyCalendarHome")
+
+    /** Tabs that MainActivity adds between 纪念日 and 我的. */
+    @JvmStatic
+    fun isWeatherTab(): Boolean = flag("isWeatherTab")
+
+    @JvmStatic
+    fun isAlmanacTab(): Boolean = flag("isAlmanacTab")
+
+    @JvmStatic
+    fun isToolsTab(): Boolean = flag("isToolsTab")
+
+    @JvmStatic
+    fun isPlanTab(): Boolean = flag("isPlanTab")
+
+    @JvmStatic
+    fun isStarTab(): Boolean = flag("isStarTab")
+
+    @JvmStatic
+    fun isKnowledgeTab(): Boolean = flag("isKnowledgeTab")
+
+    @JvmStatic
+    fun isTestsTab(): Boolean = flag("isTestsTab")
+
+    /** A 周公解梦 entry (JiemengActivity) among MyFragment's 我的工具. */
+    @JvmStatic
+    fun isJiemengTool(): Boolean = flag("isJiemengTool")
+
+    /** "我的" tab alternatives of MainActivity (MyFragment when none is on). */
+    @JvmStatic
+    fun isHcMy(): Boolean = flag("isHcMy")
+
+    @JvmStatic
+    fun isZyMy(): Boolean = flag("isZyMy")
+
     /** Declining the privacy agreement closes the app at once instead of asking again. */
     @JvmStatic
     fun shouldFinishOnRefuse(): Boolean = flag("shouldFinishOnRefuse")

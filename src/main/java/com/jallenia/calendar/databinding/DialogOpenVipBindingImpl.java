@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.calendar.R;
+
 public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
 
   @Nullable
@@ -17,7 +19,9 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvOpenVip, 1);
+    sViewsWithIds.put(R.id.tvClose, 2);
   }
 
   @NonNull
@@ -26,11 +30,13 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogOpenVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogOpenVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -8,6 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.base.config.ProjectConfig
@@ -18,8 +21,21 @@ import com.jallenia.base.util.UserTimeUtil
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityMainBinding
+import com.jallenia.calendar.ui.ToolsTabFragment
+import com.jallenia.calendar.ui.almanac.fragment.NewAlmanacFragment
+import com.jallenia.calendar.ui.calendar.fragment.CalendarFragment
+import com.jallenia.calendar.ui.calendar.fragment.NewCalendarFragment
+import com.jallenia.calendar.ui.calendar.fragment.ZyCalendarFragment
+import com.jallenia.calendar.ui.constellation.StarConstellationFragment
+import com.jallenia.calendar.ui.knowledge.KnowledgeFragment
+import com.jallenia.calendar.ui.my.fragment.HcMyFragment
 import com.jallenia.calendar.ui.my.fragment.MyFragment
+import com.jallenia.calendar.ui.my.fragment.ZyMyFragment
+import com.jallenia.calendar.ui.plan.fragment.PlanFragment
+import com.jallenia.calendar.ui.psychological.PsychologicalTestingHomeFragment
+import com.jallenia.calendar.ui.splash.FrontActivity
 import com.jallenia.calendar.ui.weather.fragment.WeatherContainerFragment
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,6 +43,7 @@ import unnamed.AdCache
 import unnamed.AdLoaderHelper
 import unnamed.AgreementChain
 import unnamed.CommonDialogs
+import unnamed.FeatureFlags
 import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentVisibilityTracker
 import unnamed.PayEvent
@@ -38,8 +55,8 @@ import unnamed.TabSelectedEvent
 import unnamed.WeatherReporter
 
 /**
- * Hosts three fixed tabs in a ViewPager2 with swiping turned off. Tab views in tabContainer share
- * their index with tabFragments.
+ * Hosts the tabs that the product switches choose (three in the shipped product) in a ViewPager2
+ * with swiping turned off. Tab views in tabContainer share their index with tabFragments.
  */
 class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), PrivacyPermissionCallback {
     private var tabTitles: ArrayList<String> = ArrayList()
@@ -98,6 +115,18 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
         })
         // 默认选中第一个 Tab
         selectTab(0)
+        // Back from the background, the hot-start splash (FrontActivity) shows over the app.
+        lifecycleScope.launch {
+            var inBackground = false
+            ProcessLifecycleOwner.get().lifecycle.currentStateFlow.collect {
+                if (it == Lifecycle.State.CREATED) {
+                    inBackground = true
+                } else if (inBackground && it.isAtLeast(Lifecycle.State.STARTED)) {
+                    inBackground = false
+                    startActivity(Intent(this@MainActivity, FrontActivity::class.java))
+                }
+            }
+        }
     }
 
     override fun initDataObserver() {
@@ -185,20 +214,34 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
     }
 
     private fun initTabs() {
-        // 更新 Tab 图标和标题
-        tabIcons = arrayListOf(
-            R.drawable.ic_tab_calendar,  // 万年历图标
-            R.drawable.ic_tab_memorial,    // 纪念日图标
-            R.drawable.ic_tab_mine     // 我的图标
-        )
-        tabTitles = arrayListOf("万年历", "纪念日", "我的")
+        // The product switches (FeatureFlags) choose the tabs: the home and 我的 have
+        // alternatives, the other tabs are added in this order. The shipped switches give
+        // 万年历, 纪念日, 我的.
+        addTab("万年历", R.drawable.ic_tab_calendar, when {
+            FeatureFlags.isCalendarHome() -> CalendarFragment()
+            FeatureFlags.isNewCalendarHome() -> NewCalendarFragment()
+            FeatureFlags.isZyCalendarHome() -> ZyCalendarFragment()
+            else -> PerpetualCalendarFragment.newInstance()
+        })
+        addTab("纪念日", R.drawable.ic_tab_memorial, MemorialDayFragment.Companion.newInstance())
+        if (FeatureFlags.isWeatherTab()) addTab("天气", R.drawable.ic_tab_weather, WeatherContainerFragment.newInstance())
+        if (FeatureFlags.isAlmanacTab()) addTab("黄历", R.drawable.ic_tab_almanac, NewAlmanacFragment())
+        if (FeatureFlags.isToolsTab()) addTab("工具", R.drawable.ic_tab_tools, ToolsTabFragment())
+        if (FeatureFlags.isPlanTab()) addTab("计划", R.drawable.ic_tab_plan, PlanFragment())
+        if (FeatureFlags.isStarTab()) addTab("星座", R.drawable.ic_tab_star, StarConstellationFragment())
+        if (FeatureFlags.isKnowledgeTab()) addTab("知识", R.drawable.ic_tab_knowledge, KnowledgeFragment())
+        if (FeatureFlags.isTestsTab()) addTab("测试", R.drawable.ic_tab_tests, PsychologicalTestingHomeFragment())
+        addTab("我的", R.drawable.ic_tab_mine, when {
+            FeatureFlags.isHcMy() -> HcMyFragment()
+            FeatureFlags.isZyMy() -> ZyMyFragment()
+            else -> MyFragment.newInstance()
+        })
+    }
 
-        // 更新 Fragment 列表
-        tabFragments = arrayListOf(
-            PerpetualCalendarFragment.newInstance(),  // 万年历 Fragment
-            MemorialDayFragment.Companion.newInstance(),    // 纪念日 Fragment
-            MyFragment.newInstance()                 // 我的 Fragment
-        )
+    private fun addTab(title: String, icon: Int, fragment: Fragment) {
+        tabTitles.add(title)
+        tabIcons.add(icon)
+        tabFragments.add(fragment)
     }
 
     fun selectTab(position: Int) {
@@ -246,8 +289,8 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
     fun onLoginSuccessEvent(event: RefreshEvent) {
         // 刷新VIP信息
         mViewModel.checkVipStatus()
-        // Index 2 is the "我的" tab in initTabs, so login always lands there.
-        selectTab(2) // EventBus 回调
+        // 我的 is the last tab in initTabs, so login always lands there.
+        selectTab(tabFragments.lastIndex) // EventBus 回调
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -117,6 +117,7 @@ class MyViewModel : BaseViewModel<BaseRepository<*>>() {
                 } else{
                     val toolList = ArrayList<MyItemModel>()
                     toolList.add(MyItemModel(ResourceHelper.getIcon(R.drawable.drawableFestival), "节日节气", "com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity"))
+                    if (FeatureFlags.isJiemengTool()) toolList.add(MyItemModel(ResourceHelper.getIcon(R.drawable.ic_jiemeng_default), "周公解梦", "com.jallenia.calendar.ui.almanac.activity.JiemengActivity"))
                     dataList.add(MyItemListModel("我的工具", toolList,false))
                     val dataList2 = ArrayList<MyItemModel>()
                     dataList2.add(MyItemModel(ResourceHelper.getIcon(R.drawable.drawableTemperatureRank), "气温排行榜", "https://waptianqi.2345.com/h5/rank/index.html?source=temperature"))
