@@ -35,6 +35,7 @@ import com.jallenia.calendar.ui.plan.fragment.PlanFragment
 import com.jallenia.calendar.ui.psychological.PsychologicalTestingHomeFragment
 import com.jallenia.calendar.ui.splash.FrontActivity
 import com.jallenia.calendar.ui.weather.fragment.WeatherContainerFragment
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,10 +116,11 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
         })
         // 默认选中第一个 Tab
         selectTab(0)
-        // Back from the background, the hot-start splash (FrontActivity) shows over the app.
+        // Back from the background, the hot-start splash (FrontActivity) shows over the app. The
+        // state at creation is skipped, so a cold start straight into this screen is no return.
         lifecycleScope.launch {
             var inBackground = false
-            ProcessLifecycleOwner.get().lifecycle.currentStateFlow.collect {
+            ProcessLifecycleOwner.get().lifecycle.currentStateFlow.drop(1).collect {
                 if (it == Lifecycle.State.CREATED) {
                     inBackground = true
                 } else if (inBackground && it.isAtLeast(Lifecycle.State.STARTED)) {
