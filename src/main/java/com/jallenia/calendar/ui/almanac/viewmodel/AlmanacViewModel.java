@@ -114,11 +114,12 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
         contentList.add(new AlmanacMultiContentModel(0,"黄帝纪元",new AlmanacContent0Model(SpannedStringKt.buildSpan(gregorianEraData).build())));
 
         // 2、宜忌
+        // One row a term of the day's 宜 and 忌.
         ArrayList<AlmanacContent1ChildListModel> goodMatterChildList = new ArrayList();
-        // Both child lists are created empty and passed by reference; the good and bad rows show
-        // only what is added to these lists later.
+        for (String yi : lunar.getDayYi()) goodMatterChildList.add(new AlmanacContent1ChildListModel(yi, ""));
         AlmanacContent1ChildModel childGoodModel = new AlmanacContent1ChildModel(R.drawable.ic_calendar_good, goodMatterChildList);
         ArrayList<AlmanacContent1ChildListModel> badChildModel = new ArrayList();
+        for (String ji : lunar.getDayJi()) badChildModel.add(new AlmanacContent1ChildListModel(ji, ""));
         AlmanacContent1ChildModel childBadModel = new AlmanacContent1ChildModel(R.drawable.ic_calendar_bad, badChildModel);
 
         // Order matters: the good entry comes first, then the bad entry.
