@@ -1,6 +1,9 @@
 package com.jallenia.calendar.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,7 +32,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
                 final float xDiff = Math.abs(ev.getX() - initialX);
 
                 // Once a move is mainly horizontal, interception stops until UP or CANCEL, so
-                // children can scroll sideways. touchSlop is never assigned, so it stays 0.
+                // children can scroll sideways.
                 if (xDiff > touchSlop && xDiff > yDiff) {
                     isDragging = true;
                     return false;
@@ -44,7 +47,8 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
-    protected MySwipeRefreshLayout() {
-        super(null);
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 }

@@ -113,6 +113,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 		}
 
 		wheelViewPrimary.setAdapter(new ArrayWheelAdapter(list));
+		wheelViewPrimary.setCurrentItem(girlConstellationIndex);
 		wheelViewPrimary.setOnItemSelectedListener(selected -> onGirlIndexSelected(this, selected));
 		// A missing preference is replaced by an empty string. A path that fails to load shows
 		// avatarDefault instead.
@@ -153,6 +154,7 @@ public final class ConstellationPairingActivity extends AdBaseActivity<Constella
 		}
 
 		wheelViewSecondary.setAdapter(new ArrayWheelAdapter(list));
+		wheelViewSecondary.setCurrentItem(boyConstellationIndex);
 		wheelViewSecondary.setOnItemSelectedListener(selected -> onBoyIndexSelected(this, selected));
 		RecyclerView mRecyclerView = getMDataBinding().recyclerView;
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(selfActivity()));

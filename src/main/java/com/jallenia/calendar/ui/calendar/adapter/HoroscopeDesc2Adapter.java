@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HoroscopeDesc2Adapter extends BaseQuickAdapter<HoroscopeDesc2Model, BaseDataBindingHolder<ItemHoroscopeDesc2Binding>> {
     public HoroscopeDesc2Adapter() {
-        super(R.layout.item_horoscope_desc2);
+        super(R.layout.item_horoscope_desc_2);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class Future15DaysWeatherFragment extends BaseLazyFragment<BaseView
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_future15_days_weather;
+        return R.layout.fragment_future_15_days_weather;
     }
 
 
