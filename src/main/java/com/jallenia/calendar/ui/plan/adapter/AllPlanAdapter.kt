@@ -37,13 +37,14 @@ class AllPlanAdapter(private val actionListener: ((position: Int, viewId: Int) -
         val iv = holder.getView<TextView>(R.id.tv_action)
         iv.setOnClickListener {
             // layoutPosition is read when the click happens, not at bind time. With no
-            // actionListener, clicks do nothing.
-            actionListener?.invoke(holder.layoutPosition, R.id.tv_action)
+            // actionListener, clicks do nothing. The listener tells the actions apart by the ids
+            // R.id.delete and R.id.remind_time.
+            actionListener?.invoke(holder.layoutPosition, R.id.delete)
 
         }
         val tv = holder.getView<TextView>(R.id.tv_time)
         tv.setOnClickListener {
-            actionListener?.invoke(holder.layoutPosition, R.id.tv_time)
+            actionListener?.invoke(holder.layoutPosition, R.id.remind_time)
         }
     }
 
