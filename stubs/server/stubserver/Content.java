@@ -346,7 +346,7 @@ final class Content {
         return map("weatherDailyList", daily, "weatherHourList", hours,
                 "realtimeData", map("temperature", hourTemperature(todayWeather, now.getHour()), "skycon", SKYCON[sky],
                         "skyconDescription", SKY_NAME[sky], "humidity", todayWeather[9] + "%", "windDirection", WIND[todayWeather[6] / 2],
-                        "windSpeed", todayWeather[8] + "级", "aqi", todayWeather[5], "aqiEnum", todayWeather[4],
+                        "windSpeed", todayWeather[8], "aqi", todayWeather[5], "aqiEnum", todayWeather[4],
                         "alertShortTitle", warnings.isEmpty() ? "" : ((Map<?, ?>) warnings.get(0)).get("title"), "lifeList", life),
                 "sunrise", midnight + sun[0] * 60_000L, "sunset", midnight + sun[1] * 60_000L,
                 "moonrise", moonrise, "moonDown", moonrise + (12 * 60 + 25) * 60_000L,
