@@ -94,6 +94,12 @@ class ServerFormsTest {
     }
 
     @Test
+    fun homeWeatherReadsAsTheWeatherTabsBean() {
+        val home = runBlocking { execute { api.getHomeWeatherInfo(hashMapOf("cityId" to "1", "lon" to "116.39", "lat" to "39.9")) } }
+        assertTrue((home as Result.Success).data.realtimeData.windSpeed > 0)
+    }
+
+    @Test
     fun adSettingReachesTheAdPaths() = runBlocking {
         val ads = ReportApiClient.createReportApi().create(AdService::class.java)
         assertNotNull(ads.fetchAdSwitch(hashMapOf()))
