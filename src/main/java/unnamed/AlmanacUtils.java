@@ -42,7 +42,8 @@ public final class AlmanacUtils {
         return luck == null ? "" : luck;
     }
 
-    private static long startOfDay(Date date) {
+    /** The first millisecond of the date's day, in this time zone. */
+    public static long startOfDay(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY, 0);

@@ -9,7 +9,6 @@ import com.jallenia.base.util.MMKVUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -18,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.AlmanacUtils;
 
 public final class MemorialDayViewModel extends BaseViewModel<BaseRepository<?>> {
 
@@ -61,20 +61,10 @@ public final class MemorialDayViewModel extends BaseViewModel<BaseRepository<?>>
      * not in the future. An hour of slack keeps a day shortened by a clock change whole.
      */
     public final MemorialDayBean buildBean(String title, Date date) {
-        long today = startOfDay(new Date());
-        long day = startOfDay(date);
+        long today = AlmanacUtils.startOfDay(new Date());
+        long day = AlmanacUtils.startOfDay(date);
         long diff = TimeUnit.MILLISECONDS.toDays(Math.abs(day - today) + TimeUnit.HOURS.toMillis(1));
         return new MemorialDayBean(title, date, diff, day > today);
-    }
-
-    private static long startOfDay(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     public final void refreshList() {
