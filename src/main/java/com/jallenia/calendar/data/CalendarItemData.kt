@@ -40,7 +40,11 @@ class CalendarItemData<T>(var data: T) : MultiItemEntity {
             is Sign, is SpiritualSwaData -> 9
             is TodayInHistoryData -> 10
             is HomeWeatherTotalData -> 15
-            // AdData 与整数占位：卡片广告行
+            // 会员与天气版本的槽位 2、4 只放下标：今日黄历卡（19）与择吉日按钮行（20），
+            // 正是 CalendarFragment 的行点击与按钮所接的两种
+            2 -> 19
+            4 -> 20
+            // AdData 与其余整数占位：卡片广告行
             else -> 1
         }
 }

@@ -57,13 +57,13 @@ public class VariantTabsTest {
     }
 
     /** The properties FeatureFlags loaded from its asset file once; every switch is read from them. */
-    private static Properties flags() throws Exception {
+    static Properties flags() throws Exception {
         Field delegate = FeatureFlags.class.getDeclaredField("flags$delegate");
         delegate.setAccessible(true);
         return (Properties) ((Lazy<?>) delegate.get(null)).getValue();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 }
