@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +36,7 @@ import unnamed.AdService
 import unnamed.AppModules
 import unnamed.ReportApiClient
 
-/** The replacement server answers in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths. */
+/** The app's own ApiService against the replacement server, answering in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths, a guest account and its membership, SMS login. */
 @RunWith(RobolectricTestRunner::class)
 class ServerFormsTest {
 
@@ -103,5 +104,28 @@ class ServerFormsTest {
     fun adSettingReachesTheAdPaths() = runBlocking {
         val ads = ReportApiClient.createReportApi().create(AdService::class.java)
         assertNotNull(ads.fetchAdSwitch(hashMapOf()))
+    }
+
+    @Test
+    fun guestIsNoMemberUntilTheServerSaysSo() = runBlocking {
+        val guest = execute { api.doRegisterTourist(hashMapOf()) }
+        assertTrue(guest is Result.Success)
+        UserInfoManager.loginSuccess((guest as Result.Success).data)
+        val id = UserInfoManager.getId()
+        val before = execute { api.vipInfo(hashMapOf("customerId" to id)) }
+        assertFalse((before as Result.Success).data.isVip)
+        server.setMember(id, System.currentTimeMillis() + 86_400_000L)
+        val after = execute { api.vipInfo(hashMapOf("customerId" to id)) }
+        assertTrue((after as Result.Success).data.isVip)
+    }
+
+    @Test
+    fun smsLoginTakesOnlyTheCodeThatWasSent() = runBlocking {
+        val mobile = "13800138000"
+        assertTrue(execute { api.sendMobileCode(hashMapOf("mobile" to mobile)) } is Result.Success)
+        val wrong = execute { api.doMobileLogin(hashMapOf("mobile" to mobile, "verifyCode" to "000000")) }
+        assertTrue(wrong is Result.Failure)
+        val right = execute { api.doMobileLogin(hashMapOf("mobile" to mobile, "verifyCode" to server.lastSmsCode(mobile))) }
+        assertEquals("1", (right as Result.Success).data.bindMobile)
     }
 }
