@@ -36,7 +36,7 @@ import unnamed.AdService
 import unnamed.AppModules
 import unnamed.ReportApiClient
 
-/** The app's own ApiService against the replacement server, answering in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths, a guest account and its membership, SMS login. */
+/** The app's own ApiService against the replacement server, answering in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths, a guest account and its membership, SMS login, 宜忌 search (TabooActivity → ShouldAvoidDetailsActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ServerFormsTest {
 
@@ -127,5 +127,13 @@ class ServerFormsTest {
         assertTrue(wrong is Result.Failure)
         val right = execute { api.doMobileLogin(hashMapOf("mobile" to mobile, "verifyCode" to server.lastSmsCode(mobile))) }
         assertEquals("1", (right as Result.Success).data.bindMobile)
+    }
+
+    @Test
+    fun weddingFindsTheDaysOfJiaQuWithTheirWeekDay() = runBlocking {
+        // 2026-12-01 … 12-05: 嫁娶 is 宜 on the 4th (a Friday) only
+        val params = mapOf("searchType" to "yi", "searchValue" to "结婚", "startDate" to "2026-12-01", "endDate" to "2026-12-05", "justLookWeekend" to "0")
+        val days = (execute { api.searchYiJi(params) } as Result.Success).data.list
+        assertEquals(listOf("2026-12-04 五"), days.map { it.dayStr + " " + it.week })
     }
 }
