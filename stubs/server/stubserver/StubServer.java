@@ -82,7 +82,7 @@ public class StubServer {
     }
 
     interface Handler {
-        /** The envelope's data, or a String sent as the whole body (text2audio, doAstro*). */
+        /** The envelope's data, or a String sent as the whole body (text2audio, doAstro*, the h5 pages). */
         Object handle(Request request);
     }
 
@@ -107,6 +107,14 @@ public class StubServer {
         for (String path : new String[]{"app/ad/randomAdVideo", "app/ad/randomAdSplash", "app/ad/randomAdInsert",
                 "app/ad/randomAdFeed", "app/ad/getShuquAdPlayConfig", "ad/saveDeviceInfo"}) {
             routes.put(path, none);
+        }
+        // The web pages of src/main/assets/project.properties, as plain HTML: path, title, text.
+        for (String[] page : new String[][]{{"h5/policy", "隐私政策", "我们只在提供日历、天气、登录和会员服务所需的范围内收集和使用您的信息，不向第三方出售。"},
+                {"h5/service", "用户协议", "使用本应用即表示您同意本协议，请合法使用各项服务。"},
+                {"h5/member", "会员服务协议", "会员在有效期内免除广告并使用会员功能，自开通之日起生效。"},
+                {"h5/autoRenewal", "自动续费协议", "会员套餐到期不自动续费；如开通自动续费，扣费前会提醒您，您可随时取消。"}}) {
+            routes.put(page[0], request -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h1>"
+                    + page[1] + "</h1><p>" + page[2] + "</p></body></html>");
         }
         // Ads are off: the switch has no slot switched on, no device is blacklisted.
         routes.put("ad/getAdSwitchV6", request -> new LinkedHashMap<>());
@@ -194,7 +202,7 @@ public class StubServer {
             }
         }
         byte[] out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/plain" : "application/json") + ";charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? path.startsWith("h5/") ? "text/html" : "text/plain" : "application/json") + ";charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
