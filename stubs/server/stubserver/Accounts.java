@@ -216,7 +216,7 @@ final class Accounts {
             Account account = customer(request);
             int testId = testId(request.integer("testId", 0));
             Map<String, Object> test = test(testId, account);
-            if ((int) test.get("is_vip") == 1 && !isMember(account)) throw new Fail(403, "该测试需要开通会员");
+            if ((int) test.get("is_vip") == 1 && request.integer("isSubmit", 0) == 1 && !isMember(account)) throw new Fail(403, "该测试需要开通会员");
             Map<String, Object> old = account.tests.get(testId);
             String now = StubServer.now().format(DATE_TIME);
             account.tests.put(testId, map("created_time", old == null ? now : old.get("created_time"),

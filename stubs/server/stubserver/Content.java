@@ -49,8 +49,6 @@ final class Content {
     private static final String[] ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
     private static final String[] JIANCHU = {"建", "除", "满", "平", "定", "执", "破", "危", "成", "收", "开", "闭"};
     private static final String[] GODS = {"青龙", "明堂", "天刑", "朱雀", "金匮", "天德", "白虎", "玉堂", "天牢", "玄武", "司命", "勾陈"};
-    private static final String[] MANSIONS = {"角", "亢", "氐", "房", "心", "尾", "箕", "斗", "牛", "女", "虚", "危", "室", "壁",
-            "奎", "娄", "胃", "昴", "毕", "觜", "参", "井", "鬼", "柳", "星", "张", "翼", "轸"};
     private static final String[] LUNAR_MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
     private static final String[] WEEK = {"一", "二", "三", "四", "五", "六", "日"};
     /** Festivals on fixed solar dates: name, month, day. */
@@ -365,10 +363,12 @@ final class Content {
         }
         int[] sun = sun(date);
         return map("date", date.toString(), "morningSkyconNum", day[0], "afternoonSkyconNum", day[1], "maxTemperature", day[2],
-                "minTemperature", day[3], "airQuality", day[4], "airQualityNum", day[5], "humidity", day[9] + "%",
+                "minTemperature", day[3], "airQuality", day[4], "airQualityNum", day[5], "humidity", day[9],
                 "ultraviolet", new String[]{"", "最弱", "弱", "中等", "强", "很强"}[day[10]], "maxWind", day[8], "minWind", day[7],
-                "windDescNum", day[6], "sunrise", String.format("%02d:%02d", sun[0] / 60, sun[0] % 60),
-                "sunset", String.format("%02d:%02d", sun[1] / 60, sun[1] % 60), "maxTop", day[2], "minTop", day[3],
+                "windDescNum", day[6], "pressure", 1013 + (15 - day[2]) / 2 - (rainy(day[0]) || rainy(day[1]) ? 8 : 0),
+                "visibility", Math.round((day[0] == 13 ? 80.0 : 300.0) / day[4]) / 10.0,
+                "sunRise", String.format("%02d:%02d", sun[0] / 60, sun[0] % 60),
+                "sunSet", String.format("%02d:%02d", sun[1] / 60, sun[1] % 60), "maxTop", day[2], "minTop", day[3],
                 "isLoaded", true, "select", false, "futureWeatherList", hours);
     }
 
@@ -502,7 +502,7 @@ final class Content {
                     "yearGanzhi", STEMS[yearIndex % 10] + BRANCHES[yearIndex % 12], "monthGanzhi", STEMS[monthStem] + BRANCHES[monthBranch],
                     "dayGanzhi", STEMS[dayIndex % 10] + BRANCHES[dayBranch], "shengxiao", ANIMALS[yearIndex % 12],
                     "zhishen", GODS[Math.floorMod(dayBranch - godStart, 12)], "jcshiershen", JIANCHU[Math.floorMod(dayBranch - monthBranch, 12)] + "日",
-                    "xingsu", MANSIONS[(int) Math.floorMod(date.toEpochDay() - LocalDate.of(2000, 1, 6).toEpochDay(), 28L)] + "宿"));
+                    "xingsu", day.getXiu() + "宿"));
         }
         return map("list", list);
     }

@@ -7,10 +7,12 @@ import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.databinding.ActivityClockInBinding
 import com.jallenia.calendar.ui.calendar.activity.ClockInActivity
 import com.jallenia.calendar.ui.calendar.viewmodel.ConstellationMatchingViewModel
+import com.jallenia.calendar.ui.psychological.PsychologicalViewModel
 import java.net.URI
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -36,7 +38,7 @@ import unnamed.AdService
 import unnamed.AppModules
 import unnamed.ReportApiClient
 
-/** The app's own ApiService against the replacement server, answering in the form the app reads: clock-in cards and points, pair scores, the ad settings' paths, a guest account and its membership, SMS login, 宜忌 search (TabooActivity → ShouldAvoidDetailsActivity). */
+/** The app's own ApiService against the replacement server, answering in the form the app reads: clock-in cards and points, pair scores, a day's weather detail, the ad settings' paths, a guest account and its membership, a members-only test's saves, SMS login, 宜忌 search (TabooActivity → ShouldAvoidDetailsActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ServerFormsTest {
 
@@ -101,6 +103,12 @@ class ServerFormsTest {
     }
 
     @Test
+    fun dayDetailReadsAsTheDetailPagesBean() {
+        val day = runBlocking { execute { api.getDailyDetail(hashMapOf("cityId" to "1", "lon" to "116.39", "lat" to "39.9", "daily" to "2")) } }
+        (day as Result.Success).data.run { assertTrue(toString(), humidity.toIntOrNull() != null && sunRise.isNotEmpty() && pressure > 0 && visibility > 0) }
+    }
+
+    @Test
     fun adSettingReachesTheAdPaths() = runBlocking {
         val ads = ReportApiClient.createReportApi().create(AdService::class.java)
         assertNotNull(ads.fetchAdSwitch(hashMapOf()))
@@ -120,6 +128,14 @@ class ServerFormsTest {
     }
 
     @Test
+    fun membersOnlyTestKeepsEachAnswerAndRefusesOnlyTheSubmit() = runBlocking {
+        UserInfoManager.loginSuccess((execute { api.doRegisterTourist(hashMapOf()) } as Result.Success).data)
+        val model = PsychologicalViewModel()
+        val test = model.getTestDetail(203).first()!!
+        assertEquals(listOf(true, false), listOf(false, true).map { model.submitResult(test, it).first() })
+    }
+
+    @Test
     fun smsLoginTakesOnlyTheCodeThatWasSent() = runBlocking {
         val mobile = "13800138000"
         assertTrue(execute { api.sendMobileCode(hashMapOf("mobile" to mobile)) } is Result.Success)
@@ -130,10 +146,10 @@ class ServerFormsTest {
     }
 
     @Test
-    fun weddingFindsTheDaysOfJiaQuWithTheirWeekDay() = runBlocking {
-        // 2026-12-01 … 12-05: 嫁娶 is 宜 on the 4th (a Friday) only
+    fun weddingFindsTheDaysOfJiaQuWithTheirWeekDayAndMansion() = runBlocking {
+        // 2026-12-01 … 12-05: 嫁娶 is 宜 on the 4th (a Friday, 鬼宿) only
         val params = mapOf("searchType" to "yi", "searchValue" to "结婚", "startDate" to "2026-12-01", "endDate" to "2026-12-05", "justLookWeekend" to "0")
         val days = (execute { api.searchYiJi(params) } as Result.Success).data.list
-        assertEquals(listOf("2026-12-04 五"), days.map { it.dayStr + " " + it.week })
+        assertEquals(listOf("2026-12-04 五 鬼宿"), days.map { it.dayStr + " " + it.week + " " + it.xingsu })
     }
 }
