@@ -1,7 +1,7 @@
 // Stand-in for the app's backend servers (not available here): a small HTTP server on the loopback
 // address that answers the app's ApiService (port from the setting `host` in src/main/assets/host.properties),
-// the tools library's ApiLib (under the path of the setting `toolsHost`) and the ad/report paths of
-// unnamed.AdService (at the root).
+// the tools library's ApiLib (under the path of the setting `toolsHost`), the ad/report paths of
+// unnamed.AdService (at the root) and the web pages of src/main/assets/project.properties (h5/…, HTML).
 // Requests are POST forms (the report client sends JSON); answers are {code, msg, data}, code 200 = success.
 // Start alone: java -cp <classes>:<gson jar> stubserver.StubServer [port]; in tests: new StubServer(port).start().
 package stubserver;
