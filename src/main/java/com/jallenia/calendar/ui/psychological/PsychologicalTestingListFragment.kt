@@ -17,7 +17,6 @@ import unnamed.AdSwitchEvent
 import unnamed.LogoutEvent
 import unnamed.RefreshEvent
 import unnamed.PsychoTestingItem
-import unnamed.TestingEvent
 
 class PsychologicalTestingListFragment :
     AdBaseLazyFragment<PsychologicalViewModel, FragmentPsychoTestingListBinding>() {
@@ -182,7 +181,7 @@ class PsychologicalTestingListFragment :
      * 心理测试事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTestingEvent(event: TestingEvent) {
+    fun onTestingEvent(event: PsychologicalSubmitEvent) {
         // Reloads so that a finished test shows its new status.
         loadTestList()
     }

@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ProgressUtils
 import unnamed.ReportSerializer
 import unnamed.TestResult
-import unnamed.TestingEvent
 import unnamed.DateFormatter
 import unnamed.buildSpan
 
@@ -207,7 +206,7 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTestingEvent(event : TestingEvent){
+    fun onTestingEvent(event : PsychologicalSubmitEvent){
         loadResults()
     }
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Asks the psychological-test lists to reload. */
-class TestingEvent
