@@ -84,8 +84,9 @@ public final class DateUtil {
         return format(date, DAY_PATTERN);
     }
 
+    /** Month and day, "MM-dd", the form a plan's date is stored in. */
     public static String formatDate(long millis) {
-        return format(new Date(millis), DAY_PATTERN);
+        return format(new Date(millis), "MM-dd");
     }
 
     /** The day offset days from today in the pattern. */
