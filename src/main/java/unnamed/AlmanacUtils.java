@@ -18,8 +18,9 @@ public final class AlmanacUtils {
         return new Date(millis);
     }
 
+    /** The date's day as old_almanac keys it: its first millisecond. */
     public static long dateToMillis(Date date) {
-        return date.getTime();
+        return startOfDay(date);
     }
 
     /** e.g. 2024年02月10日 */
