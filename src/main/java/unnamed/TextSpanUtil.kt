@@ -137,14 +137,15 @@ object TextSpanUtil {
     /** A solar-term name as shown, e.g. 立春. */
     @JvmStatic fun termText(term: String?): String = term ?: ""
 
-    /** The twelve 时辰 of a day with their 干支, e.g. 甲子时. */
+    /** The twelve 时辰 of a day with their 干支 and 吉凶, e.g. 甲子时 and 吉 on the next line. */
     @JvmStatic
     fun getHourNames(date: Date): List<String> {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return (0 until 12).map { index ->
             calendar.set(Calendar.HOUR_OF_DAY, index * 2)
-            LunarData(calendar.time).timeInGanZhi + "时"
+            val lunar = LunarData(calendar.time)
+            lunar.timeInGanZhi + "时\n" + lunar.timeTianShenLuck
         }
     }
 

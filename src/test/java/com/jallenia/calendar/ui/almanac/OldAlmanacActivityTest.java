@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.almanac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The almanac page of a day lists its twelve two-hour periods under 时辰吉凶, from 子时 on. */
+/** The almanac page of a day lists its twelve two-hour periods under 时辰吉凶, from 子时 on, each with its 吉 or 凶. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OldAlmanacActivityTest {
@@ -34,6 +35,8 @@ public class OldAlmanacActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView hours = activity.findViewById(R.id.CkDBdJ);
         assertEquals(12, hours.getChildCount());
-        assertEquals('子', ((TextView) hours.getChildAt(0).findViewById(R.id.tv_hour_luck)).getText().charAt(1));
+        String first = ((TextView) hours.getChildAt(0).findViewById(R.id.tv_hour_luck)).getText().toString();
+        assertEquals('子', first.charAt(1));
+        assertTrue(first, first.endsWith("吉") || first.endsWith("凶"));
     }
 }
