@@ -64,27 +64,29 @@ class FestivalAndSolarTermViewModel : BaseViewModel<CalendarRepository>() {
     }
 
     /**
-     * 当年法定节日（每个假日取节日当天），附农历日期与距今天数
+     * 当年与下一年的法定节日，按年分组（每个假日取节日当天），附农历日期与距今天数
      */
     fun doGetPublicVacationData() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.Default) {
                 val today = today()
-                val list = festivalDays(today.year).map { (name, solar) ->
-                    val days = solar.subtract(today)
-                    PublicVacationChildModel(
-                        "${solar.month}月",
-                        "${solar.day}",
-                        name,
-                        "${solar.lunar.monthInChinese}月${solar.lunar.dayInChinese}",
-                        when {
-                            days > 0 -> "${days}天后"
-                            days == 0 -> "今天"
-                            else -> "已过${-days}天"
-                        }
-                    )
+                listOf(today.year, today.year + 1).map { year ->
+                    val list = festivalDays(year).map { (name, solar) ->
+                        val days = solar.subtract(today)
+                        PublicVacationChildModel(
+                            "${solar.month}月",
+                            "${solar.day}",
+                            name,
+                            "${solar.lunar.monthInChinese}月${solar.lunar.dayInChinese}",
+                            when {
+                                days > 0 -> "${days}天后"
+                                days == 0 -> "今天"
+                                else -> "已过${-days}天"
+                            }
+                        )
+                    }
+                    PublicVacationModel("${year}年", list)
                 }
-                listOf(PublicVacationModel("${today.year}年", list))
             }
             _publicVacationLiveData.value = result
         }
