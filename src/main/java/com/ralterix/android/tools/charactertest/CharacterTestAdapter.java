@@ -58,7 +58,12 @@ public final class CharacterTestAdapter extends BaseQuickAdapter<CharacterQuesti
         holder.setText(R.id.questionText, item.getQ());
         holder.setText(R.id.optionAButton, item.getA());
         holder.setText(R.id.optionBText, item.getB());
-        ((RadioGroup) holder.itemView.findViewById(R.id.optionGroup)).setOnCheckedChangeListener((radioGroup, i) -> onOptionChecked(this, position, item, radioGroup, i));
+        RadioGroup optionGroup = holder.itemView.findViewById(R.id.optionGroup);
+        // A recycled row keeps the check of the question it showed before; it is cleared while no
+        // listener is set, so that nothing is recorded for either question.
+        optionGroup.setOnCheckedChangeListener(null);
+        optionGroup.clearCheck();
+        optionGroup.setOnCheckedChangeListener((radioGroup, i) -> onOptionChecked(this, position, item, radioGroup, i));
     }
 
     // Appends the current answer, comma-separated after the first question.
