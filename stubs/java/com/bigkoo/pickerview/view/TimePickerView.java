@@ -197,11 +197,6 @@ public class TimePickerView extends BasePickerView {
         return lunar;
     }
 
-    /** Replaces the listener given to the builder; returnData reports to this one. */
-    public void setOnTimeSelectListener(com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
-        mPickerOptions.timeSelectListener = listener;
-    }
-
     @Override
     public void returnData() {
         if (mPickerOptions.timeSelectListener != null) {

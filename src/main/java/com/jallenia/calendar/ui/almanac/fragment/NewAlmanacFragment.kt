@@ -71,11 +71,11 @@ class NewAlmanacFragment :
                 activity?.window?.decorView?.findViewById(android.R.id.content) as ViewGroup
             ).build()
         picker.show()
-        // This listener is set after show() and only acts when OK set confirmed. It reports the
-        // current time, not the wheel date.
-        picker.setOnTimeSelectListener { _, _ ->
+        // This listener is set after show() and only acts when OK set confirmed. It hands the
+        // wheels' date to the builder callback.
+        picker.setOnDismissListener {
             if (confirmed) {
-                onDateSelected(Date())
+                picker.returnData()
             }
         }
     }
@@ -273,14 +273,11 @@ class NewAlmanacFragment :
 
     private fun onPickerCancelClick(v: View?) {
         confirmed = false
-        // returnData is called before dismissing. confirmed is cleared so the select listener
-        // stays inactive.
-        picker.returnData()
         picker.dismiss()
     }
 
     private fun onPickerOkClick(v: View?) {
-        // confirmed is set before dismiss so the select listener can tell OK from cancel.
+        // confirmed is set before dismiss so the dismiss listener can tell OK from cancel.
         confirmed = true
         picker.dismiss()
     }

@@ -76,12 +76,13 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             .setDate(calendar)
             .setDecorView(activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).build()
         mTimePickerView.show()
-        // Confirm and cancel both end in dismiss(). The dismiss listener calls onConfirm only when
-        // the confirm button set confirmOnPick just before; cancel clears the flag first.
+        // Confirm and cancel both end in dismiss(). The dismiss listener hands the wheels' date on
+        // (returnData) only when the confirm button set confirmOnPick just before; cancel clears
+        // the flag first.
         mTimePickerView.setOnDismissListener { onTimeSelected(this, onConfirm, it) }
     }
 
-    private fun onDateSelected(onConfirm: (date: Date) -> Unit, date: Date, v: View) {
+    private fun onDateSelected(onConfirm: (date: Date) -> Unit, date: Date, v: View?) {
         onConfirm.invoke(date)
     }
 
@@ -152,9 +153,6 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
 
         private fun onCancelClick(f: NewCalendarFragment, v: View) {
             f.confirmOnPick = false
-            // returnData() runs before dismiss() while confirmOnPick is already false, so
-            // cancelling never reaches onConfirm.
-            f.mTimePickerView.returnData()
             f.mTimePickerView.dismiss()
         }
 
@@ -167,7 +165,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
     private fun onTimeSelected(f: NewCalendarFragment, onConfirm: (date: Date) -> Unit, it: Any) {
         // 只在确认时提交
         if (f.confirmOnPick) {
-            onConfirm.invoke(Date())
+            f.mTimePickerView.returnData()
         }
     }
 
