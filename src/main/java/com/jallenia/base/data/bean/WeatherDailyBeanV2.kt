@@ -7,7 +7,7 @@ data class WeatherDailyBeanV2(
     var weatherDailyList: MutableList<ItemWeatherDailyBeanV2> = mutableListOf()
 ) {
     @Keep
-    data class ItemWeatherDailyBeanV2(
+    class ItemWeatherDailyBeanV2(
         var date: String = "",
         var morningSkyconNum: Int = 0,
         var afternoonSkyconNum: Int = 0,

@@ -42,7 +42,7 @@ data class WeatherHomeBean(
 
     @Keep
     data class RealTimeBean(
-        var temperature: Int = 0,
+        var temperature: String = "",
         var skycon: String = "",
         var skyconDescription: String = "",
         var humidity: String = "",

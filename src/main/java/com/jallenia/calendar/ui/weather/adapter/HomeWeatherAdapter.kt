@@ -353,7 +353,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         }
 
         // 实时数据
-        holder.setText(R.id.odL, realtimeData.temperature.toString())
+        holder.setText(R.id.odL, realtimeData.temperature)
         val skycon = WeatherResources.getDescription(realtimeData.skycon)
         holder.setText(R.id.QE, skycon)
         holder.setText(
