@@ -45,9 +45,9 @@ public final class NotificationService extends Service {
             this.notificationUtils = new NotificationUtils(this);
         }
         
-        // Request code 0 and no extras: the system may treat this as the same PendingIntent as the
-        // one built in updateRemoteViews, which carries the "listen_weather" extra, and
-        // FLAG_IMMUTABLE keeps the first extras that were set.
+        // Request code 0 and no extras. The location row's PendingIntent in updateRemoteViews, which
+        // carries the "listen_weather" extra, takes request code 1: with the same code and target
+        // the system would hand back whichever of the two was made first, with its extras.
         PendingIntent mainPendingIntent = PendingIntent.getActivity(
             this, 0, 
             new Intent(this, MainActivity.class), 
@@ -98,7 +98,7 @@ public final class NotificationService extends Service {
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("listen_weather", true);
         PendingIntent mainPendingIntent = PendingIntent.getActivity(
-            this, 0, 
+            this, 1, 
             mainIntent, 
             PendingIntent.FLAG_IMMUTABLE
         );

@@ -218,15 +218,16 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>(), Priva
     private fun initTabs() {
         // The product switches (FeatureFlags) choose the tabs: the home and 我的 have
         // alternatives, the other tabs are added in this order. The shipped switches give
-        // 万年历, 纪念日, 我的.
+        // 万年历, 纪念日, 我的. 天气 comes second, the tab that onNewIntent selects for the weather
+        // notification.
         addTab("万年历", R.drawable.ic_tab_calendar, when {
             FeatureFlags.isCalendarHome() -> CalendarFragment()
             FeatureFlags.isNewCalendarHome() -> NewCalendarFragment()
             FeatureFlags.isZyCalendarHome() -> ZyCalendarFragment()
             else -> PerpetualCalendarFragment.newInstance()
         })
-        addTab("纪念日", R.drawable.ic_tab_memorial, MemorialDayFragment.Companion.newInstance())
         if (FeatureFlags.isWeatherTab()) addTab("天气", R.drawable.ic_tab_weather, WeatherContainerFragment.newInstance())
+        addTab("纪念日", R.drawable.ic_tab_memorial, MemorialDayFragment.Companion.newInstance())
         if (FeatureFlags.isAlmanacTab()) addTab("黄历", R.drawable.ic_tab_almanac, NewAlmanacFragment())
         if (FeatureFlags.isToolsTab()) addTab("工具", R.drawable.ic_tab_tools, ToolsTabFragment())
         if (FeatureFlags.isPlanTab()) addTab("计划", R.drawable.ic_tab_plan, PlanFragment())

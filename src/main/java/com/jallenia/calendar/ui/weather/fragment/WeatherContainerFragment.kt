@@ -608,9 +608,13 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
     }
 
     /**
-     * Back from the weather notification: the city list and its weather are loaded again.
+     * Back from the weather notification: the city list and its weather are loaded again, and
+     * the pages rebuilt from it, as after a RefreshEvent.
      */
     fun refreshWeather() {
+        mViewModel.addressList.clear()
+        mViewModel.selectIndex = 0
+        isReloading = true
         mViewModel.reload()
     }
 
