@@ -94,8 +94,9 @@ object WeatherReporter {
         if (list.removeAll { it.areaId == areaId }) saveAddressList(list)
     }
 
+    /** Selects the city just added, as AddCityViewModel's saveCityId does before saveAddress. */
     @JvmStatic
-    fun addRemoveCity(areaId: Int) = removePlace(areaId)
+    fun addRemoveCity(areaId: Int) = saveAreaId(areaId)
 
     @JvmStatic
     fun setPlaceChanged(changed: Boolean) {

@@ -155,7 +155,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             onBackPressed()
         }
         rightText.setOnClickListener { v: View? ->
-            if (mViewModel.isEditData.value == false) {
+            if (mViewModel.isEditData.value != true) {
                 mViewModel.setEditStatus(true)
             } else {
                 mViewModel.setEditStatus(false)

@@ -127,10 +127,11 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
             mAddSuccess.value = false
             return
         }
-        // For names in MUNICIPALITY_ARR the province itself is not emitted; only the first child
-        // from the parent-id query is.
+        // A province is emitted itself. For names in MUNICIPALITY_ARR only the first child from
+        // the parent-id query is.
         if (!Constants.MUNICIPALITY_ARR.contains(place.name)) {
             mSinglePlaceData.value = place
+            return
         }
         launch({
             mRepository.queryPlaceByParentId(place.id.toString())

@@ -832,7 +832,5 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
 
             }
         }
-        // 重新注册数据监听
-        initDataObserver()
     }
 }
