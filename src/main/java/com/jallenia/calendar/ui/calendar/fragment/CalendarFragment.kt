@@ -881,6 +881,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
         dialog.setOnClickListener(::onPickerCancelClick)
         today.setOnClickListener(::onPickerTodayClick)
+        // The layout is shared with NewAlmanacFragment (取消 … 确定); here the first button applies
+        // the wheels' date and the second jumps to today.
+        dialog.setText(R.string.label_picker_confirm)
+        today.setText(R.string.label_picker_today)
 
         // 不显示阴历：选中阳历、不选中阴历
         lunarTab.isSelected = true
