@@ -84,9 +84,9 @@ public final class DateUtil {
         return format(date, DAY_PATTERN);
     }
 
-    /** Month and day, "MM-dd", the form a plan's date is stored in. */
+    /** Month and day, "MM-dd", the form PlanCreateActivity stores a plan's date in. */
     public static String formatDate(long millis) {
-        return format(new Date(millis), "MM-dd");
+        return DateFormatter.formatDashMonthDay(millis);
     }
 
     /** The day offset days from today in the pattern. */

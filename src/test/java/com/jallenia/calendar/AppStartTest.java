@@ -24,8 +24,7 @@ import com.jallenia.calendar.ui.splash.SplashActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /**
  * The program's start through its own classes (the App of the manifest, SplashActivity,
@@ -46,21 +43,8 @@ import stubserver.StubServer;
 @Config(application = App.class)
 public class AppStartTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        try {
-            server = new StubServer().start();
-        } catch (IllegalStateException portInUse) {
-            // a replacement server started by the caller already listens on the port of host.properties
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final ReplacementServer SERVER = new ReplacementServer();
 
     @Test
     public void firstStartAsksForTheAgreementAndThenOpensTheThreeTabs() {

@@ -50,8 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.koin.core.context.GlobalContext;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +60,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import stubserver.StubServer;
 import unnamed.DisplayMetricsHelper;
 import unnamed.PlanEntity;
 import unnamed.SportPlanCache;
@@ -77,16 +75,8 @@ import unnamed.TabStyle;
 @Config(application = App.class)
 public class UiReplacementsThroughAppTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        try {
-            server = new StubServer().start();
-        } catch (IllegalStateException portInUse) {
-            // a replacement server started by the caller already listens on the port of host.properties
-        }
-    }
+    @ClassRule
+    public static final ReplacementServer SERVER = new ReplacementServer();
 
     /**
      * App keeps one instance per process and Koin one context; Robolectric makes a new App for
@@ -101,11 +91,6 @@ public class UiReplacementsThroughAppTest {
         Field value = property.getClass().getDeclaredField("value");
         value.setAccessible(true);
         value.set(property, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
     }
 
     /** Android-PickerView: the calendar tab's title opens the date picker; the chosen month reaches the calendar and title. */

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenia.base.data.model.Place;
 import com.jallenia.calendar.App;
 import com.jallenia.calendar.R;
+import com.jallenia.calendar.ReplacementServer;
 import com.jallenia.calendar.databinding.ActivityAddCityBinding;
 import com.jallenia.calendar.ui.city.activity.AddCityActivity;
 import com.jallenia.calendar.ui.city.activity.EditCityActivity;
@@ -26,16 +27,13 @@ import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubserver.StubServer;
 
 /**
  * With isWeatherTab on, the located city's page, then 添加城市: a province opens one list of its
@@ -45,21 +43,8 @@ import stubserver.StubServer;
 @Config(application = App.class)
 public class WeatherCitiesTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        try {
-            server = new StubServer().start();
-        } catch (IllegalStateException portInUse) {
-            // a replacement server started by the caller already listens on the port of host.properties
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final ReplacementServer SERVER = new ReplacementServer();
 
     @Test
     public void anAddedCityGetsOnePageAndIsShown() throws Exception {

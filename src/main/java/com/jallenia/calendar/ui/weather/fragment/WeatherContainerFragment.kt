@@ -608,13 +608,16 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
     }
 
     /**
-     * Back from the weather notification: the city list and its weather are loaded again, and
-     * the pages rebuilt from it, as after a RefreshEvent.
+     * Back from the weather notification (and after a RefreshEvent): the city list and its
+     * weather are loaded again, and the pages rebuilt from it.
      */
     fun refreshWeather() {
         mViewModel.addressList.clear()
-        mViewModel.selectIndex = 0
-        isReloading = true
+        // 设置当前位置
+        mViewModel.selectIndex =0
+        // 标记需要重建页面
+        isReloading=true
+        // 再次加载数据
         mViewModel.reload()
     }
 
@@ -623,13 +626,7 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
     fun onEventMainThread(event: RefreshEvent) {
         //清空已经缓存的数据
         WeatherReporter.saveCityCache("")
-        mViewModel.addressList.clear()
-        // 设置当前位置
-        mViewModel.selectIndex =0
-        // 标记需要重建页面
-        isReloading=true
-        // 再次加载数据
-        mViewModel.reload()
+        refreshWeather()
     }
 
     // 当前城市天气加载事件
