@@ -44,12 +44,6 @@ final class Content {
     private static final String[] COLORS = {"红色", "橙色", "金色", "绿色", "青色", "蓝色", "紫色", "白色", "粉色", "咖啡色"};
     private static final String[] MOODS = {"状态平稳，按部就班就好。", "精力充沛，适合推进搁置的计划。", "小有波折，多沟通能化解误会。",
             "运势上扬，努力会被看见。", "宜静不宜动，给自己留点休息时间。"};
-    private static final String[] STEMS = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
-    private static final String[] BRANCHES = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
-    private static final String[] ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
-    private static final String[] JIANCHU = {"建", "除", "满", "平", "定", "执", "破", "危", "成", "收", "开", "闭"};
-    private static final String[] GODS = {"青龙", "明堂", "天刑", "朱雀", "金匮", "天德", "白虎", "玉堂", "天牢", "玄武", "司命", "勾陈"};
-    private static final String[] LUNAR_MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
     private static final String[] WEEK = {"一", "二", "三", "四", "五", "六", "日"};
     /** Festivals on fixed solar dates: name, month, day. */
     private static final Object[][] FESTIVALS = {{"元旦", 1, 1}, {"情人节", 2, 14}, {"妇女节", 3, 8}, {"植树节", 3, 12},
@@ -488,47 +482,15 @@ final class Content {
             com.nlf.calendar.Lunar day = Solar.fromYmd(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).getLunar();
             List<String> terms = type.equals("ji") ? day.getDayJi() : day.getDayYi();
             if (weekend && !isWeekend || YI_JI_TERMS.getOrDefault(value, List.of(value)).stream().noneMatch(terms::contains)) continue;
-            int dayIndex = (int) Math.floorMod(date.toEpochDay() - LocalDate.of(1900, 1, 1).toEpochDay() + 10, 60L);
-            int year = date.getMonthValue() < 2 || date.getMonthValue() == 2 && date.getDayOfMonth() < 4 ? date.getYear() - 1 : date.getYear();
-            int yearIndex = Math.floorMod(year - 1984, 60);
-            int monthBranch = (date.getMonthValue() - (date.getDayOfMonth() < (date.getMonthValue() == 2 ? 4 : 6) ? 1 : 0)) % 12;
-            int monthStem = (yearIndex % 5 * 2 + 2 + Math.floorMod(monthBranch - 2, 12)) % 10;
-            int dayBranch = dayIndex % 12;
-            int godStart = (monthBranch % 6 * 2 + 8) % 12;
-            String[] lunar = lunar(date);
             list.add(map("year", String.valueOf(date.getYear()), "month", String.format("%02d", date.getMonthValue()),
                     "day", String.format("%02d", date.getDayOfMonth()), "week", WEEK[date.getDayOfWeek().getValue() - 1],
-                    "dayStr", date.toString(), "lunarMonth", lunar[0], "lunarDay", lunar[1],
-                    "yearGanzhi", STEMS[yearIndex % 10] + BRANCHES[yearIndex % 12], "monthGanzhi", STEMS[monthStem] + BRANCHES[monthBranch],
-                    "dayGanzhi", STEMS[dayIndex % 10] + BRANCHES[dayBranch], "shengxiao", ANIMALS[yearIndex % 12],
-                    "zhishen", GODS[Math.floorMod(dayBranch - godStart, 12)], "jcshiershen", JIANCHU[Math.floorMod(dayBranch - monthBranch, 12)] + "日",
+                    "dayStr", date.toString(), "lunarMonth", day.getMonthInChinese() + "月", "lunarDay", day.getDayInChinese(),
+                    "yearGanzhi", day.getYearInGanZhiByLiChun(), "monthGanzhi", day.getMonthInGanZhiExact(),
+                    "dayGanzhi", day.getDayInGanZhi(), "shengxiao", day.getYearShengXiaoByLiChun(),
+                    "zhishen", day.getDayTianShen(), "jcshiershen", day.getZhiXing() + "日",
                     "xingsu", day.getXiu() + "宿"));
         }
         return map("list", list);
-    }
-
-    /**
-     * Lunar month and day by the mean moon: a month is named by the major solar term (about the
-     * 20th of each solar month) it holds, a month without one is a leap month.
-     */
-    private static String[] lunar(LocalDate date) {
-        double newMoon = date.toEpochDay() + 0.5 - moonAge(date);
-        long start = (long) Math.floor(newMoon + 0.334);
-        int month = -1;
-        boolean leap = false;
-        for (int back = 0; back < 2 && month < 0; back++) {
-            leap = back == 1;
-            double from = newMoon - back * SYNODIC_MONTH;
-            for (long day = (long) Math.floor(from + 0.334); day < (long) Math.floor(from + SYNODIC_MONTH + 0.334); day++) {
-                LocalDate d = LocalDate.ofEpochDay(day);
-                if (d.getDayOfMonth() == (d.getMonthValue() <= 6 ? 20 : 22)) month = Math.floorMod(d.getMonthValue() - 2, 12);
-            }
-        }
-        int dayOfMonth = Math.max(1, Math.min(30, (int) (date.toEpochDay() - start) + 1));
-        String[] tens = {"初", "十", "廿", "三"};
-        String[] units = {"十", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-        String dayName = dayOfMonth == 10 ? "初十" : dayOfMonth == 20 ? "二十" : dayOfMonth == 30 ? "三十" : tens[dayOfMonth / 10] + units[dayOfMonth % 10];
-        return new String[]{(leap ? "闰" : "") + LUNAR_MONTHS[Math.max(month, 0)] + "月", dayName};
     }
 
     // ---------- horoscopes and articles ----------

@@ -152,4 +152,13 @@ class ServerFormsTest {
         val days = (execute { api.searchYiJi(params) } as Result.Success).data.list
         assertEquals(listOf("2026-12-04 五 鬼宿"), days.map { it.dayStr + " " + it.week + " " + it.xingsu })
     }
+
+    @Test
+    fun solarTermAndNewMoonDaysTakeTheirOwnMonthAndDay() = runBlocking {
+        // 2027-01-05 is 小寒 (its term begins after midnight), 2027-02-06 the first day of the lunar year
+        val params = mapOf("searchType" to "yi", "searchValue" to "结婚", "startDate" to "2027-01-05", "endDate" to "2027-02-06", "justLookWeekend" to "0")
+        val days = (execute { api.searchYiJi(params) } as Result.Success).data.list
+        assertEquals(listOf("冬月廿八 庚子 司命 危日", "正月初一 壬寅 金匮 满日"),
+            listOf(days.first(), days.last()).map { it.lunarMonth + it.lunarDay + " " + it.monthGanzhi + " " + it.zhishen + " " + it.jcshiershen })
+    }
 }
