@@ -61,6 +61,7 @@ object UserInfoManager {
     }
 
     fun loginOut(){
+        ToolsLibSdk.setToken("")
         MMKVUtil.delete("LoginInfo")
     }
     /**
