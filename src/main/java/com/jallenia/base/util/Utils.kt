@@ -35,8 +35,13 @@ class Utils private constructor() {
                     activityList.remove(activity)
                 }
 
-                override fun onActivityStarted(activity: Activity) {}
-                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityStarted(activity: Activity) {
+                    if (!activityList.contains(activity)) activityList.add(activity)
+                }
+
+                override fun onActivityResumed(activity: Activity) {
+                    if (!activityList.contains(activity)) activityList.add(activity)
+                }
                 override fun onActivityPaused(activity: Activity) {}
                 override fun onActivityStopped(activity: Activity) {}
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
