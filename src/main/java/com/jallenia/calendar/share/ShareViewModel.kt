@@ -28,7 +28,7 @@ class ShareViewModel : BaseViewModel<ShareRepository>() {
 
     fun loadShareBitmap(){
         viewModelScope.launch {
-            val bitmap: Bitmap = mRepository.getBitmap()
+            val bitmap: Bitmap = mRepository.getBitmap() ?: return@launch
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
             bitmapLiveData.value = bitmap
