@@ -68,12 +68,15 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
             mDataBinding.tvKeyword.text = keywordText
             mDataBinding.tvDreamHint .text = "梦见“$keywordText”意味着什么？会是不好的预兆吗？"
 
-            // Unlock is read only once the keyword arrives, so a new id from the similar list is
-            // checked against its own key.
+            // Unlock is applied only once the keyword and its group arrive, so a new id from the
+            // similar list is checked against its own key.
             var isUnlock = CacheUtil.getSharedPreferencesBoolean(lockKey,false)
-            mViewModel.mIsRewardVideoUnlock.value = isUnlock
-            keyword?.groupId?.let { groupId ->
+            val groupId = keyword.groupId
+            if (groupId != null) {
                 mViewModel.findGroupById(groupId.toInt())
+            } else {
+                groupName = ""
+                mViewModel.mIsRewardVideoUnlock.value = isUnlock
             }
 
 
@@ -81,6 +84,7 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
 
         mViewModel.mJiemengGroup.observe(this) { group ->
             groupName = group?.name.toString()
+            mViewModel.mIsRewardVideoUnlock.value = CacheUtil.getSharedPreferencesBoolean(lockKey,false)
         }
 
         mViewModel.mIsRewardVideoUnlock.observe(this) { isUnlock ->
@@ -91,8 +95,8 @@ class JiemengDetailActivity : AdBaseActivity<JiemengDetailViewModel, ActivityJie
                 mDataBinding.layoutLocked.visibility = View.GONE
                 mDataBinding.layoutUnlocked.visibility = View.VISIBLE
 
-                // groupName may still hold the previous group, since findGroupById is requested
-                // after this value is set in the keyword observer.
+                // groupName is set in the group observer before this value, so it holds the
+                // current keyword's group.
                 if (groupName != "梦的百科") {
                     mDataBinding.tvAlikeTitle.visibility = View.VISIBLE
                     // 加载相似关键词
