@@ -43,8 +43,9 @@ public final class NewCompassActivity extends AdBaseActivity<CompassViewModel, A
     public static final Companion Companion = new Companion(null);
     
     /**
-     * Last heading passed to rotateCompass, in degrees. The next animation starts from it so the
-     * dial turns on from where it stopped instead of jumping back to zero.
+     * Dial angle after the last rotateCompass call, in degrees, equal to that heading modulo 360.
+     * The next animation starts from it so the dial turns on from where it stopped instead of
+     * jumping back to zero.
      */
     private float rotation;
     /**
@@ -442,13 +443,20 @@ public final class NewCompassActivity extends AdBaseActivity<CompassViewModel, A
      * -40 degrees around its centre.
      */
     private final void rotateCompass(float newRotation) {
-        Animation animation = new RotateAnimation(-this.rotation, -newRotation, 
+        float delta = (newRotation - this.rotation) % 360f;
+        if (delta > 180f) {
+            delta -= 360f;
+        } else if (delta < -180f) {
+            delta += 360f;
+        }
+        float target = this.rotation + delta;
+        Animation animation = new RotateAnimation(-this.rotation, -target, 
             Animation.RELATIVE_TO_SELF, 0.5f, 
             Animation.RELATIVE_TO_SELF, 0.5f);
             
         // Stored before the animation runs, so a reading that arrives mid-animation starts its
         // turn from the target angle, not from the visual one.
-        this.rotation = newRotation;
+        this.rotation = target;
         animation.setDuration(500L);
         animation.setRepeatCount(0);
         // Keeps the dial at the end angle once the animation finishes, because a view animation
