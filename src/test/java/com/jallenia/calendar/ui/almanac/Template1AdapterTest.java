@@ -43,6 +43,6 @@ public class Template1AdapterTest {
 
         RecyclerView rows = list.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
-        assertEquals("出行", ((TextView) rows.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
+        assertEquals("出行", ((TextView) rows.getChildAt(1).findViewById(R.id.titleText)).getText().toString());
     }
 }

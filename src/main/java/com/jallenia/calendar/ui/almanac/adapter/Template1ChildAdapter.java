@@ -15,8 +15,8 @@ public final class Template1ChildAdapter extends BaseQuickAdapter<AlmanacContent
    protected void convert(BaseDataBindingHolder<ItemTemplate1ChildBinding> holder, AlmanacContent1ChildListModel item) {
       ItemTemplate1ChildBinding dataBinding = holder.getDataBinding();
       if (dataBinding != null) {
-         dataBinding.contentText.setText(item.getTitle());
-         dataBinding.titleText.setText(item.getContent());
+         dataBinding.contentText.setText(item.getContent());
+         dataBinding.titleText.setText(item.getTitle());
       }
    }
 
