@@ -25,8 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Template1Provider extends BaseItemProvider {
 
     /**
-     * One adapter is shared by every holder this provider creates, so all type 1 rows on screen
-     * show the list from the last bind.
+     * Not attached to any holder; each holder's inner list gets its own adapter on first bind.
      */
     private final Template1Adapter adapter = new Template1Adapter();
 
@@ -75,14 +74,14 @@ public final class Template1Provider extends BaseItemProvider {
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
                                 .size(DisplayMetricsHelper.dp2px(20))
                                 .color(0).build());
-                recyclerView.setAdapter(adapter);
+                recyclerView.setAdapter(new Template1Adapter());
             }
 
             AlmanacContentModel alModel = item.getModel();
             AlmanacContent1Model model = alModel instanceof AlmanacContent1Model ? (AlmanacContent1Model) alModel : null;
-            // Any other content type leaves the shared adapter holding its previous list.
+            // Any other content type leaves the holder's adapter holding its previous list.
             if(model != null){
-                adapter.setList(model.getList());
+                ((Template1Adapter) recyclerView.getAdapter()).setList(model.getList());
             }
         }
     }
