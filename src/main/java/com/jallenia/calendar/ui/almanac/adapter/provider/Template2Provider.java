@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Template2Provider extends BaseItemProvider {
 
     /**
-     * Shared by every type 2 holder, so each bind replaces the list shown in all of them.
+     * Not attached to any holder; each type 2 holder gets its own adapter when first bound.
      */
     private final Template1ChildAdapter childAdapter = new Template1ChildAdapter();
 
@@ -70,13 +70,13 @@ public final class Template2Provider extends BaseItemProvider {
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
                                 .size(DisplayMetricsHelper.dp2px(20))
                                 .color(0).build());
-                recyclerView.setAdapter(childAdapter);
+                recyclerView.setAdapter(new Template1ChildAdapter());
             }
             AlmanacContentModel alModel = item.getModel();
             AlmanacContent2Model model = alModel instanceof AlmanacContent2Model ? (AlmanacContent2Model) alModel : null;
-            // Other content types leave the shared adapter's previous list in place.
+            // Other content types leave this holder's adapter's previous list in place.
             if(model != null){
-                childAdapter.setList(model.getList());
+                ((Template1ChildAdapter) recyclerView.getAdapter()).setList(model.getList());
             }
         }
     }

@@ -63,8 +63,8 @@ public final class Template3Provider extends BaseItemProvider {
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
                         .size(DisplayMetricsHelper.dp2px(20))
                         .color(0).build());
-                // Unlike types 1 and 2, each holder gets its own adapter, so rows of this type can
-                // show different lists at once.
+                // Each holder gets its own adapter, so rows of this type can show different lists
+                // at once.
                 recyclerView.setAdapter(new Template1ChildAdapter());
             }
             AlmanacContentModel alModel = item.getModel();
