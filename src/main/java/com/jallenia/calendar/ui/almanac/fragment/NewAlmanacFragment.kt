@@ -77,6 +77,7 @@ class NewAlmanacFragment :
             if (confirmed) {
                 picker.returnData()
             }
+            confirmed = false
         }
     }
 
@@ -128,9 +129,9 @@ class NewAlmanacFragment :
         // The lunar month and day are 1-based. They drop to 0-based indexes, clamped at 0.
         val safeMonth = if (lunar.lunarMonth() - 1 > 0) lunar.lunarMonth() - 1 else 0
         val safeDay = if (lunar.lunarDay() - 1 > 0) lunar.lunarDay() - 1 else 0
-        // The label is left as it is when the month or day is the first, or when week is not
-        // positive.
-        if (lunar.lunarMonth() - 1 > 0 && lunar.lunarDay() - 1 > 0 && lunar.week() > 0) {
+        // The label is left as it is when the month or day is not positive, or the week (0 is
+        // Sunday) is negative.
+        if (lunar.lunarMonth() > 0 && lunar.lunarDay() > 0 && lunar.week() >= 0) {
             val month = TextSpanUtil.monthText(safeMonth)
             val day = TextSpanUtil.dayText(safeDay)
             val week = TextSpanUtil.weekText(lunar.week())
