@@ -82,9 +82,9 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
 
         //黄历副标题
         List<String> subTitleList = new ArrayList();
-        // Ten fixed tabs. The list is not derived from contentList, so adding or removing a
+        // Eleven fixed tabs. The list is not derived from contentList, so adding or removing a
         // section needs a matching edit here.
-        subTitleList.addAll(CollectionsKt.listOf(new String[]{"黄帝","宜忌","冲煞","值神","五行","吉神","凶神","彭祖","建除","星宿"}));
+        subTitleList.addAll(CollectionsKt.listOf(new String[]{"黄帝","宜忌","冲煞","值神","五行","吉神","凶神","胎神","彭祖","建除","星宿"}));
 
 
         //黄历内容
