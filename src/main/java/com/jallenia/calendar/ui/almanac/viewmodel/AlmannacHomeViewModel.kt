@@ -526,8 +526,8 @@ class AlmannacHomeViewModel : BaseViewModel<CalendarRepository>() {
         if (!hasRequest.containsKey("${list[15].year?.toInt()}${list[15].month?.toInt()}")
             && holidays.size == 0) {
             // This request is not awaited. The holidays list is returned at once, and the callback
-            // adds to it later, after getCurMonthHoliday has already read it. Results from the
-            // network take effect only on a later query, when mHolidayData is no longer empty.
+            // adds to it later, after getCurMonthHoliday has already read it. When the results
+            // arrive, the work status is applied to the month and the grid is refreshed.
             launch({
                 val params = HashMap<String, String>()
                 params["year"] = "${list[15].year?.toInt()}"
@@ -553,6 +553,10 @@ class AlmannacHomeViewModel : BaseViewModel<CalendarRepository>() {
                                         && !holidays.contains(mHolidayData[key])) {
                                         holidays.add(mHolidayData[key])
                                     }
+                                }
+                                viewModelScope.launch {
+                                    getCurMonthHoliday(holidays, list)
+                                    mThreeDataList.value?.let { updateDateListBySelectDay(it) }
                                 }
                             }
                         }
