@@ -104,6 +104,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
         ivShake.setOnClickListener {
             // 禁止点击抖动按钮
             ivShake.isEnabled = false
+            sensorManager?.unregisterListener(shakeDetector)
             val drawable = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.anim_shake_lot,
@@ -180,7 +181,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
 
         override fun onSensorChanged(event: SensorEvent?) {
             // Events can still arrive while paused, since the listener stays registered until a
-            // shake or onDestroy, so this flag drops them when the page is not in front.
+            // shake, a tap on the shake button or onDestroy, so this flag drops them when the page is not in front.
             if (isForeground) { // 判断页面是否在前台
                 if (event != null) {
                     val currentTime = System.currentTimeMillis()
