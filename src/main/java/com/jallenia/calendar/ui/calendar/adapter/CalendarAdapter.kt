@@ -221,8 +221,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     LogUtil.d("dev", "周：${lunarTools.getWeekInfo().list[3]}")
                     LogUtil.d("dev", "lunar：${lunarTools.getLunarDate()}")
                     LogUtil.d("dev", "时间差：${date.time - Date().time}")
-                    // 与当前时间相差的整天数
-                    val difDate = Math.abs(date.time - Date().time)
+                    // 与今天相差的整天数
+                    val difDate = Math.abs(date.time - DateUtil.parseDate(DateUtil.toLocalDate(Date()).toString()).time)
                     val difDay = difDate / (1000 * 60 * 60 * 24)
                     LogUtil.d("dev", "difDay：$difDay")
                     if (difDay == 0L) {
@@ -541,7 +541,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             StaggeredGridLayoutManager(
                 4, StaggeredGridLayoutManager.VERTICAL
             )
-        list.addItemDecoration(GridDividerItemDecoration(DisplayMetricsHelper.dp2px(20), DisplayMetricsHelper.dp2px(10), 0))
+        if (list.itemDecorationCount == 0) list.addItemDecoration(GridDividerItemDecoration(DisplayMetricsHelper.dp2px(20), DisplayMetricsHelper.dp2px(10), 0))
         list.adapter = btnAdaPter
         btnAdaPter.setList(data2.list)
     }
@@ -707,10 +707,10 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                     (item.data as HomeWeatherTotalData).weatherHomeBean.let { data ->
                         if (data.weatherDailyList.isNotEmpty()) {
-                            // Builds six columns from forecast entries 0 to 5. The weekday label
+                            // Builds up to six columns from forecast entries 0 to 5. The weekday label
                             // uses index - 1, so column 0 gets offset -1 and column 1 gets offset
                             // 0.
-                            for (index in 0..5) {
+                            for (index in 0 until minOf(6, data.weatherDailyList.size)) {
                                 val weatherDaily = data.weatherDailyList[index]
                                 val layout = LinearLayout(context)
                                 layout.gravity = Gravity.CENTER_HORIZONTAL
