@@ -120,7 +120,12 @@ class NewCalendarAdapter(private val context: FragmentActivity) :
                             // Only load when the visible range at scroll-stop still matches the
                             // one captured a second later; if the list moved in between, the
                             // snapshot is stale and no refresh happens.
-                            if (firstVisiblePos == firstVisible && lastVisiblePos == lastVisible) {
+                            val lm = recyclerView.layoutManager as? LinearLayoutManager
+                            if (lm != null && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
+                                lm.findFirstVisibleItemPosition() == firstVisible &&
+                                lm.findLastVisibleItemPosition() == lastVisible &&
+                                firstVisiblePos == firstVisible && lastVisiblePos == lastVisible
+                            ) {
                                 refreshAdsInRange(true, firstVisiblePos, lastVisiblePos)
                             }
                             // Reset so the next idle event captures a fresh range; otherwise later
