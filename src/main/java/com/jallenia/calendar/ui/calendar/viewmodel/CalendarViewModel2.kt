@@ -159,8 +159,8 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         }
 
 
-        // The result is cached as JSON under the areaId key; getRecentWeatherData reads this key
-        // and, when it is present, skips the network entirely.
+        // The result is cached as JSON under the areaId key with its refreshTime;
+        // getRecentWeatherData reads this key and refreshes once it is 4 hours old.
         homeWeatherTotalData.refreshTime = System.currentTimeMillis()
         CacheUtil.updateSharedPreferences(
             item.areaId.toString(),
@@ -293,16 +293,20 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
     fun getRecentWeatherData(address: ItemAddressBean) {
         val cacheHomeWeatherTotalData =
             CacheUtil.getSharedPreferences(address.areaId.toString())
-        // A cache hit returns only the cached data, so weather is refreshed from the network only
-        // when no cache entry exists for this area.
+        // A cache hit shows the cached data first; weather is refreshed from the network when
+        // there is no cache or it is older than 4 hours.
+        var cachedAt = 0L
         if (!TextUtils.isEmpty(cacheHomeWeatherTotalData)) {
             val homeWeatherTotalData: HomeWeatherTotalData? =
                 Gson().fromJson(cacheHomeWeatherTotalData, HomeWeatherTotalData::class.java)
             homeWeatherTotalData?.apply {
                 weatherData.value = this
+                cachedAt = refreshTime
             }
 
-        } else {
+        }
+        //4小时内无需刷新
+        if (cachedAt + 1000 * 60 * 60 * 4 < System.currentTimeMillis()) {
             launch({
                 getPlaceById(address.areaId, address.areaName)
             }, { item ->
