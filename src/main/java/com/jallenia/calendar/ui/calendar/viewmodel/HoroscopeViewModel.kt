@@ -55,7 +55,7 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
     fun doGetData(constellation: ConstellationHelper.ZodiacSign, type: Int) {
         viewModelScope.launch {
             //第一步获取数据
-            val json = async(Dispatchers.IO) {
+            val json = async(Dispatchers.IO) { kotlin.runCatching {
                 val simpleDateFormat = CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_2()
                 val calendar = Calendar.getInstance()
                 val calendarTomorrow = Calendar.getInstance()
@@ -94,7 +94,11 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
 
                     getApi().doAstroEveryDay(hashMapOf)
                 }
-            }.await()
+            }.getOrNull() }.await()
+            if (json == null) {
+                ToastUtil.showShort("数据加载失败")
+                return@launch
+            }
             //第二步解析数据
             val kotlinResult = kotlin.runCatching { CommonManager.INSTANCE.getGSON().fromJson<HoroscopeBean>(json, HoroscopeBean::class.java) }
             if (kotlinResult.isSuccess) {
