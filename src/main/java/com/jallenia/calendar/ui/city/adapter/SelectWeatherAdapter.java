@@ -76,6 +76,9 @@ public final class SelectWeatherAdapter extends BaseQuickAdapter<MyAddressBean.I
          holder.setVisible(R.id.view_weather_info, false);
          holder.setVisible(R.id.iv_locate, true);
          holder.setVisible(R.id.iv_delete, false);
+      } else {
+         holder.setVisible(R.id.view_weather_info, true);
+         holder.setGone(R.id.iv_locate, true);
       }
 
    }
