@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Database(entities = {Place.class}, version = 1, exportSchema = false)
 public abstract class PlaceDataBase extends RoomDatabase {
-   // Written only inside the synchronized block in getInstance; not volatile.
-   private static PlaceDataBase INSTANCE;
+   // Written only inside the synchronized block in getInstance; volatile for the unlocked read.
+   private static volatile PlaceDataBase INSTANCE;
    public static final PlaceDataBase.Companion Companion;
 
    public abstract PlaceDao placeDao();
