@@ -154,14 +154,14 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
                 val bean=MyAddressBean.RequestAddressBean()
                 bean.areaId=place.id
                 bean.areaName=place.name
-                // toInt() throws on a non-numeric level; a blank level also throws here, unlike
-                // selectHotPlace, which maps empty to 0.
-                bean.areaLevel=  place.level?.toInt() ?: 0
+                // toInt() throws on a non-numeric level; an empty level maps to 0, as in
+                // selectHotPlace.
+                bean.areaLevel=  place.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
                 bean.lat=place.lat ?: ""
                 bean.lon=place.lon ?: ""
                 bean.defaultPush=0
-                // The bean is recorded before the network call and is not removed if the call
-                // fails or is skipped by the lock.
+                // The bean is recorded before the network call; addPlaceByNet removes it again if
+                // the call fails or is skipped by the lock.
                 requestPlace.add(bean)
                 addPlaceByNet(bean)
             }
@@ -235,11 +235,11 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
             localPlaceBean.apply {
                 this.areaId = place.id
                 this.areaName = place.name
-                // Non-null asserts: a nearby place without level, lon or lat throws inside the
-                // coroutine.
-                this.areaLevel = place.level!!.toInt()
-                this.lon = place.lon!!
-                this.lat = place.lat!!
+                // A nearby place without level maps to 0; missing lon or lat fall back to the
+                // located coordinates.
+                this.areaLevel = place.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
+                this.lon = place.lon ?: lon
+                this.lat = place.lat ?: lat
                 this.parentName = place.parentName ?: ""
             }
             localPlaceBean.isLocation = true
@@ -314,9 +314,10 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
             add(obj)
         }
         // The loading flag is raised before the lock check, so a second call while a request is in
-        // flight sets loading but sends nothing; its bean has already been appended to
-        // requestPlace by the caller.
+        // flight sets loading but sends nothing; its bean, appended to requestPlace by the
+        // caller, is taken back out.
         if (netLock) {
+            requestPlace.remove(obj)
             return
         }
         launch({
@@ -338,11 +339,14 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
                 WeatherReporter.saveCityId(obj.areaId)
                 WeatherReporter.saveAddress(obj)
                 mAddSuccess.value = true
+            } else {
+                requestPlace.remove(obj)
             }
             // The lock is released on both the result and the error path; a non-Success result
             // leaves mAddSuccess unchanged.
             netLock = false
         },{
+            requestPlace.remove(obj)
             netLock = false
         })
     }
