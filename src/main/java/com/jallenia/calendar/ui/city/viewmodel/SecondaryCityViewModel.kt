@@ -115,14 +115,16 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
     }
 
     fun addPlaceByNet(place: MyAddressBean.RequestAddressBean) {
+        // The request is refused while another add is in flight; the place is taken back out
+        // of requestPlace and the add is reported as not done.
+        if (netLock) {
+            requestPlace.remove(place)
+            mAddSuccess.value = false
+            return
+        }
         mShowLoading.value = true
         val list = mutableListOf<MyAddressBean.RequestAddressBean>()
         list.add(place)
-        // The request is dropped while another add is in flight, but the place was already
-        // appended to requestPlace and loading was already shown, so a later send includes it.
-        if (netLock) {
-            return
-        }
         launch(
             block = {
                 netLock = true
