@@ -318,9 +318,9 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
      * 处理验证码发送结果
      */
     private fun handleCodeResult(it: Boolean) = with(mDataBinding) {
-        // The code button is made unclickable first. Only the countdown's finish callback makes it
+        // On success the code button is made unclickable. Only the countdown's finish callback makes it
         // clickable again, after 60 one-second ticks.
-        tvGetCode.isClickable = false
+        tvGetCode.isClickable = !it
         if (it) {
             ToastUtil.showShort("验证码发送成功")
             // 开启倒计时60s
