@@ -99,15 +99,6 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
         mViewModel.homeWeatherLiveData.observe(this, Observer {
             it ?: return@Observer
             mDataBinding.F5NA9AA3k4.setVisibility()
-            val rightNow = Calendar.getInstance()
-            rightNow[Calendar.HOUR_OF_DAY] = 7
-            rightNow[Calendar.MINUTE] = 0
-            it.sunrise = rightNow.timeInMillis
-            it.moonDown = rightNow.timeInMillis
-            rightNow[Calendar.HOUR_OF_DAY] = 19
-            rightNow[Calendar.MINUTE] = 0
-            it.sunset = rightNow.timeInMillis
-            it.moonrise = rightNow.timeInMillis
 
             // 设置日照数据
             val sdf = SimpleDateFormat("HH:mm")
