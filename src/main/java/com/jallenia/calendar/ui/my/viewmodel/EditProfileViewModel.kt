@@ -47,9 +47,10 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
 
         viewModelScope.launch {
 
-            // Rows are appended to the shared itemList, so each call adds ten more rows; a lookup
-            // by type then finds only the first copy.
+            // The shared itemList is cleared and refilled, so each call leaves exactly ten rows,
+            // one per type.
             val result = async(Dispatchers.IO) {
+                itemList.clear()
 
                 // The four floats are per-row corner radii: 11 rounds the top corners of a group's
                 // first row and the bottom corners of its last row.
