@@ -23,10 +23,13 @@ internal suspend fun CoroutineScope.vipQueryCoroutine(
     var response = async(Dispatchers.IO) {
         vipDelayedRequest()
     }
-    // 关闭 loading 弹窗
-    LoadingUtils.closeDialog()
 
-    val result = response.await()
+    val result = try {
+        response.await()
+    } finally {
+        // 关闭 loading 弹窗
+        LoadingUtils.closeDialog()
+    }
 
     when (result) {
         is Result.Success -> {
