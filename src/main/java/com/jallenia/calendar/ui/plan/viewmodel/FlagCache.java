@@ -104,8 +104,9 @@ public final class FlagCache {
 
 
     /**
-     * Changes at most one plan, the first whose date differs from the given date. It sets progress
-     * to 0 and done to true, then writes the whole list.
+     * Changes every plan whose date differs from the given date. It sets progress (clockInStatus)
+     * to 0, open, and done (isChecked, the active flag) to true, as a new plan has, then writes the
+     * whole list.
      */
     public void resetPlan(String date) {
         List<PlanEntity> planList = getPlanList();
@@ -113,12 +114,13 @@ public final class FlagCache {
             List<PlanEntity> mPlanList = CollectionsKt.toMutableList(planList);
             if (mPlanList != null) {
                 PlanEntity finalData = null;
-                // picks the first plan whose date differs from the given one
+                // resets every plan whose date differs from the given one
                 for (PlanEntity plan : mPlanList) {
                     // A null date on a stored plan throws here.
                     if (!plan.getDate().equals(date)) {
                         finalData = plan;
-                        break;
+                        plan.setProgress(0);
+                        plan.setDone(true);
                     }
                 }
                 if (finalData != null) {

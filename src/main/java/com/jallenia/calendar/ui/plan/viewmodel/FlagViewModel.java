@@ -53,7 +53,7 @@ public final class FlagViewModel extends BaseViewModel<BaseRepository<?>> {
     }
 
     /**
-     * Today's formatted date is passed to the cache, which changes the first plan not dated today.
+     * Today's formatted date is passed to the cache, which changes every plan not dated today.
      */
     public final void resetPlan() {
         String date = DateFormatter.formatDashMonthDay(System.currentTimeMillis());
