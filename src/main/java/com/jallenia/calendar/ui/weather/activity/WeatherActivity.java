@@ -65,9 +65,11 @@ public final class WeatherActivity extends AdBaseActivity<BaseViewModel<?>, Acti
                 WeatherActivity.goBack(WeatherActivity.this, view);
             }
         });
-        // The fragment is added on every initView call; if this runs again after recreation, a
-        // second copy may be stacked in the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, WeatherContainerFragment.Companion.newInstance()).commit();
+        // The fragment is added only when the container is empty, so a copy restored after
+        // recreation is kept instead of stacking a second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, WeatherContainerFragment.Companion.newInstance()).commit();
+        }
     }
 
     private static final void goBack(WeatherActivity activity, View view) {
