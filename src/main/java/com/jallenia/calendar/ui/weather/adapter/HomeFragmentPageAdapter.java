@@ -27,15 +27,19 @@ public final class HomeFragmentPageAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
         this.fragments = fragmentList;
         this.fragmentIds = new ArrayList();
+        for (Fragment fragment : fragmentList) {
+            this.fragmentIds.add(Long.valueOf(fragment.hashCode()));
+        }
     }
 
     public final void setFragments(List<Fragment> fragmentList) {
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
         this.fragments = fragmentList;
+        this.fragmentIds.clear();
         Iterator<Fragment> it = this.fragments.iterator();
         while (it.hasNext()) {
-            // The ids are added, not replaced, so the old ids stay in the list after a new set of
-            // fragments.
+            // The old ids are cleared first, so only the ids of the new set of fragments stay in the
+            // list.
             this.fragmentIds.add(Long.valueOf(((Fragment) it.next()).hashCode()));
         }
         notifyDataSetChanged();
