@@ -219,11 +219,10 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         }
 
         val recyclerView = holder.getView<RecyclerView>(R.id.xgZbZ)
-        // In large-screen mode a divider decoration is added each time this item is bound to the
-        // same RecyclerView.
+        // In large-screen mode a divider decoration is added only when the RecyclerView has none.
         val layoutManager = if (FeatureFlags.isLargeScreen) {
             // 纵向列表，带分隔线
-            holder.getView<RecyclerView>(R.id.xgZbZ).addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) holder.getView<RecyclerView>(R.id.xgZbZ).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(holder.itemView.context)
                     .size(DisplayMetricsHelper.dp2px(1))
                     .color(Color.parseColor("#33FFFFFF"))
