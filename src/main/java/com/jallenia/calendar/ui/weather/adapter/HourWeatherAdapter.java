@@ -55,14 +55,36 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
             } catch (Exception ignored) {
             }
         }
-        // The min and max are never set by this class, so both stay 0 unless a subclass or
-        // reflection changes them.
+        // The min and max are taken from every hourly value that parses as an integer.
+        updateBounds();
         lineView.setMaxValue(this.maxValue);
         lineView.setMinValue(this.minValue);
         try {
             lineView.setCurrentValue(Integer.parseInt(String.valueOf(itemHourBean.getTemperature())));
         } catch (Exception ignored) {
         }
+    }
+
+    private void updateBounds() {
+        boolean found = false;
+        int min = 0;
+        int max = 0;
+        for (WeatherHomeBean.ItemHourBean item : getData()) {
+            try {
+                int value = Integer.parseInt(String.valueOf(item.getTemperature()));
+                if (!found || value < min) {
+                    min = value;
+                }
+                if (!found || value > max) {
+                    max = value;
+                }
+                found = true;
+            } catch (Exception ignored) {
+            }
+        }
+        this.minValue = min;
+        // LineView divides by max - min, so equal bounds get a range of 1.
+        this.maxValue = Math.max(max, min + 1);
     }
 
     /**
