@@ -802,7 +802,8 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
                         }
                     }
                 }
-                mViewModel.selectIndex= mViewModel.selectIndex-1
+                val removedBefore = homeViewModels.count { fragments.indexOf(it) in 0 until mViewModel.selectIndex }
+                mViewModel.selectIndex= minOf(mViewModel.selectIndex-removedBefore, mViewModel.addressList.size-1)
                 if(mViewModel.selectIndex<0){
                     mViewModel.selectIndex=0
                 }
