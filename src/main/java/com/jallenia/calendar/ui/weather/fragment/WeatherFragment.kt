@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -147,6 +148,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             val decoder = Base64.getMimeDecoder()
             val buffer = decoder.decode(content)
             fos?.write(buffer)
+            fos?.close()
             loadAndPlaySounds()
         }
     }
@@ -489,6 +491,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
     private fun loadAndPlaySounds() {
         // 创建 SoundPool 实例，设置最大同时播放流数为2
+        soundPool?.release()
         soundPool = SoundPool.Builder().setMaxStreams(2).build()
         // 加载第一个声音文件（静态资源）
         val fd1 = soundPool?.load(requireContext(), R.raw.weather_sound, 1)
@@ -506,6 +509,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         mediaPlayer.prepare()
 
         val duration = mediaPlayer.duration.toLong() // 获取音频时长
+        mediaPlayer.release()
 
         // 设置加载完成的回调
         var audioSuccessLoadCount = 0 // 记录加载完成的音频文件数量
@@ -610,9 +614,12 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         }
     }
 
+    private var addressJob: Job? = null
+
     fun updateAddress(address: ItemAddressBean) {
         this.address = address
-        lifecycleScope.launch {
+        addressJob?.cancel()
+        addressJob = lifecycleScope.launch {
             // The block restarts each time the lifecycle returns to STARTED, so initData runs
             // again on every restart for the latest address.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
