@@ -78,16 +78,17 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
         }
         // When the remote list already holds the located area, only the location is saved and the
         // list entry comes from the remote data, avoiding a duplicate.
+        val shownList = this@WeatherContainerViewModel.addressList
         if (equalLocationArea) {
             WeatherReporter.saveLocation(currentLocationAddress)
         } else {
-            if (currentLocationAddress.areaId != 0) {
-                this@WeatherContainerViewModel.addressList.add(currentLocationAddress)
+            if (currentLocationAddress.areaId != 0 && shownList.none { it.areaId == currentLocationAddress.areaId }) {
+                shownList.add(currentLocationAddress)
             }
         }
-        // This appends to the existing list without clearing it, so repeated loads accumulate
-        // entries.
-        this@WeatherContainerViewModel.addressList.addAll(addressList)
+        // Areas already listed (an overlapping load, or a located city added meanwhile) are
+        // skipped, so repeated loads do not accumulate entries.
+        shownList.addAll(addressList.filter { bean -> shownList.none { it.areaId == bean.areaId } })
         loadComplete.value = true
 
         // Only the remote list is persisted; the located address is kept separately through
