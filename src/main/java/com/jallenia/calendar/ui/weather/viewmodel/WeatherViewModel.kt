@@ -220,7 +220,7 @@ class WeatherViewModel : BaseViewModel<WeatherRepository>() {
         if (list.size > 1) {
             list.sortByDescending { it.maxTemperature }
             max = list[0].maxTemperature
-        } else {
+        } else if (list.isNotEmpty()) {
             max = list[0].maxTemperature
         }
         return max
@@ -235,7 +235,7 @@ class WeatherViewModel : BaseViewModel<WeatherRepository>() {
         if (list.size > 1) {
             list.sortBy { it.minTemperature }
             min = list[0].minTemperature
-        } else {
+        } else if (list.isNotEmpty()) {
             min = list[0].minTemperature
         }
         return min
