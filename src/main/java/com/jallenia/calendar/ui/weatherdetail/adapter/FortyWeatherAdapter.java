@@ -1,6 +1,8 @@
 package com.jallenia.calendar.ui.weatherdetail.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -70,9 +72,14 @@ public final class FortyWeatherAdapter extends BaseQuickAdapter<LunarDate, BaseV
         } else {
             holder.setVisible(R.id.ivFortyWeather, false);
         }
+        TextView tvDayView = holder.getView(R.id.tvDay);
+        if (tvDayView.getTag(R.id.tvDay) == null) {
+            tvDayView.setTag(R.id.tvDay, tvDayView.getTextColors());
+        }
         if (item.getC() != null) {
             holder.setText(R.id.tvTempPrimary, item.getC() + "°");
             holder.setVisible(R.id.tvTempPrimary, true);
+            tvDayView.setTextColor((ColorStateList) tvDayView.getTag(R.id.tvDay));
         } else {
             // This runs after the day label is set above, so a day with no C value replaces 今天 or
             // a festival name with its day number and greys it out.
