@@ -254,7 +254,8 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
             map["month"] = dates[15].month?.toInt().toString()
 
             // The request is asynchronous, so the list returned below is usually still empty when
-            // this call returns; later results only fill the cache and this local list.
+            // this call returns; later results fill the cache and this local list, then apply the
+            // work statuses to the same dates, which the grid's list holds.
             launch({
                 execute { getApi().getHoliday(map) }
             }, onResult = {
@@ -278,6 +279,7 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
                                     }
                                 }
                             }
+                            getCurMonthHoliday(holidays, dates)
                         }
                    }
                     else -> {}
