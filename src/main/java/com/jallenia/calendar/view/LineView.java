@@ -68,8 +68,12 @@ public class LineView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LineView);
         String leftColor = a.getString(R.styleable.LineView_leftColor);
         String rightColor = a.getString(R.styleable.LineView_rightColor);
-        this.leftColor = Color.parseColor(leftColor);
-        this.rightColor = Color.parseColor(rightColor);
+        if (leftColor != null) {
+            this.leftColor = Color.parseColor(leftColor);
+        }
+        if (rightColor != null) {
+            this.rightColor = Color.parseColor(rightColor);
+        }
     }
 
     /**
