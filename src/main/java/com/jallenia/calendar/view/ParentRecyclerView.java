@@ -24,7 +24,7 @@ public class ParentRecyclerView extends RecyclerView {
         if (lastVisibleChildIndex != layoutManager.getItemCount() - 1)
             return super.dispatchTouchEvent(e);
         if (!this.interceptDisabled) {
-            throw new NullPointerException();
+            return super.dispatchTouchEvent(e);
         }
         return super.dispatchTouchEvent(e);
     }
