@@ -225,6 +225,7 @@ public class ChartView extends View {
     private void drawCurve(Canvas canvas) {
         pointPaint.setStyle(Paint.Style.STROKE);
         pointPaint.setColor(gridColor);
+        int selectedPos = selectedData != null ? dataPoints.indexOf(selectedData) : -1;
         dataPoints.clear();
         //Y轴元素最大值
         int yAxisMaxZeroValue = 1;
@@ -250,6 +251,10 @@ public class ChartView extends View {
             chartData.y = y;
             chartData.text = labels.get(i);
             dataPoints.add(chartData);
+        }
+
+        if (selectedData != null) {
+            selectedData = selectedPos >= 0 && selectedPos < dataPoints.size() ? dataPoints.get(selectedPos) : null;
         }
 
         if (dataPoints != null && dataPoints.size() != 0) {
@@ -572,6 +577,12 @@ public class ChartView extends View {
             int inset = dpToPx(2);
             int offset = dpToPx(3);
             chartLeft = (int) (maxWidth + inset + inset + lineWidth);
+            if (xValues.size() > 0) {
+                int temp = (viewWidth - chartLeft) / xValues.size();
+                if (temp > 0) {
+                    this.columnWidth = temp;
+                }
+            }
 
             float maxHeight = measureText("000", textPaint).height();
             maxLabelBounds = measureText("000", textPaint);
