@@ -218,8 +218,8 @@ open class SunAnimationView : View {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The view width starts as the full display width. It is replaced by the spec size only
-        // when the width is EXACTLY.
+        // The view width starts as the full display width. It is replaced by the spec size when
+        // the width is EXACTLY, and by the forced width otherwise.
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (windowManager != null) {
             val point = Point()
@@ -255,6 +255,7 @@ open class SunAnimationView : View {
                 (mRadius * 2 + mBitmapWidth).toInt(),
                 MeasureSpec.EXACTLY
             )
+            viewWidth = (mRadius * 2 + mBitmapWidth).toInt()
 
         }
         if (specHeightMode == MeasureSpec.EXACTLY) {
