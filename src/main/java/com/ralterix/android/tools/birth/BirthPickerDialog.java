@@ -124,10 +124,11 @@ public final class BirthPickerDialog {
                 // Positions are 0-based and the month list starts at 1, so position 0 maps to
                 // month 1 and position 11 to month 12.
                 BirthPickerDialog.this.selectedMonth = i + 1;
-                // The day list is rebuilt each time the month changes, but selectedDay is not
-                // clamped; picking day 31 and then month 4 still reports 31 until the day wheel
-                // fires again.
+                // The day list is rebuilt each time the month changes, and selectedDay is clamped
+                // to the new list's length; picking day 31 and then month 4 reports 30 until the
+                // day wheel fires again.
                 BirthPickerDialog.this.updateDayAdapter(BirthPickerDialog.this.selectedMonth);
+                BirthPickerDialog.this.selectedDay = Math.min(BirthPickerDialog.this.selectedDay, BirthPickerDialog.this.getDayAdapter().getList().size());
             }
         });
         getDayLayoutManager().setOnItemSelectedListener(new PickerLayoutManager.OnItemSelectedListener() {
