@@ -132,9 +132,9 @@ class TrafficCalendarFragment : BaseFragment<BaseViewModel<*>>() {
     private fun queryTraffic(networkType: Int, start: Long, end: Long): Float {
         val networkStatsManager = requireContext().getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         val bucket = try {
-            // The empty subscriber string is passed for both network types. Any exception, such as
+            // A null subscriber id is passed for both network types, covering all mobile networks. Any exception, such as
             // missing usage access, is reported as zero traffic rather than an error.
-            networkStatsManager.querySummaryForDevice(networkType, "", start, end)
+            networkStatsManager.querySummaryForDevice(networkType, null, start, end)
         } catch (e: Exception) {
             e.printStackTrace()
             return 0F
