@@ -111,9 +111,8 @@ class CharacterTestResultActivity : BaseLibActivity<BaseViewModel<*>>() {
                             }
 
                             findViewById<RecyclerView>(R.id.characteristicList).apply {
-                                // Here characteristic must be a non-null ArrayList, or the cast
-                                // throws.
-                                val characteristicList = characteristic as ArrayList<Characteristic>
+                                // A null or non-ArrayList characteristic yields an empty list.
+                                val characteristicList = characteristic as? ArrayList<Characteristic> ?: ArrayList()
                                 adapter = CharacterTestResultAdapter(characteristicList)
                             }
 
