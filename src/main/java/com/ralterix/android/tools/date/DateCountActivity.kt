@@ -25,7 +25,7 @@ class DateCountActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = android.widget.FrameLayout(this).apply { id = View.generateViewId() }
+        val container = android.widget.FrameLayout(this).apply { id = android.R.id.widget_frame }
         setContentView(container)
         if (savedInstanceState == null) {
             val fragment = if (intent.getIntExtra("type", 0) == 1) {
