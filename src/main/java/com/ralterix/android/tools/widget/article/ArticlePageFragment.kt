@@ -92,6 +92,10 @@ class ArticlePageFragment : BaseFragment<BaseViewModel<*>>() {
                     adapter.dataList.addAll(r!!.data)
                     adapter.notifyDataSetChanged()
                 }
+            } else {
+                withContext(Dispatchers.Main) {
+                    smartRefreshTop.finishLoadMore(false)
+                }
             }
         }
     }
