@@ -73,6 +73,7 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
                 }
                 arrayList.add(new PreviewImageModel(parsedId, fragment.wallpaperType, wallpaperItem.getUrl()));
             }
+            ImageViewPreviewActivity.Companion.launch(fragment.requireActivity(), arrayList, false, position, fragment.wallpaperType, false);
             return;
         }
         // The position indexes wallpapers directly. This works because the adapter was built on
@@ -96,7 +97,16 @@ public final class BaseWallpaperFragment extends BaseLazyFragment<BaseViewModel<
         }
         ArrayList arrayList2 = new ArrayList();
         for (WallpaperItem wallpaperItem3 : fragment.wallpapers) {
-            arrayList2.add(new PreviewImageModel(Integer.parseInt(wallpaperItem3.getId()), 1, wallpaperItem3.getUrl()));
+            String itemId = wallpaperItem3.getId();
+            int itemParsedId = 0;
+            if (!TextUtils.isEmpty(itemId)) {
+                try {
+                    itemParsedId = Integer.parseInt(itemId);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            arrayList2.add(new PreviewImageModel(itemParsedId, 1, wallpaperItem3.getUrl()));
         }
         ImageViewPreviewActivity.Companion companion2 = ImageViewPreviewActivity.Companion;
         FragmentActivity requireActivity2 = fragment.requireActivity();
