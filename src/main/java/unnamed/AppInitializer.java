@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 public final class AppInitializer implements KoinComponent, Thread.UncaughtExceptionHandler {
     private final Lazy appViewModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new AppViewModelProvider(this, null, null));
     private final Lazy splashViewModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SplashViewModelProvider(this, null, null));
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     /**
      * Without a token only login runs and the method returns early; the ad member flag is set only
@@ -53,6 +54,10 @@ public final class AppInitializer implements KoinComponent, Thread.UncaughtExcep
     public final void init(Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         getAppViewModel().init(app);
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            this.previousHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
         initAppState();
     }
@@ -61,5 +66,10 @@ public final class AppInitializer implements KoinComponent, Thread.UncaughtExcep
     public void uncaughtException(Thread t, Throwable e) {
         Intrinsics.checkNotNullParameter(t, "t");
         Intrinsics.checkNotNullParameter(e, "e");
+        if (this.previousHandler != null) {
+            this.previousHandler.uncaughtException(t, e);
+        } else {
+            e.printStackTrace();
+        }
     }
 }
