@@ -33,7 +33,7 @@ public class FloatKeyframeAnimation extends KeyframeAnimation {
             }
         }
         // Reached when there is no evaluator or it returned null.
-        return MathUtils.lerp(keyframe.getStartProgress(), keyframe.getEndProgress(), keyframeProgress);
+        return MathUtils.lerp((Float) keyframe.startValue, (Float) keyframe.endValue, keyframeProgress);
     }
 
     @Override
