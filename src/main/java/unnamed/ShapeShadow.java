@@ -288,6 +288,7 @@ public final class ShapeShadow {
      * above 0; with maxRadius 40, a radiusAll of 60 gives 40 on every corner.
      */
     private final void clampRadii() {
+        this.loadRadii();
         if (this.maxRadius > 0.0F) {
             this.radiusAll = Math.min(this.radiusAll, this.maxRadius);
             float radius;
