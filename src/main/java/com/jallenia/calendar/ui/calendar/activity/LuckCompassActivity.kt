@@ -152,10 +152,13 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
                 .onEach {
                     // The animation starts from the last angle shown, and fillAfter keeps the dial
                     // at the end angle, so the next animation picks up from the same place without
-                    // a jump.
+                    // a jump. It turns the short way (at most 180 degrees), to an angle equal to it
+                    // modulo 360.
+                    var delta = (it - azimuth) % 360f
+                    if (delta > 180f) delta -= 360f else if (delta < -180f) delta += 360f
                     val animation = RotateAnimation(
                          azimuth,
-                        it,
+                        azimuth + delta,
                         Animation.RELATIVE_TO_SELF,
                         0.5f,
                         Animation.RELATIVE_TO_SELF,
