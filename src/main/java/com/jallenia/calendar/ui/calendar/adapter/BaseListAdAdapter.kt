@@ -121,7 +121,11 @@ abstract class BaseListAdAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
                                 {
                                     val thisFirst = firstVisibleItemPosition
                                     val thisLast = lastVisibleItemPosition
-                                    if (thisFirst == pendingStart && thisLast == pendingEnd) {
+                                    val lm = recyclerView.layoutManager as? GridLayoutManager
+                                    if (lm != null && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
+                                        lm.findFirstVisibleItemPosition() == pendingStart &&
+                                        lm.findLastVisibleItemPosition() == pendingEnd &&
+                                        thisFirst == pendingStart && thisLast == pendingEnd) {
                                         //只有稳定在该区间1s后，才开始填充广告
                                         refreshAdsInRange(true, thisFirst, thisLast)
                                     }
