@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Database(entities = {JiemengGroup.class, JiemengClass.class, JiemengKeyword.class}, version = 1, exportSchema = false)
 public abstract class JiemengDataBase extends RoomDatabase {
-   // Not volatile; publication relies on the synchronized block in getInstance.
-   private static JiemengDataBase INSTANCE;
+   // Written only inside the synchronized block in getInstance; volatile for the unlocked read.
+   private static volatile JiemengDataBase INSTANCE;
    public static final JiemengDataBase.Companion Companion;
 
    public abstract JiemengGroupDao jiemengGroupDao();
