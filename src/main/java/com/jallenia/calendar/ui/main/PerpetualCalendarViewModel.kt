@@ -184,11 +184,11 @@ class PerpetualCalendarViewModel : BaseViewModel<WeatherRepository>() {
             val place = orderPlaceByLocation(lon, lat, placeName, placeList)
             loc.areaId = place.id
             loc.areaName = place.name
-            // level, lon and lat are assumed non-null for places returned by the repository; a
-            // null value throws here.
-            loc.areaLevel = place.level!!.toInt()
-            loc.lon = place.lon!!
-            loc.lat = place.lat!!
+            // A nearby place without level maps to 0; missing lon or lat fall back to the
+            // located coordinates.
+            loc.areaLevel = place.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
+            loc.lon = place.lon ?: lon
+            loc.lat = place.lat ?: lat
             loc.parentName = place.parentName ?: ""
             loc.location = true
             WeatherReporter.saveLocationName(loc.areaName)
