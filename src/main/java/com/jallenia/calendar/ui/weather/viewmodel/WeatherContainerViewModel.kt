@@ -192,10 +192,11 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
             val place = orderPlaceByLocation(lon, lat, placeName, places)
             newLocationBean.areaId = place.id
             newLocationBean.areaName = place.name
-            // level, lon and lat must be non-null on the chosen place or this throws.
-            newLocationBean.areaLevel = place.level!!.toInt()
-            newLocationBean.lon = place.lon!!
-            newLocationBean.lat = place.lat!!
+            // A nearby place without level maps to 0; missing lon or lat fall back to the
+            // located coordinates.
+            newLocationBean.areaLevel = place.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
+            newLocationBean.lon = place.lon ?: lon
+            newLocationBean.lat = place.lat ?: lat
             newLocationBean.parentName = place.parentName.orEmpty()
             newLocationBean.location = true
 
