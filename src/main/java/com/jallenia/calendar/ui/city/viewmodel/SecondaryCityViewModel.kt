@@ -84,8 +84,8 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                 requestAddressBean.apply {
                     areaId = addPlace.id
                     areaName = addPlace.name
-                    // A null level maps to 0; a non-numeric level throws here.
-                    areaLevel = addPlace.level?.toInt() ?: 0
+                    // A null or empty level maps to 0; a non-numeric level throws here.
+                    areaLevel = addPlace.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
                     lat = addPlace.lat ?: ""
                     lon = addPlace.lon ?: ""
                     defaultPush = 0
@@ -149,10 +149,13 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                             WeatherReporter.addCity(this)
                         }
                         mAddSuccess.value = true
-                    }else ->{}
+                    }else ->{
+                        requestPlace.remove(place)
+                    }
                 }
                 netLock = false
             }, error = {
+                requestPlace.remove(place)
                 netLock = false
             }
         )
