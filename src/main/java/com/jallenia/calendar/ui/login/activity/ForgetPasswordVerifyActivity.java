@@ -96,9 +96,9 @@ public final class ForgetPasswordVerifyActivity
     @Override
     protected void initDataObserver() {
         getMViewModel().getCodeResultLiveData().observe(this, success -> {
-            // This runs before success is checked, so the button is disabled on every result; only
-            // the countdown's finish callback below makes it clickable again.
-            getMDataBinding().secondTextView.setClickable(false);
+            // On success the button is made unclickable; only the countdown's finish callback
+            // below makes it clickable again.
+            getMDataBinding().secondTextView.setClickable(!success);
             if(success) {
                 ToastUtil.INSTANCE.showShort("验证码发送成功");
                 // Counts down from 60 and shows the seconds left, e.g. "59s". It runs in the
