@@ -176,9 +176,8 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         if (weatherDailyList.size > 1) {
             weatherDailyList.sortByDescending { it.maxTemperature.toInt() }
         }
-        // An empty daily list makes get(0) throw, so a successful response is expected to carry at
-        // least one day.
-        return weatherDailyList.get(0).maxTemperature
+        // An empty daily list gives 0, as in WeatherViewModel.getMax.
+        return weatherDailyList.firstOrNull()?.maxTemperature ?: 0
     }
 
     private fun getMin(weatherDailyList: MutableList<WeatherHomeBean.ItemDailyBean>): Int {
@@ -186,7 +185,7 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         if (weatherDailyList.size > 1) {
             weatherDailyList.sortBy { it.minTemperature.toInt() }
         }
-        return weatherDailyList.get(0).minTemperature
+        return weatherDailyList.firstOrNull()?.minTemperature ?: 0
     }
 
     private fun showCityPicker(context: Context, list: List<String>) {
