@@ -68,7 +68,7 @@ class TrafficClassroomActivity : AppCompatActivity() {
     private fun usedMegabytes(networkType: Int, startTime: Long, endTime: Long): String {
         val manager = getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         return try {
-            val bucket = manager.querySummaryForDevice(networkType, "", startTime, endTime)
+            val bucket = manager.querySummaryForDevice(networkType, null, startTime, endTime)
             String.format(Locale.US, "%.2fMB", (bucket.txBytes + bucket.rxBytes) / (1024f * 1024f))
         } catch (e: Exception) {
             "未知"
