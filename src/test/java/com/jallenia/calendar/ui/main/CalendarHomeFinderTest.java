@@ -14,7 +14,7 @@ import com.jallenia.calendar.ui.almanac.db.dao.OldAlmanacDao;
 import com.jallenia.calendar.ui.almanac.db.database.OldAlmanacDataBase;
 import com.jallenia.calendar.ui.almanac.db.entity.OldAlmanacEntity;
 import com.jallenia.calendar.ui.calendar.activity.OldAlmanacFilterActivity;
-import com.nlf.calendar.Lunar;
+import unnamed.LunarData;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class CalendarHomeFinderTest {
             OldAlmanacDao dao = OldAlmanacDataBase.getInstance().oldAlmanacDao();
             ExecutorService io = Executors.newSingleThreadExecutor();
             for (int i = 0; i < 900 && io.submit(dao::queryFirst).get().isEmpty(); i++) Thread.sleep(200);
-            started.putExtra("key_luck", Lunar.fromDate(new Date()).getDayYi().get(0));
+            started.putExtra("key_luck", LunarData.fromDate(new Date()).getDayYi().get(0));
             OldAlmanacFilterActivity finder = Robolectric.buildActivity(OldAlmanacFilterActivity.class, started).setup().get();
             RecyclerView days = finder.findViewById(R.id.rvAlmanac);
             List<?> rows = ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData();
