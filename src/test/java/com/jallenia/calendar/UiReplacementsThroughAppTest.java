@@ -38,7 +38,6 @@ import com.jallenia.calendar.ui.web.StubActivity;
 import com.ralterix.android.tools.calendar.TrafficCalendarFragment;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,10 +46,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.koin.core.context.GlobalContext;
 
-import org.junit.After;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,20 +76,8 @@ public class UiReplacementsThroughAppTest {
     @ClassRule
     public static final ReplacementServer SERVER = new ReplacementServer();
 
-    /**
-     * App keeps one instance per process and Koin one context; Robolectric makes a new App for
-     * each test in the same process, so both are let go after each test.
-     */
-    @After
-    public void releaseApp() throws Exception {
-        GlobalContext.INSTANCE.stopKoin();
-        Field delegate = App.class.getDeclaredField("appDelegate");
-        delegate.setAccessible(true);
-        Object property = delegate.get(null);
-        Field value = property.getClass().getDeclaredField("value");
-        value.setAccessible(true);
-        value.set(property, null);
-    }
+    @Rule
+    public final ReleasedApp app = new ReleasedApp();
 
     /** Android-PickerView: the calendar tab's title opens the date picker; the chosen month reaches the calendar and title. */
     @Test

@@ -3,20 +3,31 @@ package com.jallenia.calendar.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallenia.calendar.App;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jallenia.base.data.bean.HomeWeatherTotalData;
+import com.jallenia.base.data.bean.WeatherHomeBean;
+import com.jallenia.calendar.App;
 import com.jallenia.calendar.R;
+import com.jallenia.calendar.ReleasedApp;
+import com.jallenia.calendar.data.CalendarItemData;
 import com.jallenia.calendar.ui.almanac.db.dao.OldAlmanacDao;
 import com.jallenia.calendar.ui.almanac.db.database.OldAlmanacDataBase;
 import com.jallenia.calendar.ui.almanac.db.entity.OldAlmanacEntity;
 import com.jallenia.calendar.ui.calendar.activity.OldAlmanacFilterActivity;
+import com.jallenia.calendar.ui.calendar.adapter.CalendarAdapter;
 import unnamed.LunarData;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -24,19 +35,25 @@ import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * With isCalendarHome on (and the shipped isVipEnabled), CalendarFragment's list holds the 择吉日
- * row, whose words open OldAlmanacFilterActivity for that word, listing the days from today on.
+ * row, whose words open OldAlmanacFilterActivity for that word, listing the days from today on;
+ * its weather row shows a column for each day of the forecast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CalendarHomeFinderTest {
+
+    @Rule
+    public final ReleasedApp app = new ReleasedApp();
 
     @Test
     public void theCalendarHomeSwitchShowsTheAuspiciousDayRowThatOpensTheFinder() throws Exception {
@@ -71,4 +88,22 @@ public class CalendarHomeFinderTest {
         }
     }
 
+
+    @Test
+    public void aThreeDayForecastShowsThreeColumns() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        CalendarAdapter adapter = new CalendarAdapter();
+        list.setAdapter(adapter);
+        HomeWeatherTotalData weather = new HomeWeatherTotalData();
+        for (int i = 0; i < 3; i++) weather.getWeatherHomeBean().getWeatherDailyList().add(new WeatherHomeBean.ItemDailyBean());
+        adapter.setList(Collections.<CalendarItemData<?>>singletonList(new CalendarItemData<>(weather)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        LinearLayout days = list.getChildAt(0).findViewById(R.id.ll_weather_daily);
+        assertEquals(3, days.getChildCount());
+    }
 }

@@ -10,15 +10,24 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.jallenia.base.data.bean.MyAddressBean;
 import com.jallenia.calendar.App;
 import com.jallenia.calendar.R;
+import com.jallenia.calendar.ReleasedApp;
+import com.jallenia.calendar.ReplacementServer;
 import com.jallenia.calendar.ui.calendar.activity.OldAlmanacActivity;
 import com.necer.calendar.Miui10Calendar;
+import stubserver.StubServer;
+import unnamed.WeatherReporter;
 
+import java.time.Clock;
 import java.time.Duration;
+import java.time.ZoneId;
 import java.util.Date;
 
 import org.joda.time.LocalDate;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +37,18 @@ import org.robolectric.annotation.Config;
 /**
  * The perpetual-calendar tab through its month calendar (the NCalendar replacement): turning to the
  * next month puts that month in the tab's header, and tapping a day cell opens the almanac of
- * that day, which shows it.
+ * that day, which shows it. Its weather card shows the sunrise and sunset that the weather
+ * server sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PerpetualCalendarTabTest {
+
+    @Rule
+    public final ReleasedApp app = new ReleasedApp();
+
+    @ClassRule
+    public static final ReplacementServer SERVER = new ReplacementServer();
 
     @Test
     public void nextMonthUpdatesTheHeaderAndATappedDayOpensItsAlmanac() {
@@ -68,7 +84,36 @@ public class PerpetualCalendarTabTest {
         assertEquals(tapped.toString("yyyy年MM月dd日"), ((TextView) day.findViewById(R.id.titleText)).getText().toString());
     }
 
+    @Test
+    public void theWeatherCardShowsTheSunTimesTheServerSends() throws Exception {
+        ZoneId zone = ZoneId.systemDefault();
+        StubServer.clock = Clock.fixed(java.time.LocalDate.of(2026, 6, 21).atTime(10, 0).atZone(zone).toInstant(), zone);
+        try {
+            MyAddressBean.ItemAddressBean chengdu = new MyAddressBean.ItemAddressBean();
+            chengdu.setAreaId(510100);
+            chengdu.setAreaName("成都市");
+            chengdu.setLon("104.065735");
+            chengdu.setLat("30.659462");
+            WeatherReporter.saveCurrentAddress(chengdu);
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            android.view.View tab = main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+            TextView sunrise = tab.findViewById(R.id.aS);
+            TextView sunset = tab.findViewById(R.id.rny);
+            for (int i = 0; i < 60 && sunrise.getText().length() == 0; i++) {
+                idle();
+                Thread.sleep(100);
+            }
+            assertEquals("日出：05:15", sunrise.getText().toString());
+            assertEquals("日落：19:15", sunset.getText().toString());
+        } finally {
+            StubServer.clock = Clock.systemDefaultZone();
+            WeatherReporter.saveCurrentAddress(null);
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
+
 }
