@@ -84,8 +84,8 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                 requestAddressBean.apply {
                     areaId = addPlace.id
                     areaName = addPlace.name
-                    // A null level maps to 0; a non-numeric level throws here.
-                    areaLevel = addPlace.level?.toInt() ?: 0
+                    // A null or empty level maps to 0; a non-numeric level throws here.
+                    areaLevel = addPlace.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
                     lat = addPlace.lat ?: ""
                     lon = addPlace.lon ?: ""
                     defaultPush = 0
@@ -115,14 +115,16 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
     }
 
     fun addPlaceByNet(place: MyAddressBean.RequestAddressBean) {
+        // The request is refused while another add is in flight; the place is taken back out
+        // of requestPlace and the add is reported as not done.
+        if (netLock) {
+            requestPlace.remove(place)
+            mAddSuccess.value = false
+            return
+        }
         mShowLoading.value = true
         val list = mutableListOf<MyAddressBean.RequestAddressBean>()
         list.add(place)
-        // The request is dropped while another add is in flight, but the place was already
-        // appended to requestPlace and loading was already shown, so a later send includes it.
-        if (netLock) {
-            return
-        }
         launch(
             block = {
                 netLock = true
@@ -147,10 +149,13 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                             WeatherReporter.addCity(this)
                         }
                         mAddSuccess.value = true
-                    }else ->{}
+                    }else ->{
+                        requestPlace.remove(place)
+                    }
                 }
                 netLock = false
             }, error = {
+                requestPlace.remove(place)
                 netLock = false
             }
         )

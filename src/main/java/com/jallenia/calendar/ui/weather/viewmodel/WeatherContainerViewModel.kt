@@ -78,16 +78,17 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
         }
         // When the remote list already holds the located area, only the location is saved and the
         // list entry comes from the remote data, avoiding a duplicate.
+        val shownList = this@WeatherContainerViewModel.addressList
         if (equalLocationArea) {
             WeatherReporter.saveLocation(currentLocationAddress)
         } else {
-            if (currentLocationAddress.areaId != 0) {
-                this@WeatherContainerViewModel.addressList.add(currentLocationAddress)
+            if (currentLocationAddress.areaId != 0 && shownList.none { it.areaId == currentLocationAddress.areaId }) {
+                shownList.add(currentLocationAddress)
             }
         }
-        // This appends to the existing list without clearing it, so repeated loads accumulate
-        // entries.
-        this@WeatherContainerViewModel.addressList.addAll(addressList)
+        // Areas already listed (an overlapping load, or a located city added meanwhile) are
+        // skipped, so repeated loads do not accumulate entries.
+        shownList.addAll(addressList.filter { bean -> shownList.none { it.areaId == bean.areaId } })
         loadComplete.value = true
 
         // Only the remote list is persisted; the located address is kept separately through
@@ -191,10 +192,11 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
             val place = orderPlaceByLocation(lon, lat, placeName, places)
             newLocationBean.areaId = place.id
             newLocationBean.areaName = place.name
-            // level, lon and lat must be non-null on the chosen place or this throws.
-            newLocationBean.areaLevel = place.level!!.toInt()
-            newLocationBean.lon = place.lon!!
-            newLocationBean.lat = place.lat!!
+            // A nearby place without level maps to 0; missing lon or lat fall back to the
+            // located coordinates.
+            newLocationBean.areaLevel = place.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
+            newLocationBean.lon = place.lon ?: lon
+            newLocationBean.lat = place.lat ?: lat
             newLocationBean.parentName = place.parentName.orEmpty()
             newLocationBean.location = true
 
