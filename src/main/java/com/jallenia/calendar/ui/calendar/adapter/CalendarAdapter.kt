@@ -674,18 +674,18 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             12 -> {
                 // These views are looked up as nullable because a layout may omit some of them.
                 // setDebouncedClickListener keeps rapid taps from opening a screen twice.
-                val toDrawCalendar = helper.getViewOrNull<View>(R.id.tv_date_interval)
-                val toDrawStr = helper.getViewOrNull<View>(R.id.tv_unit_convert)
-                val toDrawDay = helper.getViewOrNull<View>(R.id.tv_gregorian_convert)
+                val dateIntervalView = helper.getViewOrNull<View>(R.id.tv_date_interval)
+                val unitConvertView = helper.getViewOrNull<View>(R.id.tv_unit_convert)
+                val gregorianConvertView = helper.getViewOrNull<View>(R.id.tv_gregorian_convert)
 
-                toDrawCalendar?.setDebouncedClickListener { DateIntervalActivity.start(context = context, isFromHome = true) }
-                toDrawStr?.setDebouncedClickListener { UnitConvertActivity.start(context = context, type = 1) }
-                toDrawDay?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
+                dateIntervalView?.setDebouncedClickListener { DateIntervalActivity.start(context = context, isFromHome = true) }
+                unitConvertView?.setDebouncedClickListener { UnitConvertActivity.start(context = context, type = 1) }
+                gregorianConvertView?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
             }
             14 -> {
-                val stuffBt = helper.getViewOrNull<View>(R.id.view_gregorian_convert)
+                val gregorianConvertView = helper.getViewOrNull<View>(R.id.view_gregorian_convert)
 
-                stuffBt?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
+                gregorianConvertView?.setDebouncedClickListener { context.startActivity(Intent(context, DateTurnDateActivity::class.java)) }
             }
             15 -> {
                 val dailyPush = helper.getViewOrNull<View>(R.id.tv_daily_push)
@@ -757,11 +757,11 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 }
             }
             18 -> {
-                val btEncourage = helper.getViewOrNull<View>(R.id.view_zodiac_query)
-                val btCharacter = helper.getViewOrNull<View>(R.id.view_character_test)
+                val zodiacQueryView = helper.getViewOrNull<View>(R.id.view_zodiac_query)
+                val characterTestView = helper.getViewOrNull<View>(R.id.view_character_test)
 
-                btEncourage?.setDebouncedClickListener { ZodiacQueryActivity.Companion.startActivityWithDefaults(ZodiacQueryActivity.Companion, context, null, 0, true, false, 30, null) }
-                btCharacter?.setDebouncedClickListener { CharacterTestActivity.startActivity(context, null) }
+                zodiacQueryView?.setDebouncedClickListener { ZodiacQueryActivity.Companion.startActivityWithDefaults(ZodiacQueryActivity.Companion, context, null, 0, true, false, 30, null) }
+                characterTestView?.setDebouncedClickListener { CharacterTestActivity.startActivity(context, null) }
             }
             19 -> {
                 // The almanac card always shows the current date, not the date selected in the
@@ -776,33 +776,33 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             20 -> {
                 // Each button passes a fixed Chinese keyword to the text listener, and the
                 // listener decides what to search for.
-                val jy = helper.getView<TextView>(R.id.tv_marry)
-                jy.setOnClickListener {
+                val marryView = helper.getView<TextView>(R.id.tv_marry)
+                marryView.setOnClickListener {
                     textClickListener?.onTextClick("结婚")
                 }
 
-                val kx = helper.getView<TextView>(R.id.tv_open_business)
-                kx.setOnClickListener {
+                val openBusinessView = helper.getView<TextView>(R.id.tv_open_business)
+                openBusinessView.setOnClickListener {
                     textClickListener?.onTextClick("开业")
                 }
 
-                val hh = helper.getView<TextView>(R.id.tv_engagement)
-                hh.setOnClickListener {
+                val engagementView = helper.getView<TextView>(R.id.tv_engagement)
+                engagementView.setOnClickListener {
                     textClickListener?.onTextClick("合婚订婚")
                 }
 
-                val dXf = helper.getView<TextView>(R.id.tv_move_house)
-                dXf.setOnClickListener {
+                val moveHouseView = helper.getView<TextView>(R.id.tv_move_house)
+                moveHouseView.setOnClickListener {
                     textClickListener?.onTextClick("搬新房")
                 }
 
-                val aC = helper.getView<TextView>(R.id.tv_install_bed)
-                aC.setOnClickListener {
+                val installBedView = helper.getView<TextView>(R.id.tv_install_bed)
+                installBedView.setOnClickListener {
                     textClickListener?.onTextClick("安床")
                 }
 
-                val dT = helper.getView<TextView>(R.id.tv_break_ground)
-                dT.setOnClickListener {
+                val breakGroundView = helper.getView<TextView>(R.id.tv_break_ground)
+                breakGroundView.setOnClickListener {
                     textClickListener?.onTextClick("动土")
                 }
             }
