@@ -289,15 +289,15 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         // fortuneLevel is clamped to 0..5 on the data object itself, so the change persists in the
         // item.
         if ((constellationData as ConstellationData).fortuneLevel > 5) {
-            (constellationData as ConstellationData).fortuneLevel = 5
+            constellationData.fortuneLevel = 5
         }
-        if ((constellationData as ConstellationData).fortuneLevel < 0) {
-            (constellationData as ConstellationData).fortuneLevel = 0
+        if (constellationData.fortuneLevel < 0) {
+            constellationData.fortuneLevel = 0
         }
         var image: ImageView
         (view as LinearLayout).removeAllViews()
         i = 0
-        while (i < (constellationData as ConstellationData).fortuneLevel) {
+        while (i < constellationData.fortuneLevel) {
             image = ImageView(this.context)
             val lp = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -310,7 +310,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             i++
         }
         i = 0
-        while (i < 5 - (constellationData as ConstellationData).fortuneLevel) {
+        while (i < 5 - constellationData.fortuneLevel) {
             image = ImageView(this.context)
             val lp = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -322,16 +322,16 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             view.addView(image)
             i++
         }
-        helper.setText(R.id.tv_paired_constellation, (constellationData as ConstellationData).paired_constellations)
-        helper.setText(R.id.tv_lucky_number, (constellationData as ConstellationData).lucky_number)
-        helper.setText(R.id.tv_lucky_color, (constellationData as ConstellationData).lucky_color)
-        helper.setText(R.id.tv_constellation_content, (constellationData as ConstellationData).content)
+        helper.setText(R.id.tv_paired_constellation, constellationData.paired_constellations)
+        helper.setText(R.id.tv_lucky_number, constellationData.lucky_number)
+        helper.setText(R.id.tv_lucky_color, constellationData.lucky_color)
+        helper.setText(R.id.tv_constellation_content, constellationData.content)
         helper.setText(
-            R.id.tv_constellation_name, ConstellationHelper.INSTANCE.getSign((constellationData as ConstellationData).index).desc)
+            R.id.tv_constellation_name, ConstellationHelper.INSTANCE.getSign(constellationData.index).desc)
 
         ConstellationHelper.INSTANCE.setSignIcon(
             helper.getView<ImageView>(R.id.iv_constellation_icon),
-            (constellationData as ConstellationData).index
+            constellationData.index
         )
         helper.getView<ImageView>(R.id.iv_constellation_switch).setOnClickListener {
             actionListener?.onActionClick()
@@ -346,8 +346,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             val intent = Intent(context, HoroscopeActivity::class.java)
             // The detail screen receives the constellation index under the "ConstellationIndex"
             // key.
-            intent.putExtra("ConstellationIndex", (constellationData as ConstellationData).index)
-            (context as MainActivity).startActivity(intent)
+            intent.putExtra("ConstellationIndex", constellationData.index)
+            context.startActivity(intent)
         }
         val share = helper.getView<TextView>(R.id.tv_share)
         share.setOnClickListener {
@@ -355,7 +355,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             // this card to use.
             ScreenshotHelper.capture(helper.itemView)
             val intent = Intent(share.context, ShareActivity::class.java)
-            (share.context as MainActivity).startActivity(intent)
+            share.context.startActivity(intent)
         }
     }
 
@@ -409,7 +409,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         share.setOnClickListener {
             ScreenshotHelper.capture(helper.itemView)
             val intent = Intent(share.context, ShareActivity::class.java)
-            (share.context as MainActivity).startActivity(intent)
+            share.context.startActivity(intent)
         }
     }
 
@@ -417,7 +417,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         FeatureFlags.hideView(helper.getView(R.id.tv_share))
         helper.itemView.setOnClickListener {
             val intent = Intent(context, FestivalAndSolarTermActivity::class.java)
-            (context as MainActivity).startActivity(intent)
+            context.startActivity(intent)
         }
         val list: RecyclerView = helper.getView(R.id.rv_festival)
         val layoutManager = list.layoutManager
@@ -444,7 +444,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         share.setOnClickListener {
             ScreenshotHelper.capture(helper.itemView)
             val intent = Intent(share.context, ShareActivity::class.java)
-            (share.context as MainActivity).startActivity(intent)
+            share.context.startActivity(intent)
         }
     }
 
@@ -529,7 +529,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
         val more = helper.getView<TextView>(R.id.tv_more)
         more.setOnClickListener {
             val intent = Intent(context, MoreToolsActivity::class.java)
-            (context as MainActivity).startActivity(intent)
+            context.startActivity(intent)
         }
         val list: RecyclerView = helper.getView(R.id.rv_common)
         val btnAdaPter =
