@@ -130,7 +130,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     }
 
     /**
-     * LpMk() runs before NUz(), so the picked date is delivered through the TimePickerBuilder callback before
+     * returnData() runs before dismiss(), so the picked date is delivered through the TimePickerBuilder callback before
      * the picker closes.
      */
     private fun onPickerConfirmClick(view: View) {
@@ -159,18 +159,18 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         mTimePickerView.setDate(Calendar.getInstance())
     }
 
-    private fun onDayTabSelected(
-        view: ShapeTextView?,
-        view2: ShapeTextView,
+    private fun onLunarTabClick(
+        otherTab: ShapeTextView?,
+        selectedTab: ShapeTextView,
         fragment: ZyCalendarFragment,
         view3: View
     ) {
-        view?.apply {
+        otherTab?.apply {
             shapeBuilder?.setSolidColor("#00000000".toColor())?.applyTo(this)
             setTextColor("#999999".toColor())
             typeface = Typeface.DEFAULT
         }
-        view2.apply {
+        selectedTab.apply {
             shapeBuilder?.setSolidColor("#FF4F13".toColor())?.applyTo(this)
             setTextColor("#FFFFFF".toColor())
             typeface = Typeface.DEFAULT_BOLD
@@ -178,18 +178,18 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         mTimePickerView.setLunarCalendar(true)
     }
 
-    private fun onTabAClick(
-        view: ShapeTextView?,
-        view2: ShapeTextView,
+    private fun onSolarTabClick(
+        otherTab: ShapeTextView?,
+        selectedTab: ShapeTextView,
         fragment: ZyCalendarFragment,
         view3: View
     ) {
-        view?.apply {
+        otherTab?.apply {
             shapeBuilder?.setSolidColor("#00000000".toColor())?.applyTo(this)
             setTextColor("#999999".toColor())
             typeface = Typeface.DEFAULT
         }
-        view2.apply {
+        selectedTab.apply {
             shapeBuilder?.setSolidColor("#FF4F13".toColor())?.applyTo(this)
             setTextColor("#FFFFFF".toColor())
             typeface = Typeface.DEFAULT_BOLD
@@ -210,11 +210,11 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     private fun showDatePicker() {
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
-        var mustTitleTv: TextView? = null
+        var titleView: TextView? = null
         val pickerBuilder = TimePickerBuilder(requireContext()) { date, view ->
             onDatePicked(date)
         }
-        val tg = pickerBuilder
+        val pickerView = pickerBuilder
             .setDividerColor("#00000000".toColor())
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setTextColorCenter("#FF4F13".toColor())
@@ -223,33 +223,32 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.5f)
             .setLayoutRes(R.layout.layout_time_picker_tabs) { bindView ->
-                mustTitleTv = bindPickerView(this@ZyCalendarFragment, bindView)
+                titleView = bindPickerView(this@ZyCalendarFragment, bindView)
             }
             .setTimeSelectChangeListener { date ->
-                updateTitleText(mustTitleTv, date)
+                updateTitleText(titleView, date)
             }
             .setDecorView(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
-        mTimePickerView = tg
-        tg.setDate(calendar)
+        mTimePickerView = pickerView
+        pickerView.setDate(calendar)
         mTimePickerView.show()
     }
 
     private fun bindPickerView(fragment: ZyCalendarFragment, view: View): TextView? {
-        val shapeTextViewA = view.findViewById<ShapeTextView>(R.id.tv_tab_left)
-        val shapeTextViewDay = view.findViewById<ShapeTextView>(R.id.tv_tab_right)
+        val solarTab = view.findViewById<ShapeTextView>(R.id.tv_tab_left)
+        val lunarTab = view.findViewById<ShapeTextView>(R.id.tv_tab_right)
         val titleView = view.findViewById<TextView>(R.id.tv_title)
-        // The view ids are crossed: tv_confirm is bound as the confirm action and tv_cancel as the
-        // "jump to today" action. Keep this mapping in step with the layout when editing either
-        // side.
-        val viewCancel = view.findViewById<View>(R.id.tv_confirm)
-        val viewOk = view.findViewById<View>(R.id.tv_cancel)
+        // In this layout tv_cancel is the "today" button: it moves the wheels to today and leaves
+        // the picker open, while tv_confirm delivers the date.
+        val confirmView = view.findViewById<View>(R.id.tv_confirm)
+        val todayView = view.findViewById<View>(R.id.tv_cancel)
         // Each tab handler takes the other tab first (to dim) and its own view second (to
         // highlight). Keep that argument order if the handlers are rewired.
-        shapeTextViewA?.setOnClickListener { onTabAClick(shapeTextViewDay, shapeTextViewA, fragment, it) }
-        shapeTextViewDay?.setOnClickListener { onDayTabSelected(shapeTextViewA, shapeTextViewDay, fragment, it) }
-        viewCancel?.setOnClickListener { onPickerConfirmClick(it) }
-        viewOk?.setOnClickListener { onTodayClick(it) }
+        solarTab?.setOnClickListener { onSolarTabClick(lunarTab, solarTab, fragment, it) }
+        lunarTab?.setOnClickListener { onLunarTabClick(solarTab, lunarTab, fragment, it) }
+        confirmView?.setOnClickListener { onPickerConfirmClick(it) }
+        todayView?.setOnClickListener { onTodayClick(it) }
         updateTitleText(titleView, fragment.selectedDate)
         return titleView
     }
@@ -284,16 +283,16 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         } else {
             "#D23C36".toColor()
         }
-        val outterColor = if (FeatureFlags.isPlan()) {
+        val outerColor = if (FeatureFlags.isPlan()) {
             "#999999".toColor()
         } else {
             "#993D3D3D".toColor()
         }
-        val tg = pickerBuilder
+        val pickerView = pickerBuilder
             .setDividerColor("#E5E5E5".toColor())
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setTextColorCenter(centerTextColor)
-            .setTextColorOut(outterColor)
+            .setTextColorOut(outerColor)
             .setContentTextSize(textSize)
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.5f)
@@ -302,16 +301,16 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
             }
             .setDecorView(requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
-        mTimePickerView = tg
-        tg.setDate(calendar)
+        mTimePickerView = pickerView
+        pickerView.setDate(calendar)
         mTimePickerView.show()
     }
 
     private fun bindPickerButtonsHoliday(fragment: ZyCalendarFragment, view: View) {
-        val viewCancel = view.findViewById<View>(R.id.tv_confirm)
-        val viewOk = view.findViewById<View>(R.id.tv_cancel)
-        viewCancel?.setOnClickListener { onPickerConfirmClick(it) }
-        viewOk?.setOnClickListener { onPickerCancelClick(it) }
+        val confirmView = view.findViewById<View>(R.id.tv_confirm)
+        val cancelView = view.findViewById<View>(R.id.tv_cancel)
+        confirmView?.setOnClickListener { onPickerConfirmClick(it) }
+        cancelView?.setOnClickListener { onPickerCancelClick(it) }
     }
 
     /**
@@ -336,7 +335,7 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
         val pickerBuilder = TimePickerBuilder(requireContext()) { date, view ->
             onDatePickedBinding(date, view)
         }
-        val pickerBuilder2 = pickerBuilder
+        val styledBuilder = pickerBuilder
             .setDividerColor(Color.parseColor("#EFEFEF"))
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setTextColorCenter(Color.parseColor("#333333"))
@@ -348,11 +347,11 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 bindPickerLayout(this@ZyCalendarFragment, bindView)
             }
         val viewGroup = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        val tg = pickerBuilder2
+        val pickerView = styledBuilder
             .setDecorView(viewGroup)
             .build()
-        mTimePickerView = tg
-        tg.setDate(calendar)
+        mTimePickerView = pickerView
+        pickerView.setDate(calendar)
         mTimePickerView.show()
     }
 
@@ -364,32 +363,32 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
 
     private fun bindPickerLayout(fragment: ZyCalendarFragment, view: View) {
         val tvOk = view.findViewById<TextView>(R.id.tv_almanac_confirm)
-        val tvTab2 = view.findViewById<TextView>(R.id.tv_almanac_cancel)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_almanac_cancel)
         val viewLeft = view.findViewById<TextView>(R.id.indicator_left)
         val viewRight = view.findViewById<TextView>(R.id.indicator_right)
-        val tvConfirm = view.findViewById<TextView>(R.id.tv_almanac_tab_left)
-        val tvTabMonth = view.findViewById<TextView>(R.id.tv_almanac_tab_right)
+        val tvSolarTab = view.findViewById<TextView>(R.id.tv_almanac_tab_left)
+        val tvLunarTab = view.findViewById<TextView>(R.id.tv_almanac_tab_right)
         tvOk.setOnClickListener { onPickerOkClick(it) }
-        tvTab2.setOnClickListener { onPickerCancelClick2(it) }
-        tvConfirm.isSelected = true
-        tvTabMonth.isSelected = false
+        tvCancel.setOnClickListener { onPickerCancelClick2(it) }
+        tvSolarTab.isSelected = true
+        tvLunarTab.isSelected = false
         viewLeft.visibility = View.VISIBLE
         viewRight.visibility = View.GONE
-        tvConfirm.setOnClickListener { onLeftTabClick(tvConfirm, tvTabMonth, fragment, viewLeft, viewRight, it) }
-        tvTabMonth.setOnClickListener { onRightTabClick(tvTabMonth, tvConfirm, fragment, viewLeft, viewRight, it) }
+        tvSolarTab.setOnClickListener { onLeftTabClick(tvSolarTab, tvLunarTab, fragment, viewLeft, viewRight, it) }
+        tvLunarTab.setOnClickListener { onRightTabClick(tvLunarTab, tvSolarTab, fragment, viewLeft, viewRight, it) }
     }
 
     private fun onLeftTabClick(
-        tvConfirm: TextView,
-        tvTabMonth: TextView,
+        tvSolarTab: TextView,
+        tvLunarTab: TextView,
         fragment: ZyCalendarFragment,
         viewLeft: View,
         viewRight: View,
         view: View
     ) {
-        if (!tvConfirm.isSelected) {
-            tvConfirm.isSelected = true
-            tvTabMonth.isSelected = false
+        if (!tvSolarTab.isSelected) {
+            tvSolarTab.isSelected = true
+            tvLunarTab.isSelected = false
             mTimePickerView.setLunarCalendar(false)
             viewLeft.visibility = View.VISIBLE
             viewRight.visibility = View.GONE
@@ -397,16 +396,16 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
     }
 
     private fun onRightTabClick(
-        tvConfirm: TextView,
-        tvTabMonth: TextView,
+        selectedTab: TextView,
+        otherTab: TextView,
         fragment: ZyCalendarFragment,
         viewLeft: View,
         viewRight: View,
         view: View
     ) {
-        if (!tvConfirm.isSelected) {
-            tvConfirm.isSelected = true
-            tvTabMonth.isSelected = false
+        if (!selectedTab.isSelected) {
+            selectedTab.isSelected = true
+            otherTab.isSelected = false
             mTimePickerView.setLunarCalendar(true)
             viewLeft.visibility = View.GONE
             viewRight.visibility = View.VISIBLE
