@@ -33,7 +33,6 @@ import com.jallenia.calendar.ui.calendar.adapter.HcCalendarAdapter
 import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
 import com.jallenia.calendar.ui.knowledge.KnowledgeCalendarActivity
 import com.jallenia.calendar.ui.login.activity.SmsLoginActivity
-import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.activity.VipActivity
 import com.jallenia.calendar.ui.plan.viewmodel.FlagCache
 import com.google.gson.Gson
@@ -543,10 +542,10 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
                         val intent = Intent(context, DateTurnDateActivity::class.java)
-                        (context as MainActivity).startActivity(intent)
+                        startActivity(intent)
                     }, onFail = {
                         val intent = Intent(context, DateTurnDateActivity::class.java)
-                        (context as MainActivity).startActivity(intent)
+                        startActivity(intent)
                     })
                 }
             }
@@ -571,10 +570,10 @@ class ZyCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalend
                 it.setDebouncedClickListener {
                     showInterstitialAd(onClose = {
                         val intent = Intent(context, HoroscopeArticleActivity::class.java)
-                        (context as MainActivity).startActivity(intent)
+                        startActivity(intent)
                     }, onFail = {
                         val intent = Intent(context, HoroscopeArticleActivity::class.java)
-                        (context as MainActivity).startActivity(intent)
+                        startActivity(intent)
                     })
                 }
             }
