@@ -574,29 +574,29 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 val tomorrowAirQuality = todayIn2Days.airQuality
                 // Equal min and max give a single value, e.g. 20 and 20 give "20度", while 18 and
                 // 25 give "18到25度".
-                val todayMoGetMBWeatherAudio =
+                val todayTempText =
                     if (value.minTemperature == value.maxTemperature) "${value.maxTemperature}度" else "${value.minTemperature}到${value.maxTemperature}度"
-                val tomorrowMoGetMBWeatherAudio =
+                val tomorrowTempText =
                     if (todayIn2Days.minTemperature == todayIn2Days.maxTemperature) "${todayIn2Days.maxTemperature}度" else "${todayIn2Days.minTemperature}到${todayIn2Days.maxTemperature}度"
-                val desT = WeatherResources.getDescription(tomorrowMorningSkyCon)
-                val desZ = WeatherResources.getDescription(tomorrowAfternoonSkyCon)
+                val morningDesc = WeatherResources.getDescription(tomorrowMorningSkyCon)
+                val afternoonDesc = WeatherResources.getDescription(tomorrowAfternoonSkyCon)
                 // Identical morning and afternoon descriptions are said once, otherwise they are
                 // joined with "转".
-                val desC = if (desT == desZ) {
-                    desT
+                val tomorrowDesc = if (morningDesc == afternoonDesc) {
+                    morningDesc
                 } else {
-                    desT + "转" + desZ
+                    morningDesc + "转" + afternoonDesc
                 }
                 val audioText = "${getString(R.string.weather_broadcast_prefix)}，" +
                         "为您播报，今天天气${
                             WeatherResources.getDescription(
                                 realtimeData.skycon
                             )
-                        }，温度$todayMoGetMBWeatherAudio，空气质量${
+                        }，温度$todayTempText，空气质量${
                             WeatherResources.getAirQualityName(
                                 todayAirQuality
                             )
-                        }，明天天气，${desC}，温度$tomorrowMoGetMBWeatherAudio，空气质量${
+                        }，明天天气，${tomorrowDesc}，温度$tomorrowTempText，空气质量${
                             WeatherResources.getAirQualityName(
                                 tomorrowAirQuality
                             )
