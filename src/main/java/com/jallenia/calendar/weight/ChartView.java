@@ -113,17 +113,17 @@ public class ChartView extends View {
         Path path1 = new Path();
         // The X axis end is the last column plus 10% of the plot width, but never short of the
         // view's right edge.
-        float m = offsetX + columnWidth * (xValues.size() - 1);
-        float mm = viewWidth - chartLeft;
-        float fff = mm * 0.1f;
-        if (m+fff<viewWidth){
-            m = viewWidth;
+        float axisEndX = offsetX + columnWidth * (xValues.size() - 1);
+        float plotWidth = viewWidth - chartLeft;
+        float arrowExtension = plotWidth * 0.1f;
+        if (axisEndX+arrowExtension<viewWidth){
+            axisEndX = viewWidth;
         }else {
-            m+=fff;
+            axisEndX+=arrowExtension;
         }
-        path1.moveTo(m - dpToPx(4 * 3), chartBottom + lineWidth / 2 - dpToPx(5));
-        path1.lineTo(m - lineWidth / 2, chartBottom + lineWidth / 2);
-        path1.lineTo(m - dpToPx(4 * 3), chartBottom + lineWidth / 2 + dpToPx(5));
+        path1.moveTo(axisEndX - dpToPx(4 * 3), chartBottom + lineWidth / 2 - dpToPx(5));
+        path1.lineTo(axisEndX - lineWidth / 2, chartBottom + lineWidth / 2);
+        path1.lineTo(axisEndX - dpToPx(4 * 3), chartBottom + lineWidth / 2 + dpToPx(5));
         //绘制X轴上的圆点或雨滴图标
         for (int i = 0; i < xValues.size(); i++) {
             float startPoitX = offsetX + columnWidth * i;
