@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a new ChooseCityChildAdapter for the lazy field, creating one per activity instance.
  */
 final class CityAdapterFactory extends Lambda implements Function0 {
-    public static final CityAdapterFactory zLRKxq = new CityAdapterFactory();
+    public static final CityAdapterFactory INSTANCE = new CityAdapterFactory();
 
     @Override
     public final ChooseCityChildAdapter invoke() {

@@ -39,7 +39,7 @@ public final class NormalCityActivity extends AdBaseActivity<CityViewModel, Acti
     /**
      * The adapter is built lazily on first use, so the observer and initView share one instance.
      */
-    private final Lazy cityAdapter = LazyKt.lazy(CityAdapterFactory.zLRKxq);
+    private final Lazy cityAdapter = LazyKt.lazy(CityAdapterFactory.INSTANCE);
     private Place place;
 
     private static final void onBackClick(NormalCityActivity activity, View view) {

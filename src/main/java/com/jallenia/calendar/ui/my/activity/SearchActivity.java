@@ -32,7 +32,7 @@ import kotlin.LazyKt;
  */
 public final class SearchActivity extends AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding> {
 
-    private final Lazy searchAdapter = LazyKt.lazy(SearchAdapterFactory.zLRKxq);
+    private final Lazy searchAdapter = LazyKt.lazy(SearchAdapterFactory.INSTANCE);
 
     private static final void onSearchClick(ActivitySearchBinding activitySearchBinding, SearchActivity searchActivity, View view) {
         Intrinsics.checkNotNullParameter(activitySearchBinding, "$this_apply");

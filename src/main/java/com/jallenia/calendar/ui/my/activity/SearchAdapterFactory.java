@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a new SearchAdapter for the lazy field on first access.
  */
 final class SearchAdapterFactory extends Lambda implements Function0 {
-    public static final SearchAdapterFactory zLRKxq = new SearchAdapterFactory();
+    public static final SearchAdapterFactory INSTANCE = new SearchAdapterFactory();
 
     @Override
     public final SearchAdapter invoke() {
