@@ -56,12 +56,12 @@ class PsychologicalTestingMyResultListFragment : AdBaseLazyFragment<Psychologica
                     0 -> {
                         // Unfinished results show the badge view; finished ones hide it.
                         val isRunning = !item.isFinished
-                        val atv = holder.getView<ShapeTextView>(R.id.I4MpHK8W3)
+                        val unfinishedBadge = holder.getView<ShapeTextView>(R.id.I4MpHK8W3)
                         var ivCover = holder.getView<ImageView>(R.id.tyURRUA8E)
                         Glide.with(context).load(item.imageUrl).into(ivCover)
                         holder.setText(R.id.X42Hvc, item.title)
                         holder.setText(R.id.PlZGKy64, DateFormatter.formatDate(item.time))
-                        atv.visibility = if (isRunning) View.VISIBLE else View.GONE
+                        unfinishedBadge.visibility = if (isRunning) View.VISIBLE else View.GONE
                         // Views are recycled, so both optional rows are hidden first and each
                         // branch re-shows only the row it uses; otherwise a row could stay visible
                         // from an earlier item.

@@ -52,9 +52,9 @@ class PsychologicalTestingOptionListFragment : AdBaseLazyFragment<PsychologicalV
     class OptionAdapter(layoutId: Int) :
         BaseQuickAdapter<PsychoTestingTopicEntity.Option, BaseViewHolder>(layoutId) {
         override fun convert(holder: BaseViewHolder, item: PsychoTestingTopicEntity.Option) {
-            val itemView = holder.getView<TextView>(R.id.tvContent)
-            itemView.text = item.content
-            itemView.isSelected = item.isSelect
+            val contentView = holder.getView<TextView>(R.id.tvContent)
+            contentView.text = item.content
+            contentView.isSelected = item.isSelect
         }
     }
 
