@@ -34,16 +34,16 @@ class AllPlanAdapter(private val actionListener: ((position: Int, viewId: Int) -
             }:${String.format("%02d", item.minute)}"
         )
 
-        val iv = holder.getView<TextView>(R.id.tv_action)
-        iv.setOnClickListener {
+        val deleteView = holder.getView<TextView>(R.id.tv_action)
+        deleteView.setOnClickListener {
             // layoutPosition is read when the click happens, not at bind time. With no
             // actionListener, clicks do nothing. The listener tells the actions apart by the ids
             // R.id.delete and R.id.remind_time.
             actionListener?.invoke(holder.layoutPosition, R.id.delete)
 
         }
-        val tv = holder.getView<TextView>(R.id.tv_time)
-        tv.setOnClickListener {
+        val timeView = holder.getView<TextView>(R.id.tv_time)
+        timeView.setOnClickListener {
             actionListener?.invoke(holder.layoutPosition, R.id.remind_time)
         }
     }

@@ -47,8 +47,8 @@ class SportPlanAdapter(
             actionListener?.invoke(holder.layoutPosition, R.id.iv_check)
         }
 
-        val iv = holder.getView<TextView>(R.id.tv_action)
-        iv.setOnClickListener {
+        val actionView = holder.getView<TextView>(R.id.tv_action)
+        actionView.setOnClickListener {
             actionListener?.invoke(holder.layoutPosition, R.id.tv_action)
 
         }
