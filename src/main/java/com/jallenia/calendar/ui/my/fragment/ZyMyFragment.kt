@@ -55,12 +55,12 @@ class ZyMyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyZyBinding>() {
      */
     private fun loadCountdowns() {
         // 加载数据 ：
-        val datlsString = MMKVUtil.get("CountdownData","") as String
-        if (datlsString.isNotEmpty() == true) {
+        val countdownJson = MMKVUtil.get("CountdownData","") as String
+        if (countdownJson.isNotEmpty() == true) {
             try {
-                val datals = Gson().fromJson(datlsString, CountdownData::class.java)
+                val countdownData = Gson().fromJson(countdownJson, CountdownData::class.java)
                 countdownList.clear()
-                countdownList.addAll(datals.list)
+                countdownList.addAll(countdownData.list)
                 refreshList()
             } catch (e: Exception) {
                 e.printStackTrace()
