@@ -61,7 +61,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
         val calendar = Calendar.getInstance().apply {
             time = mViewModel.selectDate
         }
-        var currentNlTv: TextView? = null
+        var lunarTitleView: TextView? = null
         // Only the first three of the six columns are enabled. The picker is assigned here before
         // show(), and the companion click handlers reach it through this field.
         mTimePickerView = TimePickerBuilder(requireActivity()) { date, v -> onDateSelected(onConfirm, date, v) }
@@ -71,8 +71,8 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             .setTextColorOut(getResColor(R.color.picker_text_out))
             .setContentTextSize(14).setItemVisibleCount(3)
             .setLineSpacingMultiplier(2.5f)
-            .setLayoutRes(R.layout.pickerview_lunar_time) { v -> currentNlTv = bindPickerView(calendar, this@NewCalendarFragment, v) }
-            .setTimeSelectChangeListener { date -> updateTitle(currentNlTv, date) }
+            .setLayoutRes(R.layout.pickerview_lunar_time) { v -> lunarTitleView = bindPickerView(calendar, this@NewCalendarFragment, v) }
+            .setTimeSelectChangeListener { date -> updateTitle(lunarTitleView, date) }
             .setDate(calendar)
             .setDecorView(activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).build()
         mTimePickerView.show()
@@ -98,10 +98,10 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             val confirm = v.findViewById<TextView>(R.id.tv_confirm)
             val solarTab = v.findViewById<TextView>(R.id.tv_solar)
             val lunarTab = v.findViewById<TextView>(R.id.tv_lunar)
-            val currentNlTv = v.findViewById<TextView>(R.id.tv_current_lunar)
-            val tvMonth = v.findViewById<View>(R.id.ll_month)
+            val lunarTitleView = v.findViewById<TextView>(R.id.tv_current_lunar)
+            val monthRow = v.findViewById<View>(R.id.ll_month)
             // Setting the height to 0 hides the ll_month row but keeps the view in the layout.
-            tvMonth.updateLayoutParams { height = 0 }
+            monthRow.updateLayoutParams { height = 0 }
             cancel.setOnClickListener { onCancelClick(f, it) }
             confirm.setOnClickListener { onConfirmClick(f, it) }
 
@@ -111,8 +111,8 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
             lunarTab.isSelected = false
             solarTab.setOnClickListener { onSolarTabClick(solarTab, lunarTab, f, it) }
             lunarTab.setOnClickListener { onLunarTabClick(lunarTab, solarTab, f, it) }
-            updateTitle(currentNlTv, calendar.time)
-            return currentNlTv
+            updateTitle(lunarTitleView, calendar.time)
+            return lunarTitleView
         }
 
         private fun onSolarTabClick(solarTab: TextView, lunarTab: TextView, f: NewCalendarFragment, it: View) {
