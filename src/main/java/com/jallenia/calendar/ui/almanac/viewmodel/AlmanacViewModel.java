@@ -299,11 +299,11 @@ public final class  AlmanacViewModel extends BaseViewModel<CalendarRepository> {
                 Intrinsics.checkNotNullParameter($this$span, "\u0024this\u0024span");
                 // getXiu is read twice; only the second copy is null-checked before it is passed
                 // to describeXiu.
-                String xing = lunar.getXiu();
-                String xiuBw = lunar.getXiu();
-                Intrinsics.checkNotNullExpressionValue(xiuBw, "getXiu(...)");
+                String xiuName = lunar.getXiu();
+                String xiu = lunar.getXiu();
+                Intrinsics.checkNotNullExpressionValue(xiu, "getXiu(...)");
                 // Result is one bracketed tag: mansion name, its description, the star, then 宿星.
-                SpannedStringKt.appendSpan($this$span, "【" + xing + LunarTextUtils.describeXiu(xiuBw) + lunar.getXiuStar() + "宿星】", XiuStarColor.INSTANCE);
+                SpannedStringKt.appendSpan($this$span, "【" + xiuName + LunarTextUtils.describeXiu(xiu) + lunar.getXiuStar() + "宿星】", XiuStarColor.INSTANCE);
             }
         };
         contentList.add(new AlmanacMultiContentModel(3,"二十八星宿",new AlmanacContent3Model("二十八星宿又名二十八舍或二十八星，它把南中天的恒星分为二十八群，且其沿黄道或天球赤道（地球赤道延伸到天上）所分布的一圈星宿。它分为四组，又称为四象、四兽、四维、四方神，每组各有七个星宿，其起源至今尚不完全清楚。",CollectionsKt.listOf(
