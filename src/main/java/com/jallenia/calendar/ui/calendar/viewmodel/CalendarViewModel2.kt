@@ -274,11 +274,11 @@ class CalendarViewModel2 : BaseViewModel<CalendarRepository>() {
         item.lat = places[0].lat!!
 
         //获取天气
-        val weatherRe = execute { TodaySkyconCall(item) }
+        val weatherResult = execute { TodaySkyconCall(item) }
         // Weather fields are filled only on success; on failure the bean still carries location
         // data without temperatures.
-        if (weatherRe is Result.Success) {
-            val weatherHomeBean = weatherRe.data
+        if (weatherResult is Result.Success) {
+            val weatherHomeBean = weatherResult.data
             item.skycon = WeatherResources.getCodeByIndex(weatherHomeBean.skyconNum)
             item.maxTemp = weatherHomeBean.maxTemperature.toInt()
             item.minTemp = weatherHomeBean.minTemperature.toInt()
