@@ -245,13 +245,13 @@ class WeatherViewModel : BaseViewModel<WeatherRepository>() {
      * 刷新已保存城市的天气信息
      */
     private fun updateAddressWeather(bean: MyAddressBean.ItemAddressBean) {
-        val addresss = WeatherReporter.getAddresses()
-        for (index in addresss.indices) {
+        val savedAddresses = WeatherReporter.getAddresses()
+        for (index in savedAddresses.indices) {
             // Only the first saved address with the same areaId is replaced and the list saved. If
             // nothing matches, nothing is written.
-            if (addresss[index].areaId == bean.areaId) {
-                addresss[index] = bean
-                val json = Gson().toJson(addresss)
+            if (savedAddresses[index].areaId == bean.areaId) {
+                savedAddresses[index] = bean
+                val json = Gson().toJson(savedAddresses)
                 WeatherReporter.saveAddresses(json)
                 return
             }
