@@ -83,7 +83,7 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
     }
 
     private fun showDirectionText(index: Int) {
-        val kindTxt = when (index) {
+        val godName = when (index) {
             1 -> "财神"
             2 -> "福神"
             3 -> "喜神"
@@ -93,7 +93,7 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
         }
         // getValue throws if the index has no name yet, so this must only run after
         // initDataObserver has filled directionNames for 1 to 5.
-        mDataBinding.tvCurrentDirection.text = kindTxt.plus("方位：").plus(directionNames.getValue(index))
+        mDataBinding.tvCurrentDirection.text = godName.plus("方位：").plus(directionNames.getValue(index))
     }
 
     private fun addTagView(tag: String, view: TextView) {
@@ -106,30 +106,30 @@ class LuckCompassActivity : AdBaseActivity<OldAlmanacViewModel, ActivityLuckyCom
 
     override fun initDataObserver() {
         val lunar = LunarData.getSXDZ(Date())
-        val cs = lunar.getCaiShenPosition()
-        directionNames[1] = cs
-        mDataBinding.tvCaiShenDirection.text = "方位  $cs"
-        addTagView(cs, mDataBinding.tvCaiShenTag)
+        val caiShenDir = lunar.getCaiShenPosition()
+        directionNames[1] = caiShenDir
+        mDataBinding.tvCaiShenDirection.text = "方位  $caiShenDir"
+        addTagView(caiShenDir, mDataBinding.tvCaiShenTag)
 
-        val fs = lunar.getFuShenPosition()
-        directionNames[2] = fs
-        mDataBinding.tvFuShenDirection.text = "方位  $fs"
-        addTagView(fs, mDataBinding.tvFuShenTag)
+        val fuShenDir = lunar.getFuShenPosition()
+        directionNames[2] = fuShenDir
+        mDataBinding.tvFuShenDirection.text = "方位  $fuShenDir"
+        addTagView(fuShenDir, mDataBinding.tvFuShenTag)
 
-        val xs = lunar.getXiShenPosition()
-        directionNames[3] = xs
-        mDataBinding.tvXiShenDirection.text = "方位  $xs"
-        addTagView(xs, mDataBinding.tvXiShenTag)
+        val xiShenDir = lunar.getXiShenPosition()
+        directionNames[3] = xiShenDir
+        mDataBinding.tvXiShenDirection.text = "方位  $xiShenDir"
+        addTagView(xiShenDir, mDataBinding.tvXiShenTag)
 
-        val yg = lunar.getYangGuiPosition()
-        directionNames[4] = yg
-        mDataBinding.tvYangGuiDirection.text = "方位  $yg"
-        addTagView(yg, mDataBinding.tvYangGuiTag)
+        val yangGuiDir = lunar.getYangGuiPosition()
+        directionNames[4] = yangGuiDir
+        mDataBinding.tvYangGuiDirection.text = "方位  $yangGuiDir"
+        addTagView(yangGuiDir, mDataBinding.tvYangGuiTag)
 
-        val yag = lunar.getYinGuiPosition()
-        directionNames[5] = yag
-        mDataBinding.tvYinGuiDirection.text = "方位  $yag"
-        addTagView(yag, mDataBinding.tvYinGuiTag)
+        val yinGuiDir = lunar.getYinGuiPosition()
+        directionNames[5] = yinGuiDir
+        mDataBinding.tvYinGuiDirection.text = "方位  $yinGuiDir"
+        addTagView(yinGuiDir, mDataBinding.tvYinGuiTag)
 
         showDirectionText(1)
         selectTag(mDataBinding.tvCaiShenTag)
