@@ -374,10 +374,10 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
     private fun refreshHeaderNow() {
         val deleteView = headerView.findViewById<View>(R.id.iv_delete)
         val arrowView = headerView.findViewById<ImageView>(R.id.iv_arrow)
-        val praceText = headerView.findViewById<TextView>(R.id.tv_place)
+        val placeText = headerView.findViewById<TextView>(R.id.tv_place)
         val weatherText = headerView.findViewById<TextView>(R.id.tv_temperature)
         val weatherLayout = headerView.findViewById<LinearLayout>(R.id.ll_weather)
-        val weatherIcon = headerView.findViewById<View>(R.id.item_background)
+        val itemBackground = headerView.findViewById<View>(R.id.item_background)
         val weatherImg = headerView.findViewById<ImageView>(R.id.iv_weather)
         val notifyText = headerView.findViewById<TextView>(R.id.tv_notify)
 
@@ -393,7 +393,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             // A positive areaId means a real located place. Otherwise the header shows a prompt to
             // locate now.
             if (positionItem.areaId > 0) {
-                praceText.text = positionItem.areaName
+                placeText.text = positionItem.areaName
 
                 if (FeatureFlags.isSimpleStyle()) {
                     // For example, a maxTemp of 20 shows as "20℃".
@@ -404,9 +404,9 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     // For example, a minTemp of 12 and a maxTemp of 20 show as "12°~20°".
                     weatherText.text = "${positionItem.minTemp}°~${positionItem.maxTemp}°"
                     if (positionItem.isSelect()) {
-                        weatherIcon.setBackgroundResource(R.drawable.drawableRes2131231333)
+                        itemBackground.setBackgroundResource(R.drawable.drawableRes2131231333)
                     } else {
-                        weatherIcon.setBackgroundResource(R.drawable.drawableRes2131231332)
+                        itemBackground.setBackgroundResource(R.drawable.drawableRes2131231332)
                     }
                 }
                 WeatherResources.applyImageLevel(weatherImg, positionItem.skycon)
@@ -418,7 +418,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     weatherLayout.visibility = View.VISIBLE
                 }
             } else {
-                praceText.text = "立即定位"
+                placeText.text = "立即定位"
                 deleteView.visibility = View.GONE
                 weatherLayout.visibility = View.GONE
                 if (editStatus) {
@@ -429,7 +429,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     headerView.visibility = View.VISIBLE
                 }
                 if (!FeatureFlags.isSimpleStyle()) {
-                    weatherIcon.setBackgroundResource(R.drawable.drawableRes2131231332)
+                    itemBackground.setBackgroundResource(R.drawable.drawableRes2131231332)
                 }
             }
         }
