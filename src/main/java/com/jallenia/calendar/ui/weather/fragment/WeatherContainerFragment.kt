@@ -470,11 +470,11 @@ class WeatherContainerFragment : AdBaseLazyFragment<WeatherContainerViewModel, F
         // 设置状态栏
         if (!FeatureFlags.isLiteStyle()) {
             if (FeatureFlags.isTitleBarStyle()) {
-                val status = ImmersionBar.getStatusBarHeight(requireActivity())
-                val title = mDataBinding.root.findViewById<View>(R.id.status_bar_space)
-                title?.run {
+                val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
+                val statusBarSpace = mDataBinding.root.findViewById<View>(R.id.status_bar_space)
+                statusBarSpace?.run {
                     val params = layoutParams
-                    params.height = status
+                    params.height = statusBarHeight
                     layoutParams = params
                 }
             } else {
