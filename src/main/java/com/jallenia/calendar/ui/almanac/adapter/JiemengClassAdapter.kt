@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.data.model.JiemengClass
 import com.jallenia.calendar.R
-import com.jallenia.calendar.ui.almanac.activity.JiemengGroupActivity
 
 class JiemengClassAdapter(listData: MutableList<JiemengClass>) :
     BaseQuickAdapter<JiemengClass, BaseViewHolder>(R.layout.JLBsw, listData) {
@@ -16,12 +15,10 @@ class JiemengClassAdapter(listData: MutableList<JiemengClass>) :
         // reused view keeps the previous item's look.
         if (item.isSelect) {
             textView.isSelected = true
-            // The cast requires this adapter to be hosted in JiemengGroupActivity; any other
-            // context throws ClassCastException.
-            textView.setTextColor((context as JiemengGroupActivity).resources.getColor(R.color.P6c))
+            textView.setTextColor(context.resources.getColor(R.color.P6c))
         } else {
             textView.isSelected = false
-            textView.setTextColor((context as JiemengGroupActivity).resources.getColor(R.color.wBLTaSz5o))
+            textView.setTextColor(context.resources.getColor(R.color.wBLTaSz5o))
         }
         holder.getView<TextView>(R.id.Nt8).setOnClickListener {
             // The position is read at click time, so it follows later inserts or moves.
