@@ -57,8 +57,7 @@ public final class ContactServiceActivity extends AdBaseActivity<BaseViewModel<?
 
     @Override
     public View getStatusBarView() {
-        View view = ((ActivityContactServiceBinding) getMDataBinding()).vStatusBar;
-        return view;
+        return getMDataBinding().vStatusBar;
     }
 
     @Override

@@ -158,8 +158,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
 
     @Override
     public View getStatusBarView() {
-        View view = ((ActivityEditProfileBinding) getMDataBinding()).vStatusBar;
-        return view;
+        return getMDataBinding().vStatusBar;
     }
 
     @Override
