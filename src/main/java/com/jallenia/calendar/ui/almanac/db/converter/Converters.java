@@ -15,8 +15,7 @@ import java.util.List;
 public final class Converters {
     @TypeConverter
     public final String fromStringList(List<String> list) {
-        String json = new Gson().toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 
     @TypeConverter
@@ -25,7 +24,6 @@ public final class Converters {
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
         // Gson reads the JSON literal null as a null list, so a null column value comes back null.
-        Object objFromJson = new Gson().fromJson(json, type);
-        return (List) objFromJson;
+        return (List) new Gson().fromJson(json, type);
     }
 }
