@@ -147,8 +147,7 @@ public final class TabooActivity extends AdBaseActivity<BaseViewModel<?>, Activi
     @Override
     protected void onResume() {
         super.onResume();
-        DateUtil dateUtil = DateUtil.INSTANCE;
-        setLastResumeDate(dateUtil.today());
+        setLastResumeDate(DateUtil.INSTANCE.today());
     }
 
     @Override

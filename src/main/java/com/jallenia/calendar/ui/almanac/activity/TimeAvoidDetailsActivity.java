@@ -61,8 +61,7 @@ public final class TimeAvoidDetailsActivity extends AdBaseActivity<LunarViewMode
     @Override
     protected void onResume() {
         super.onResume();
-        DateUtil dateUtil = DateUtil.INSTANCE;
-        setLastResumeDate(dateUtil.today());
+        setLastResumeDate(DateUtil.INSTANCE.today());
     }
 
     @Override
