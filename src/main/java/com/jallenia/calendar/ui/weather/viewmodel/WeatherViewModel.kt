@@ -302,7 +302,6 @@ class WeatherViewModel : BaseViewModel<WeatherRepository>() {
         val s_day = TextSpanUtil.getDay();
         // The date is built as year-month-day and then converted to its lunar form.
         val lunarData = LunarData.fromDate(DateUtil.parse("${s_year}-${s_month}-${s_day}"));
-        val date = LunarConverter.toLunarDate(lunarData)
-        return date
+        return LunarConverter.toLunarDate(lunarData)
     }
 }
