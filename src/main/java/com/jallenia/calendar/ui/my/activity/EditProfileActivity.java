@@ -70,15 +70,15 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
             // Row types 0-7 and 9 map to editors; type 8 and unknown types fall to default and do
             // nothing.
             switch (itemType) {
-                case 0:
+                case EditProfileModel.TYPE_NICKNAME:
                     intent = new Intent(this$0.selfActivity(), NicknameActivity.class);
                     this$0.startActivity(intent);
                     return;
-                case 1:
+                case EditProfileModel.TYPE_REALNAME:
                     intent = new Intent(this$0.selfActivity(), RealNameActivity.class);
                     this$0.startActivity(intent);
                     return;
-                case 2:
+                case EditProfileModel.TYPE_BIRTHDAY:
                     Calendar startCalendar = Calendar.getInstance();
                     // Field 1 is Calendar.YEAR, so the picker range starts in the year 1900 and
                     // ends today, which is also the preselected date.
@@ -89,7 +89,7 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
                             .setType(new boolean[]{true, true, true, false, false, false})
                             .setTitleText("选择生日").setTitleColor(-16777216).setSubmitColor(-16777216).setCancelColor(-16777216).setTitleSize(16).setSubCalSize(14).setContentTextSize(14).setBgColor(Extension_ResourceKt.getStringColor("#FFFFFF")).setRangDate(startCalendar, endCalendar).setLabel("年", "月", "日", "时", "分", "秒").setDate(endCalendar).setDecorView(((ActivityEditProfileBinding) this$0.getMDataBinding()).pickerContainer).build().show();
                     return;
-                case 3:
+                case EditProfileModel.TYPE_SEX:
                     // The picker reports an index, so this order decides the stored value: index 0
                     // is "女", index 1 is "男".
                     List sexList = CollectionsKt.listOf(new String[]{"女", "男"});
@@ -100,27 +100,27 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
                     picker.setPicker(sexList);
                     picker.show();
                     return;
-                case 4:
+                case EditProfileModel.TYPE_PLACE_OF_RESIDENCE:
                     intent = new Intent(this$0.selfActivity(), NormalCityActivity.class);
                     // Type 0 marks place of residence and type 1 place of birth; onEventCity reads
                     // the same value back.
                     intent.putExtra("Type", 0);
                     this$0.startActivity(intent);
                     return;
-                case 5:
+                case EditProfileModel.TYPE_PLACE_OF_BIRTH:
                     intent = new Intent(this$0.selfActivity(), NormalCityActivity.class);
                     intent.putExtra("Type", 1);
                     this$0.startActivity(intent);
                     return;
-                case 9:
+                case EditProfileModel.TYPE_PASSWORD:
                     intent = new Intent(this$0.selfActivity(), LoginPasswordActivity.class);
                     this$0.startActivity(intent);
                     return;
-                case 7:
+                case EditProfileModel.TYPE_PHONE_NUMBER:
                     intent = new Intent(this$0.selfActivity(), ChangePhoneActivity.class);
                     this$0.startActivity(intent);
                     return;
-                case 6:
+                case EditProfileModel.TYPE_INDIVIDUALITY:
                     intent = new Intent(this$0.selfActivity(), IndividualityActivity.class);
                     this$0.startActivity(intent);
                     return;
@@ -217,9 +217,9 @@ public final class EditProfileActivity extends AdBaseActivity<EditProfileViewMod
     public final void onEventCity(ChooseCityEvent event) {
         Place place = event.getPlace();
         if (place != null) {
-            if (event.getType() == 0) {
+            if (event.getType() == ChooseCityEvent.TYPE_RESIDENCE) {
                 ((EditProfileViewModel)this.getMViewModel()).doSetPlaceOfResidence(place);
-            } else if (1 == event.getType()) {
+            } else if (ChooseCityEvent.TYPE_BIRTH == event.getType()) {
                 ((EditProfileViewModel)this.getMViewModel()).doSetPlaceOfBirth(place);
             }
         }

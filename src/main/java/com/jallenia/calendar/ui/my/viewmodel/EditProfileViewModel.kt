@@ -54,16 +54,16 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
 
                 // The four floats are per-row corner radii: 11 rounds the top corners of a group's
                 // first row and the bottom corners of its last row.
-                itemList.add(EditProfileModel("昵称",0,"", floatArrayOf(11f,11f,0f,0f)))
-                itemList.add(EditProfileModel("真实姓名",1,"张三", floatArrayOf(0f,0f,0f,0f)))
-                itemList.add(EditProfileModel("生日",2,"请选择", floatArrayOf(0f,0f,0f,0f)))
-                itemList.add(EditProfileModel("性别",3,"男", floatArrayOf(0f,0f,0f,0f)))
-                itemList.add(EditProfileModel("居住地",4,"请选择", floatArrayOf(0f,0f,0f,0f)))
-                itemList.add(EditProfileModel("出生地",5,"请选择", floatArrayOf(0f,0f,0f,0f)))
-                itemList.add(EditProfileModel("个性签名",6,"请选择", floatArrayOf(0f,0f,11f,11f)))
-                itemList.add(EditProfileModel("手机号",7,"10000000000", floatArrayOf(11f,11f,0f,0f)))
-                itemList.add(EditProfileModel("认证微信",8,"未绑定", floatArrayOf(0f,0f,11f,11f)))
-                itemList.add(EditProfileModel("设置登录密码",9,"去设置", floatArrayOf(11f,11f,11f,11f)))
+                itemList.add(EditProfileModel("昵称",EditProfileModel.TYPE_NICKNAME,"", floatArrayOf(11f,11f,0f,0f)))
+                itemList.add(EditProfileModel("真实姓名",EditProfileModel.TYPE_REALNAME,"张三", floatArrayOf(0f,0f,0f,0f)))
+                itemList.add(EditProfileModel("生日",EditProfileModel.TYPE_BIRTHDAY,"请选择", floatArrayOf(0f,0f,0f,0f)))
+                itemList.add(EditProfileModel("性别",EditProfileModel.TYPE_SEX,"男", floatArrayOf(0f,0f,0f,0f)))
+                itemList.add(EditProfileModel("居住地",EditProfileModel.TYPE_PLACE_OF_RESIDENCE,"请选择", floatArrayOf(0f,0f,0f,0f)))
+                itemList.add(EditProfileModel("出生地",EditProfileModel.TYPE_PLACE_OF_BIRTH,"请选择", floatArrayOf(0f,0f,0f,0f)))
+                itemList.add(EditProfileModel("个性签名",EditProfileModel.TYPE_INDIVIDUALITY,"请选择", floatArrayOf(0f,0f,11f,11f)))
+                itemList.add(EditProfileModel("手机号",EditProfileModel.TYPE_PHONE_NUMBER,"10000000000", floatArrayOf(11f,11f,0f,0f)))
+                itemList.add(EditProfileModel("认证微信",EditProfileModel.TYPE_WX,"未绑定", floatArrayOf(0f,0f,11f,11f)))
+                itemList.add(EditProfileModel("设置登录密码",EditProfileModel.TYPE_PASSWORD,"去设置", floatArrayOf(11f,11f,11f,11f)))
                 itemList
             }
             // Assigned on the main thread after await, so observers get the list on the main
@@ -83,7 +83,7 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
         val index = indexItemListType(4)
         if (index>-1){
 
-            itemList[index] = EditProfileModel("居住地",4,place.name, floatArrayOf(0f,0f,0f,0f))
+            itemList[index] = EditProfileModel("居住地",EditProfileModel.TYPE_PLACE_OF_RESIDENCE,place.name, floatArrayOf(0f,0f,0f,0f))
             // The same list instance is posted again; setValue still notifies observers even
             // though the reference is unchanged.
             _itemListLiveData.value = itemList
@@ -97,7 +97,7 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
         val index = indexItemListType(5)
         if (index>-1){
 
-            itemList[index] = EditProfileModel("出生地",5,place.name, floatArrayOf(0f,0f,0f,0f))
+            itemList[index] = EditProfileModel("出生地",EditProfileModel.TYPE_PLACE_OF_BIRTH,place.name, floatArrayOf(0f,0f,0f,0f))
             _itemListLiveData.value = itemList
 
         }
@@ -108,7 +108,7 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
         val index = indexItemListType(2)
         if (index>-1){
 
-            itemList[index] = EditProfileModel("生日",2,date, floatArrayOf(0f,0f,0f,0f))
+            itemList[index] = EditProfileModel("生日",EditProfileModel.TYPE_BIRTHDAY,date, floatArrayOf(0f,0f,0f,0f))
             _itemListLiveData.value = itemList
 
         }
@@ -119,7 +119,7 @@ class EditProfileViewModel : BaseViewModel<BaseRepository<*>> () {
         val index = indexItemListType(3)
         if (index>-1){
 
-            itemList[index] = EditProfileModel("性别",3,sex, floatArrayOf(0f,0f,0f,0f))
+            itemList[index] = EditProfileModel("性别",EditProfileModel.TYPE_SEX,sex, floatArrayOf(0f,0f,0f,0f))
             _itemListLiveData.value = itemList
 
         }
