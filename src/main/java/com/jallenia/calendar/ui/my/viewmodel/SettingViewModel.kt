@@ -89,26 +89,26 @@ class  SettingViewModel: BaseViewModel<BaseRepository<*>>() {
                     // The float arrays give corner radii for a grouped card: the first row rounds
                     // its top corners (11f), the middle row none, the last row its bottom corners,
                     // so reordering rows needs the arrays moved too.
-                    dataList.add(SettingModel("隐私条款",0,  "",floatArrayOf(11f,11f,0f,0f)))
-                    dataList.add(SettingModel("用户协议",1, "",floatArrayOf(0f,0f,0f,0f)))
-                    dataList.add(SettingModel("建议反馈",2, "",floatArrayOf(0f,0f,11f,11f)))
+                    dataList.add(SettingModel("隐私条款",SettingModel.TYPE_PRIVATE,  "",floatArrayOf(11f,11f,0f,0f)))
+                    dataList.add(SettingModel("用户协议",SettingModel.TYPE_USER, "",floatArrayOf(0f,0f,0f,0f)))
+                    dataList.add(SettingModel("建议反馈",SettingModel.TYPE_FEEDBACK, "",floatArrayOf(0f,0f,11f,11f)))
                     // Type 4 is the contact row in every branch; only its label changes per mode.
-                    dataList.add(SettingModel("联系我们",4))
+                    dataList.add(SettingModel("联系我们",SettingModel.TYPE_QQ))
                 }
                 else if (FeatureFlags.isVersionDisplayMode()) {
                     // 版本号后附加广告组件的版本信息
-                    dataList.add(SettingModel("版本号",3,  "${AppInfo.version} ${AdCore.Companion.versionTag()}",floatArrayOf(11f,11f,0f,0f)))
-                    dataList.add(SettingModel("联系客服",4))
+                    dataList.add(SettingModel("版本号",SettingModel.TYPE_VERSION,  "${AppInfo.version} ${AdCore.Companion.versionTag()}",floatArrayOf(11f,11f,0f,0f)))
+                    dataList.add(SettingModel("联系客服",SettingModel.TYPE_QQ))
                 } else if (FeatureFlags.isQqServiceMode() || FeatureFlags.isSpecialChannel()) {
-                    dataList.add(SettingModel("隐私条款",0,  "",floatArrayOf(11f,11f,0f,0f)))
-                    dataList.add(SettingModel("用户协议",1, "",floatArrayOf(0f,0f,0f,0f)))
-                    dataList.add(SettingModel("建议反馈",2, "",floatArrayOf(0f,0f,11f,11f)))
-                    dataList.add(SettingModel("联系客服",4))
+                    dataList.add(SettingModel("隐私条款",SettingModel.TYPE_PRIVATE,  "",floatArrayOf(11f,11f,0f,0f)))
+                    dataList.add(SettingModel("用户协议",SettingModel.TYPE_USER, "",floatArrayOf(0f,0f,0f,0f)))
+                    dataList.add(SettingModel("建议反馈",SettingModel.TYPE_FEEDBACK, "",floatArrayOf(0f,0f,11f,11f)))
+                    dataList.add(SettingModel("联系客服",SettingModel.TYPE_QQ))
                 }else {
-                    dataList.add(SettingModel("隐私条款",0,  "",floatArrayOf(11f,11f,0f,0f)))
-                    dataList.add(SettingModel("用户协议",1, "",floatArrayOf(0f,0f,0f,0f)))
-                    dataList.add(SettingModel("建议反馈",2, "",floatArrayOf(0f,0f,11f,11f)))
-                    dataList.add(SettingModel("客服QQ",4))
+                    dataList.add(SettingModel("隐私条款",SettingModel.TYPE_PRIVATE,  "",floatArrayOf(11f,11f,0f,0f)))
+                    dataList.add(SettingModel("用户协议",SettingModel.TYPE_USER, "",floatArrayOf(0f,0f,0f,0f)))
+                    dataList.add(SettingModel("建议反馈",SettingModel.TYPE_FEEDBACK, "",floatArrayOf(0f,0f,11f,11f)))
+                    dataList.add(SettingModel("客服QQ",SettingModel.TYPE_QQ))
                 }
                 dataList
             }
