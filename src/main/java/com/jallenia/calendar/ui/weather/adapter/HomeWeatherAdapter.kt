@@ -222,7 +222,7 @@ class HomeWeatherAdapter(private val childFragmentManager: FragmentManager) :
         // In large-screen mode a divider decoration is added only when the RecyclerView has none.
         val layoutManager = if (FeatureFlags.isLargeScreen) {
             // 纵向列表，带分隔线
-            if (recyclerView.itemDecorationCount == 0) holder.getView<RecyclerView>(R.id.xgZbZ).addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(holder.itemView.context)
                     .size(DisplayMetricsHelper.dp2px(1))
                     .color(Color.parseColor("#33FFFFFF"))

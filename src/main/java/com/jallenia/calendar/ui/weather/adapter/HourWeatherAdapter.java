@@ -55,7 +55,7 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
             } catch (Exception ignored) {
             }
         }
-        // The min and max are taken from every hourly value that parses as an integer.
+        // The min and max are taken from all the hourly temperatures.
         updateBounds();
         lineView.setMaxValue(this.maxValue);
         lineView.setMinValue(this.minValue);
@@ -70,17 +70,14 @@ public final class HourWeatherAdapter extends BaseQuickAdapter<WeatherHomeBean.I
         int min = 0;
         int max = 0;
         for (WeatherHomeBean.ItemHourBean item : getData()) {
-            try {
-                int value = Integer.parseInt(String.valueOf(item.getTemperature()));
-                if (!found || value < min) {
-                    min = value;
-                }
-                if (!found || value > max) {
-                    max = value;
-                }
-                found = true;
-            } catch (Exception ignored) {
+            int value = item.getTemperature();
+            if (!found || value < min) {
+                min = value;
             }
+            if (!found || value > max) {
+                max = value;
+            }
+            found = true;
         }
         this.minValue = min;
         // LineView divides by max - min, so equal bounds get a range of 1.
