@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public abstract class BaseLinearView extends LinearLayout {
-    protected BaseLinearView() {
-        // Takes no arguments. The LinearLayout is given a null Context.
-        super(null);
+    protected BaseLinearView(Context context) {
+        super(context);
     }
 }

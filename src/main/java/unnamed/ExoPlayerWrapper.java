@@ -94,7 +94,7 @@ public class ExoPlayerWrapper extends MediaPlayerBase implements Player.Listener
 
     @Override
     public long getCurrentPosition() {
-        return player == null ? 0 : player.getDuration();
+        return player == null ? 0 : player.getCurrentPosition();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ExoPlayerWrapper extends MediaPlayerBase implements Player.Listener
 
     @Override
     public long getDuration() {
-        return player == null ? 0 : player.getCurrentPosition();
+        return player == null ? 0 : player.getDuration();
     }
 
     @Override
@@ -250,6 +250,6 @@ public class ExoPlayerWrapper extends MediaPlayerBase implements Player.Listener
     @Override
     public void pause() {
         if (player == null) return;
-        player.setPlayWhenReady(true);
+        player.setPlayWhenReady(false);
     }
 }

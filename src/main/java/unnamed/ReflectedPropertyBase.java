@@ -12,8 +12,7 @@ public abstract class ReflectedPropertyBase extends ReflectedProperty implements
 
   @Override
   public ReadableProperty.Getter getGetter() {
-    ((Property)getReflected()).getGetter();
-    return null;
+    return ((Property)getReflected()).getGetter();
   }
 
   @Override
@@ -22,19 +21,16 @@ public abstract class ReflectedPropertyBase extends ReflectedProperty implements
   }
 
   public BaseProperty.Getter getBaseGetter() {
-    getGetter();
-    return null;
+    return getGetter();
   }
 
   @Override
   public Property.Setter getSetter() {
-    ((Property)getReflected()).getSetter();
-    return null;
+    return ((Property)getReflected()).getSetter();
   }
 
   public MutableProperty.Setter getBaseSetter() {
-    getSetter();
-    return null;
+    return getSetter();
   }
 
   @Override

@@ -13,6 +13,6 @@ public final class Utf8Encoder extends ByteSource {
   public void encode() throws UnsupportedEncodingException {
     state = 1;
     this.bytes = text.getBytes("UTF-8");
-    length = (byte) this.bytes.length;
+    length = this.bytes.length;
   }
 }

@@ -22,19 +22,16 @@ public final class ShareActivity extends AdBaseActivity<ShareViewModel, Activity
         activity.finish();
     }
 
-    /**
-     * Wired to btnShare but calls saveBottomView; onSaveClick calls shareBottomView.
-     */
     private static final void onShareClick(ShareActivity activity, View view) {
         ShareViewModel mViewModel = (ShareViewModel) activity.getMViewModel();
         RelativeLayout rlBottom = ((ActivityShareBinding) activity.getMDataBinding()).rlBottom;
-        mViewModel.saveBottomView(activity, rlBottom);
+        mViewModel.shareBottomView(activity, rlBottom);
     }
 
     private static final void onSaveClick(ShareActivity activity, View view) {
         ShareViewModel mViewModel = (ShareViewModel) activity.getMViewModel();
         RelativeLayout rlBottom = ((ActivityShareBinding) activity.getMDataBinding()).rlBottom;
-        mViewModel.shareBottomView(activity, rlBottom);
+        mViewModel.saveBottomView(activity, rlBottom);
     }
 
     @Override

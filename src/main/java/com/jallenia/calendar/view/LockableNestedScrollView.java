@@ -1,5 +1,6 @@
 package com.jallenia.calendar.view;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class LockableNestedScrollView extends NestedScrollView {
 
     }
 
-    protected LockableNestedScrollView() {
-        super(null);
+    protected LockableNestedScrollView(Context context) {
+        super(context);
     }
 }

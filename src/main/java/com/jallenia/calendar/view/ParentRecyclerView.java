@@ -1,5 +1,6 @@
 package com.jallenia.calendar.view;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +38,7 @@ public class ParentRecyclerView extends RecyclerView {
         return super.onInterceptTouchEvent(e);
     }
 
-    protected ParentRecyclerView() {
-        super(null);
+    protected ParentRecyclerView(Context context) {
+        super(context);
     }
 }

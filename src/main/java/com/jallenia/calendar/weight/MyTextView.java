@@ -1,5 +1,6 @@
 package com.jallenia.calendar.weight;
 
+import android.content.Context;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MyTextView extends AppCompatTextView {
@@ -16,7 +17,7 @@ public class MyTextView extends AppCompatTextView {
         return true;
     }
 
-    protected MyTextView() {
-        super(null);
+    protected MyTextView(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.jallenia.calendar.weight;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class StrokeTextView extends AppCompatTextView {
         outlineView.setLayoutParams(params);
     }
 
-    protected StrokeTextView() {
-        super(null);
+    protected StrokeTextView(Context context) {
+        super(context);
     }
 }

@@ -41,7 +41,7 @@ public class ShareActivityTest {
         ScreenshotHelper.INSTANCE.capture(card);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView save = share.findViewById(R.id.btnShare);
+        TextView save = share.findViewById(R.id.btnSave);
         assertEquals("保存图片", save.getText().toString());
         save.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -120,13 +120,13 @@ class PerpetualCalendarFragment : AdBaseLazyFragment<PerpetualCalendarViewModel,
 
 
             val weatherDailys = it.weatherDailyList
-            // The summary needs at least three daily entries. The temperature comes from entry 1
-            // and the sky description from entry 2; with fewer entries the previous text stays.
+            // The summary needs at least three daily entries. The temperature and the sky
+            // description both come from entry 1; with fewer entries the previous text stays.
             if (weatherDailys.size > 2) {
                 val weatherDailyV2 = weatherDailys[1]
 
-                val weatherStr = WeatherResources.getDescription(weatherDailys[2].morningSkyconNum)
-                val nightWeatherStr = WeatherResources.getDescription(weatherDailys[2].afternoonSkyconNum)
+                val weatherStr = WeatherResources.getDescription(weatherDailyV2.morningSkyconNum)
+                val nightWeatherStr = WeatherResources.getDescription(weatherDailyV2.afternoonSkyconNum)
                 var weather = weatherStr
                 // When the morning and afternoon sky are the same, a single description is shown;
                 // otherwise both are joined with "转".

@@ -10,7 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.jallenia.base.data.bean.MyAddressBean;
+import com.jallenia.base.data.bean.WeatherHomeBean;
 import com.jallenia.calendar.App;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.ReleasedApp;
@@ -19,6 +22,7 @@ import com.jallenia.calendar.ui.calendar.activity.OldAlmanacActivity;
 import com.necer.calendar.Miui10Calendar;
 import stubserver.StubServer;
 import unnamed.WeatherReporter;
+import unnamed.WeatherResources;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -38,7 +42,7 @@ import org.robolectric.annotation.Config;
  * The perpetual-calendar tab through its month calendar (the NCalendar replacement): turning to the
  * next month puts that month in the tab's header, and tapping a day cell opens the almanac of
  * that day, which shows it. Its weather card shows the sunrise and sunset that the weather
- * server sends.
+ * server sends, and its summary today's temperatures and sky.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -106,6 +110,12 @@ public class PerpetualCalendarTabTest {
             }
             assertEquals("日出：05:15", sunrise.getText().toString());
             assertEquals("日落：19:15", sunset.getText().toString());
+            // the summary under the calendar: today's (entry 1's) temperatures and sky
+            WeatherHomeBean.ItemDailyBean today = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("f0"))
+                    .get(PerpetualCalendarViewModel.class).getHomeWeatherLiveData().getValue().getWeatherDailyList().get(1);
+            String summary = ((TextView) tab.findViewById(R.id.wBLTaSz5o)).getText().toString();
+            assertEquals(today.getMinTemperature() + "/" + today.getMaxTemperature() + "°C "
+                    + WeatherResources.INSTANCE.getDescription(today.getMorningSkyconNum()), summary.split("转")[0]);
         } finally {
             StubServer.clock = Clock.systemDefaultZone();
             WeatherReporter.saveCurrentAddress(null);

@@ -24,9 +24,10 @@ class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>
         // 获取所有解梦分类列表
         mViewModel.mJiemengGroupList.observe(this) {
             LoadingUtils.closeDialog()
-            // A fresh adapter is built on every emission, so a repeated emission inserts the hot
-            // group and type-2 row into that list again.
-            adapter = JiemengGroupAdapter(it)
+            // A fresh adapter is built on every emission, on a copy of the fetched list, so a
+            // repeated emission of the same list does not insert the hot group and type-2 row again.
+            val groups = it.toMutableList()
+            adapter = JiemengGroupAdapter(groups)
             // 添加热门解梦列表，生成 JiemengKeyword 数据类
             val hotKeywords = JiemengKeywordData.hotKeywords()
             // 生成 JiemengGroup 数据类
@@ -37,11 +38,11 @@ class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>
             // Inserting at index 0 and then 1 keeps the hot group first and the type-2 row second,
             // and both inserts shift the fetched groups up by two. The adapter created above holds
             // the same list, so it sees these inserted rows too.
-            it.add(0, jiemengGroup)
+            groups.add(0, jiemengGroup)
             // 插入类型为 2 的条目
-            it.add(1, JiemengGroup().apply { itemType = 2 })
+            groups.add(1, JiemengGroup().apply { itemType = 2 })
             // 取下标 2～13 的分类数据
-            val subGroups = it.subList(2, 14)
+            val subGroups = groups.subList(2, minOf(14, groups.size))
             adapter.setSubGroups(subGroups)
             adapter.setListener(object : JiemengGroupAdapter.OnGroupActionListener {
                 override fun onKeywordClick(keyword: JiemengKeyword) {

@@ -232,6 +232,8 @@ abstract class BaseListAdAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
         if (isAddData) {
 
             if (dataList.isEmpty()) return
+            // A page appended to an empty list replaces the empty placeholder, as a reload does.
+            if (items.singleOrNull() is EmptyBean) return setData(dataList)
 
             // The default of 0 means that with no ad present, the distance is counted from index
             // 1, so the first appended item does not get an ad.

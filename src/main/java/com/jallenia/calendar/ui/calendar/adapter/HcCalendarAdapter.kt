@@ -424,6 +424,7 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
 
     fun setItems(dataList: List<Article>, showHead: Boolean = false) {
 
+        val oldSize = items.size
         var startIndex = 0
         if (showHead) {
             // Create a list to hold the first three items
@@ -464,8 +465,10 @@ class HcCalendarAdapter(private val context: FragmentActivity) : RecyclerView.Ad
 
 
         // Only positions from startIndex on are reported changed, so the kept header rows are not
-        // rebound. The size change is not reported as insertions or removals.
-        notifyItemRangeChanged(startIndex, items.size - startIndex)
+        // rebound. Rows beyond the old or the new size are reported as inserted or removed.
+        notifyItemRangeChanged(startIndex, minOf(oldSize, items.size) - startIndex)
+        if (items.size > oldSize) notifyItemRangeInserted(oldSize, items.size - oldSize)
+        else if (items.size < oldSize) notifyItemRangeRemoved(items.size, oldSize - items.size)
     }
 
     fun init(view: RecyclerView?, onScrolled: (dx: Int, dy: Int) -> Unit = { _, _ -> }) {

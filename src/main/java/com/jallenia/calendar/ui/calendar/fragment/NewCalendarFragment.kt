@@ -132,21 +132,20 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
         }
 
         /**
-         * The text is rewritten only when month - 1 and day - 1 are both positive and hour is
-         * positive. If any check fails, the view keeps its previous text. For example, a month of
-         * 1 leaves the title unchanged.
+         * The text is rewritten only when month - 1, day - 1 and hour are not negative. A leap
+         * month (negative in LunarData) fails the check, and the view keeps its previous text.
          */
         private fun updateTitle(titleView: TextView?, date: Date) {
             val calendar = LunarData(date)
-            val year = calendar.month - 1 > 0
-            val month = calendar.day - 1 > 0
-            val day = calendar.hour > 0
+            val year = calendar.month - 1 >= 0
+            val month = calendar.day - 1 >= 0
+            val day = calendar.hour >= 0
 
             if (year && month && day) {
                 val lunarYear = calendar.year
                 val monthChinese = TextSpanUtil.getMonthName(calendar.month - 1)
                 val leapFlag = TextSpanUtil.getDayName(calendar.day - 1)
-                val dayChinese = TextSpanUtil.getHourName(calendar.hour)
+                val dayChinese = TextSpanUtil.getHourName(calendar.hourIndex())
                 titleView?.text = "${lunarYear}年${monthChinese}月${leapFlag} ${dayChinese}"
             }
         }
@@ -165,6 +164,7 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
     private fun onTimeSelected(f: NewCalendarFragment, onConfirm: (date: Date) -> Unit, it: Any) {
         // 只在确认时提交
         if (f.confirmOnPick) {
+            f.confirmOnPick = false
             f.mTimePickerView.returnData()
         }
     }
@@ -252,10 +252,10 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
                             val oldAlmanacItem = adapter?.getData()?.get(index) as? NewCalendarAdapter.OldAlmanacItemBean
                             if (oldAlmanacItem != null) {
                                 oldAlmanacItem.date = date
-                                oldAlmanacItem.yi = "${calendar.monthInChinese}月${calendar.dayInChinese}"
-                                oldAlmanacItem.ji = "${calendar.yearGan}${calendar.yearZhi}年 ${calendar.monthGan}${calendar.monthZhi}月 ${calendar.dayGan}${calendar.dayZhi}日[属${calendar.yearShengXiao}]"
-                                oldAlmanacItem.lunar = calendar.dayYi.joinToString(" ") { TextSpanUtil.toDisplayText(it) }
-                                oldAlmanacItem.ganzhi = calendar.dayJi.joinToString(" ") { TextSpanUtil.toDisplayText(it) }
+                                oldAlmanacItem.lunar = "${calendar.monthInChinese}月${calendar.dayInChinese}"
+                                oldAlmanacItem.ganzhi = "${calendar.yearGan}${calendar.yearZhi}年 ${calendar.monthGan}${calendar.monthZhi}月 ${calendar.dayGan}${calendar.dayZhi}日[属${calendar.yearShengXiao}]"
+                                oldAlmanacItem.yi = calendar.dayYi.joinToString(" ") { TextSpanUtil.toDisplayText(it) }
+                                oldAlmanacItem.ji = calendar.dayJi.joinToString(" ") { TextSpanUtil.toDisplayText(it) }
                             }
                             adapter?.notifyItemChanged(index)
                         }

@@ -47,7 +47,7 @@ class SmartLotDetailsViewModel:BaseViewModel<CalendarRepository>() {
                 val lunarData = LunarData()
                 val solarDate = lunarData.solarDate()
                 val dateString =
-                    "${solarDate.year()}年${solarDate.month()}月${solarDate.day()}日 农历${lunarData.lunarMonth()}月初${lunarData.lunarDay()}"
+                    "${solarDate.year()}年${solarDate.month()}月${solarDate.day()}日 农历${lunarData.monthInChinese}月${lunarData.dayInChinese}"
                 val contentList = arrayListOf<SmartLotContentModel>()
                 val title = sign?.biaoti ?: ""
                 contentList.add(SmartLotContentModel("签题", title))

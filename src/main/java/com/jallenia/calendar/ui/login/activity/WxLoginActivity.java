@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.Analytics;
 import unnamed.SpannableBuilder;
 import unnamed.SpannedStringKt;
+import unnamed.WeChatShare;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
 import unnamed.LoginEvent;
@@ -45,6 +46,7 @@ public final class WxLoginActivity extends AdBaseActivity<LoginViewModel, Activi
 
     private final void reportLoginEvent() {
         Analytics.onEvent("login");
+        new WeChatShare(this).sendAuth("login");
     }
 
     @Override

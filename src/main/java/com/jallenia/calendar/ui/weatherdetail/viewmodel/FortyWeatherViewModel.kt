@@ -415,9 +415,8 @@ class FortyWeatherViewModel : BaseViewModel<WeatherRepository>() {
         if (clickItem.isCurrentMonth) {
             mSelectDate.value = clickItem
             //改变样式
-            mThreeDataList.value?.let {
-                updateDateListBySelectDay(it)
-            }
+            // The grid's dates are dataList's, so they are the ones restyled.
+            updateDateListBySelectDay(arrayListOf<List<LunarDate>>(dataList))
         } else {
             //不是该月的日期
             setCurrentLunarByDay(clickItem.year, clickItem.month, clickItem.day)
