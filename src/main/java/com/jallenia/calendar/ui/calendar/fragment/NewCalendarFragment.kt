@@ -87,8 +87,8 @@ class NewCalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentNewCa
     }
 
     /**
-     * Written by the confirm and cancel handlers and read by onTimeSelected when the picker is
-     * dismissed.
+     * Written by the confirm and cancel handlers, and read and cleared by onTimeSelected when the
+     * picker is dismissed.
      */
     private var confirmOnPick = false
 
