@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallenia.base.data.model.JiemengGroup;
-
 import com.jallenia.calendar.App;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.ui.almanac.activity.JiemengActivity;

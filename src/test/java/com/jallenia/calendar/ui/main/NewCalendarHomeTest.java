@@ -1,9 +1,7 @@
 package com.jallenia.calendar.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +14,6 @@ import com.jallenia.calendar.R;
 import com.jallenia.calendar.ReleasedApp;
 import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Properties;
@@ -48,7 +45,7 @@ public class NewCalendarHomeTest {
         flags.setProperty("isNewCalendarHome", "true");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idle();
+            VariantTabsTest.idle();
             LunarData today = new LunarData();
             assertEquals(today.getMonthInChinese() + "月" + today.getDayInChinese(),
                     ((TextView) main.findViewById(R.id.TtP)).getText().toString());
@@ -58,16 +55,16 @@ public class NewCalendarHomeTest {
             model.setMSelectDate(new GregorianCalendar(2026, 1, 17).getTime());
             TextView month = main.findViewById(R.id.tvTitleDate);
             month.performClick();
-            idle();
+            VariantTabsTest.idle();
             TextView title = main.findViewById(R.id.tv_current_lunar);
             assertEquals("2026年正月初一 子时", title.getText().toString());
             main.findViewById(R.id.tv_confirm).performClick();
-            idle();
+            VariantTabsTest.idle();
             assertEquals("2026年02月", month.getText().toString());
 
             Thread.sleep(600); // the title's click listener ignores a second tap within 500 ms
             month.performClick();
-            idle();
+            VariantTabsTest.idle();
             View dayWheel = main.findViewById(R.id.day);
             float y = dayWheel.getHeight() * 5 / 6f;
             long now = SystemClock.uptimeMillis();
@@ -76,14 +73,10 @@ public class NewCalendarHomeTest {
             title = main.findViewById(R.id.tv_current_lunar);
             assertEquals("2026年正月初二 子时", title.getText().toString());
             ((View) title.getParent().getParent().getParent()).performClick();
-            idle();
+            VariantTabsTest.idle();
             assertEquals(new GregorianCalendar(2026, 1, 17).getTime(), (Date) model.getMSelectDate());
         } finally {
             flags.setProperty("isNewCalendarHome", "false");
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 }
