@@ -28,9 +28,8 @@ data class JiemengClass(
     var isSelect:Boolean
 ): Parcelable {
     /**
-     * Room ignores this; defaults are id 1, group 1, empty name, unselected.
+     * The constructor Room builds rows with; defaults are id 1, group 1, empty name, unselected.
      */
-    @Ignore
     constructor() : this(
         1,
         1,
